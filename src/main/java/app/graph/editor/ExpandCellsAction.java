@@ -1,0 +1,17 @@
+package app.graph.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class ExpandCellsAction extends AbstractAction {
+    final GraphEditor editor;
+
+    ExpandCellsAction(GraphEditor editor) {
+        this.editor = editor;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        GraphEditor.expandLayoutGraph(this.editor).getGraphLayoutCache().expand(GraphEditor.expandSelectionGraph(this.editor).getSelectionCells());
+    }
+}

@@ -1,0 +1,17 @@
+package app.graph.editor;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class HideCellsAction extends AbstractAction {
+    final GraphEditor editor;
+
+    HideCellsAction(GraphEditor editor) {
+        this.editor = editor;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        GraphEditor.hideLayoutGraph(this.editor).getGraphLayoutCache().hideCells(GraphEditor.hideSelectionGraph(this.editor).getSelectionCells(), true);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sysaria.csv;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RestartClipListener implements ActionListener { 
+    final SoundPlayer owner;
+
+    RestartClipListener(SoundPlayer spa) {
+      owner = spa;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+      if (owner.clip != null) {
+        owner.clip.stop();
+        owner.clip.play();
+      }
+    }
+  }

@@ -1,0 +1,17 @@
+package com.sysaria.csv;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class StopClipListener implements ActionListener { 
+    final SoundPlayer owner;
+
+    StopClipListener(SoundPlayer spa) {
+      owner = spa;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+      if (owner.clip != null)
+        owner.clip.stop();
+    }
+  }

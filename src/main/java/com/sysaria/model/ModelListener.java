@@ -1,0 +1,6 @@
+package com.sysaria.model;
+
+public interface ModelListener
+{
+    void accept(ModelEvent event);
+}

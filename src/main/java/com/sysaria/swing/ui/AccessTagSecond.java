@@ -1,0 +1,5 @@
+package com.sysaria.swing.ui;
+
+class AccessTagSecond
+{
+}

@@ -1,0 +1,772 @@
+package com.sysaria.tournamentManager;
+
+import com.sysaria.layout.GridLayoutManager;
+import com.sysaria.layout.RowLayout;
+import com.sysaria.tournamentManager.servers.ServersPanel;
+import com.sysaria.tournamentManager.results.ResultsPanel;
+import com.sysaria.tournamentManager.license.LicenseManager;
+import com.sysaria.tournamentManager.ui4.Config;
+import com.sysaria.tournamentManager.ui4.IconLoader;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.Image;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Date;
+
+import javax.swing.Box;
+import javax.swing.ButtonGroup;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.TitledBorder;
+
+public class MainFrame extends JFrame implements ActionListener
+{
+    public static final long serialVersionUID = 1L;
+
+    private static String serverConfigPath = System.getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
+    private static String clientConfigPath = System.getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
+
+    JRadioButton serverRadio;
+    JRadioButton clientRadio;
+
+    JTextField serverPathField;
+    JTextField clientPathField;
+
+    JCheckBox confirmCheck;
+
+    JButton serverOpenButton;
+    JButton serverNewButton;
+    JButton clientOpenButton;
+    JButton clientNewButton;
+    JButton startButton = new JButton(strings[36]);
+    JButton exitButton;
+    JButton helpButton;
+
+    Project serverProject;
+    Project clientProject;
+
+    public MainFrame()
+    {
+        super();
+        int flag = Resources.flag;
+        startButton.addActionListener(this);
+        startButton.setToolTipText(strings[27]);
+        exitButton = new JButton(strings[44]);
+        exitButton.addActionListener(this);
+
+        confirmCheck = new JCheckBox(strings[29]);
+        confirmCheck.setSelected(false);
+
+        helpButton = new JButton();
+        helpButton.addActionListener(this);
+        helpButton.setIcon(IconLoader.getIcon(strings[23]));
+        helpButton.setToolTipText(strings[35]);
+
+        serverRadio = new JRadioButton(strings[33]);
+        serverRadio.addActionListener(this);
+
+        serverPathField = new JTextField(40);
+        serverPathField.setEditable(false);
+
+        serverNewButton = new JButton("");
+        serverNewButton.setIcon(IconLoader.getIcon(strings[24]));
+        serverNewButton.setToolTipText(strings[40]);
+        serverNewButton.addActionListener(this);
+
+        serverOpenButton = new JButton();
+        serverOpenButton.setIcon(IconLoader.getIcon(strings[22]));
+        serverOpenButton.setToolTipText(strings[20]);
+        serverOpenButton.addActionListener(this);
+
+        clientRadio = new JRadioButton(strings[19]);
+        clientRadio.addActionListener(this);
+
+        clientPathField = new JTextField(40);
+        clientPathField.setEditable(false);
+
+        clientNewButton = new JButton("");
+        clientNewButton.setIcon(IconLoader.getIcon(strings[24]));
+        clientNewButton.setToolTipText(strings[30]);
+        clientNewButton.addActionListener(this);
+
+        clientOpenButton = new JButton("");
+        clientOpenButton.setIcon(IconLoader.getIcon(strings[22]));
+        clientOpenButton.setToolTipText(strings[17]);
+        clientOpenButton.addActionListener(this);
+
+        ButtonGroup buttonGroup1 = new ButtonGroup();
+        buttonGroup1.add(serverRadio);
+        buttonGroup1.add(clientRadio);
+
+        serverRadio.setSelected(true);
+        setPathsEnabled(true);
+
+        String installDate = Resources.getInstallDate();
+
+        if ((installDate == null) || (installDate.length() == 0))
+            installDate = new Date().toString();
+
+        String hostName = Resources.getHostName();
+        ServersPanel serversPanel = new ServersPanel();
+        serversPanel.setBorder(new TitledBorder(strings[21]));
+        serversPanel.setPreferredSize(new Dimension(600, 100));
+        ResultsPanel resultsPanel = new ResultsPanel();
+        resultsPanel.setBorder(new TitledBorder(strings[39]));
+        resultsPanel.setPreferredSize(new Dimension(600, 50));
+        JPanel buttons = new JPanel(new FlowLayout(1));
+        buttons.add(startButton);
+        buttons.add(exitButton);
+        GridLayoutManager mc = new GridLayoutManager(0, 1, 1, 1);
+        mc.setDefaultColumnWeight(1);
+        JPanel source = new JPanel(mc);
+        source.add(serversPanel);
+        source.add(resultsPanel);
+        Image img = AppContext.getInstance().getImageResource(strings[43]).getImage();
+        Image img2 = img.getScaledInstance(200, -1, 1);
+        ImageIcon myImage = new ImageIcon(img2);
+
+        JLabel infoLabel = new JLabel(strings[32], 0);
+        infoLabel.setFont(new Font(strings[26], 1, 14));
+        JPanel serverSelectionPanel = new JPanel(new RowLayout());
+        JTextField hostDate = new JTextField(15);
+        hostDate.setEditable(false);
+        hostDate.setText(hostName);
+        serverSelectionPanel.add(new JLabel(strings[18]), RowLayout.ROW_BREAK);
+        serverSelectionPanel.add(hostDate);
+        JTextField installationDate = new JTextField(15);
+        installationDate.setEditable(false);
+        installationDate.setText(installDate);
+        serverSelectionPanel.add(new JLabel(strings[37]), RowLayout.ROW_BREAK);
+        serverSelectionPanel.add(installationDate);
+        JTextField license = new JTextField(15);
+        LicenseManager.setStorageDir(Resources.storageDir);
+        license.setEditable(false);
+        license.setText(com.sysaria.tournamentManager.ui4.license.LicenseCode.format(com.sysaria.tournamentManager.ui4.license.LicenseCode.create(6)));
+        serverSelectionPanel.add(new JLabel(strings[25]), RowLayout.ROW_BREAK);
+        serverSelectionPanel.add(license);
+        JPanel p1 = new JPanel(new FlowLayout(0));
+        p1.add(serverRadio);
+        JPanel p2 = new JPanel(new FlowLayout(0));
+        p2.add(Box.createHorizontalStrut(20));
+        p2.add(serverPathField);
+        p2.add(serverNewButton);
+        p2.add(serverOpenButton);
+        JPanel p3 = new JPanel(new FlowLayout(0));
+        p3.add(clientRadio);
+        JPanel p4 = new JPanel(new FlowLayout(0));
+        p4.add(Box.createHorizontalStrut(20));
+        p4.add(clientPathField);
+        p4.add(clientNewButton);
+        p4.add(clientOpenButton);
+        JPanel p5 = new JPanel(new FlowLayout(0));
+        p5.add(confirmCheck);
+        p5.add(helpButton);
+        JPanel p6 = new JPanel(new FlowLayout(1));
+        JLabel warningLabel = new JLabel(strings[34]);
+        warningLabel.setForeground(Color.RED);
+        p6.add(warningLabel);
+        JPanel p7 = new JPanel(new FlowLayout(1));
+        JLabel warningLabel2 = new JLabel(strings[42]);
+        warningLabel2.setForeground(Color.RED);
+        p7.add(warningLabel2);
+        JPanel panel1 = new JPanel(new GridLayoutManager());
+        panel1.add(infoLabel);
+        panel1.add(p1);
+        panel1.add(p2);
+        panel1.add(p3);
+        panel1.add(p4);
+        panel1.add(p5);
+        panel1.add(p6);
+        panel1.add(p7);
+        panel1.add(buttons);
+        JPanel panel2 = new JPanel(new GridLayoutManager());
+        panel2.setBorder(new CompoundBorder(new BevelBorder(1), new EmptyBorder(10, 10, 10, 10)));
+        panel2.add(new JLabel(myImage), strings[38]);
+        panel2.add(serverSelectionPanel);
+        JPanel panel3 = new JPanel(new BorderLayout());
+        panel3.setBorder(new EmptyBorder(10, 10, 10, 10));
+        panel3.add(panel1, strings[45]);
+        panel3.add(panel2, strings[38]);
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.setBorder(new EmptyBorder(10, 10, 10, 10));
+        panel.add(panel3, strings[41]);
+        panel.add(source, strings[28]);
+        setContentPane(panel);
+
+        setTitle(strings[31]);
+        setIconImage(AppContext.getInstance().getImageResource(strings[43]).getImage());
+
+        pack();
+
+        setLocationRelativeTo(null);
+        getRootPane().setDefaultButton(startButton);
+        loadServerPath();
+        loadClientPath();
+        setVisible(true);
+        if (flag != 0)
+        {
+            Settings.state = !Settings.state;
+        }
+    }
+
+    private void loadServerPath()
+    {
+        String filePath = null;
+
+        File f = new File(serverConfigPath);
+        if (f.exists())
+        {
+            BufferedReader br = null;
+
+            try
+            {
+                br = new BufferedReader(new FileReader(f));
+                filePath = br.readLine();
+            }
+            catch (FileNotFoundException ignored)
+            {
+            }
+            catch (IOException ignored)
+            {
+            }
+            finally
+            {
+                try
+                {
+                    if (br != null)
+                    {
+                        br.close();
+                    }
+                }
+                catch (IOException e3)
+                {
+                    e3.printStackTrace();
+                }
+            }
+        }
+        serverPathField.setText(filePath);
+        if (filePath != null)
+            serverProject = new ServerProject(new File(filePath));
+    }
+
+    private void loadClientPath()
+    {
+        String filePath = null;
+
+        File f = new File(clientConfigPath);
+        if (f.exists())
+        {
+            BufferedReader br = null;
+
+            try
+            {
+                br = new BufferedReader(new FileReader(f));
+                filePath = br.readLine();
+            }
+            catch (FileNotFoundException ignored)
+            {
+            }
+            catch (IOException ignored)
+            {
+            }
+            finally
+            {
+                try
+                {
+                    if (br != null)
+                    {
+                        br.close();
+                    }
+                }
+                catch (IOException e3)
+                {
+                    e3.printStackTrace();
+                }
+            }
+        }
+        clientPathField.setText(filePath);
+        if (filePath != null)
+            clientProject = new ClientProject(new File(filePath));
+    }
+
+    private void saveServerPath()
+    {
+        File f = new File(serverConfigPath);
+        String filePath = serverProject.getDirectory().getAbsolutePath();
+
+        BufferedWriter bw = null;
+        try
+        {
+            bw = new BufferedWriter(new FileWriter(f));
+            bw.write(filePath);
+        }
+        catch (IOException ignored)
+        {
+        }
+        finally
+        {
+            try
+            {
+                if (bw != null)
+                {
+                    bw.close();
+                }
+            }
+            catch (IOException e2)
+            {
+            }
+        }
+    }
+
+    private void saveClientPath()
+    {
+        File f = new File(clientConfigPath);
+        String filePath = clientProject.getDirectory().getAbsolutePath();
+
+        BufferedWriter bw = null;
+        try
+        {
+            bw = new BufferedWriter(new FileWriter(f));
+            bw.write(filePath);
+        }
+        catch (IOException ignored)
+        {
+        }
+        finally
+        {
+            try
+            {
+                if (bw != null)
+                {
+                    bw.close();
+                }
+            }
+            catch (IOException e2)
+            {
+            }
+        }
+    }
+
+    private void chooseClientFile()
+    {
+        File currDir = Resources.getCurrentDirectory();
+        if ((currDir == null) && (clientProject != null))
+            currDir = clientProject.getDirectory().getParentFile();
+        JFileChooser chooser = new JFileChooser(currDir);
+        chooser.setFileSelectionMode(1);
+
+        if (chooser.showOpenDialog(this) == 1)
+        {
+            return;
+        }
+
+        File file = chooser.getSelectedFile();
+        Resources.setCurrentDirectory(file.getParentFile());
+        clientProject = new ClientProject(file);
+        clientPathField.setText(clientProject.getDirectory().getAbsolutePath());
+    }
+
+    private void chooseServerFile()
+    {
+        File currDir = Resources.getCurrentDirectory();
+
+        if ((currDir == null) && (serverProject != null))
+            currDir = serverProject.getDirectory().getParentFile();
+        JFileChooser chooser = new JFileChooser(currDir);
+        chooser.setFileSelectionMode(1);
+
+        if (chooser.showOpenDialog(this) == 1)
+        {
+            return;
+        }
+
+        File file = chooser.getSelectedFile();
+        Resources.setCurrentDirectory(file.getParentFile());
+        serverProject = new ServerProject(file);
+        serverPathField.setText(serverProject.getDirectory().getAbsolutePath());
+    }
+
+    private void createServerFile()
+    {
+        JFileChooser chooser = new JFileChooser(Resources.getCurrentDirectory());
+        chooser.setFileSelectionMode(1);
+
+        if (chooser.showSaveDialog(this) == 1)
+        {
+            return;
+        }
+
+        File file = chooser.getSelectedFile();
+        Resources.setCurrentDirectory(file.getParentFile());
+        Project curProject = new ServerProject(file);
+        try
+        {
+            Resources.setProject(curProject);
+            curProject.create();
+            serverProject = curProject;
+            serverPathField.setText(serverProject.getDirectory().getAbsolutePath());
+        }
+        catch (IllegalArgumentException e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], 0, Config.getErrorIcon());
+        }
+    }
+
+    private void createClientFile()
+    {
+        JFileChooser chooser = new JFileChooser(Resources.getCurrentDirectory());
+        chooser.setFileSelectionMode(1);
+
+        if (chooser.showSaveDialog(this) == 1)
+        {
+            return;
+        }
+
+        File file = chooser.getSelectedFile();
+        Resources.setCurrentDirectory(file.getParentFile());
+        Project curProject = new ClientProject(file);
+        try
+        {
+            Resources.setProject(curProject);
+            curProject.create();
+            clientProject = curProject;
+            clientPathField.setText(clientProject.getDirectory().getAbsolutePath());
+        }
+        catch (IllegalArgumentException e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], 0, Config.getErrorIcon());
+        }
+    }
+
+    private void showHelp()
+    {
+        HelpDialog.open(this);
+    }
+
+    private void onStart()
+    {
+        int flag = Resources.flag;
+        if (!confirmCheck.isSelected())
+        {
+            JOptionPane.showMessageDialog(this, strings[13], strings[9], 0, Config.getErrorIcon());
+            return;
+        }
+
+        if (serverRadio.isSelected())
+        {
+            if (serverProject == null)
+            {
+                JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+                return;
+            }
+
+            StringBuffer statusMessage = new StringBuffer();
+            ProjectStatus projectStatus = serverProject.check(statusMessage);
+            String statusMsgStr = statusMessage.toString();
+            switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
+            {
+            case 1:
+                JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+                return;
+            case 2:
+                JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], 0, Config.getErrorIcon());
+                return;
+            case 3:
+                JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
+                return;
+            case 4:
+                String[] options = { strings[14], strings[2] };
+
+                int choice = JOptionPane.showOptionDialog(this,
+                        serverProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
+                        strings[6], 0, 3, Config.getQuestionIcon(), options, options[0]);
+
+                if (choice == JOptionPane.YES_OPTION)
+                {
+                    Resources.setProject(serverProject);
+                    serverProject.upgrade();
+                }
+                else
+                {
+                    return;
+                }
+
+                if (!prepareProject(serverProject))
+                    return;
+                saveServerPath();
+                startServer();
+                if (flag == 0)
+                    break;
+                return;
+            default:
+                Resources.setProject(serverProject);
+                if (!prepareProject(serverProject))
+                    return;
+                saveServerPath();
+                startServer();
+                break;
+            }
+
+            if (flag == 0)
+                return;
+        }
+        if (clientProject == null)
+        {
+            JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+            return;
+        }
+
+        StringBuffer statusMessage = new StringBuffer();
+        ProjectStatus projectStatus = clientProject.check(statusMessage);
+        String statusMsgStr = statusMessage.toString();
+        switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
+        {
+        case 1:
+            JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+            return;
+        case 2:
+            JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], 0, Config.getErrorIcon());
+            return;
+        case 3:
+            JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
+            return;
+        case 4:
+            String[] options = { strings[14], strings[2] };
+
+            int choice = JOptionPane.showOptionDialog(this,
+                    clientProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
+                    strings[6], 0, 3, Config.getQuestionIcon(), options, options[0]);
+
+            if (choice == JOptionPane.YES_OPTION)
+            {
+                Resources.setProject(clientProject);
+                clientProject.upgrade();
+            }
+            else
+            {
+                return;
+            }
+
+            if (!prepareProject(clientProject))
+                return;
+            saveClientPath();
+            startClient();
+            if (flag == 0)
+                break;
+            return;
+        default:
+            Resources.setProject(clientProject);
+            if (!prepareProject(clientProject))
+                return;
+            saveClientPath();
+            startClient();
+            break;
+        }
+    }
+
+    private boolean prepareProject(Project project)
+    {
+        if (project.isLocked())
+        {
+            String[] options = { strings[3], strings[2] };
+
+            int choice = JOptionPane.showOptionDialog(this, strings[0],
+                    strings[1], 2, 0, Config.getErrorIcon(), options, options[1]);
+
+            if (choice == JOptionPane.NO_OPTION)
+            {
+                return false;
+            }
+
+            project.unlock();
+        }
+
+        project.load();
+        return true;
+    }
+
+    private void exit()
+    {
+        dispose();
+        System.exit(0);
+    }
+
+    private void startServer()
+    {
+        dispose();
+        Resources.setMode(RunMode.Server);
+        ServerGui serverGUI = new ServerGui();
+        Resources.getController().initialize();
+        serverGUI.showWindow();
+    }
+
+    private void startClient()
+    {
+        dispose();
+        Resources.setMode(RunMode.Client);
+        ClientGui clientGUI = new ClientGui();
+        Resources.getController().initialize();
+        clientGUI.showWindow();
+    }
+
+    private void setPathsEnabled(boolean server)
+    {
+        serverNewButton.setEnabled(server);
+        clientNewButton.setEnabled(!server);
+        serverOpenButton.setEnabled(server);
+        clientOpenButton.setEnabled(!server);
+        serverPathField.setEnabled(server);
+        clientPathField.setEnabled(!server);
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        int flag = Resources.flag;
+        Object src = e.getSource();
+        if (src == serverRadio)
+        {
+            setPathsEnabled(true);
+            if (flag == 0)
+                return;
+        }
+        if (src == clientRadio)
+        {
+            setPathsEnabled(false);
+            if (flag == 0)
+                return;
+        }
+        if (src == serverOpenButton)
+        {
+            chooseServerFile();
+            if (flag == 0)
+                return;
+        }
+        if (src == clientOpenButton)
+        {
+            chooseClientFile();
+            if (flag == 0)
+                return;
+        }
+        if (src == serverNewButton)
+        {
+            createServerFile();
+            if (flag == 0)
+                return;
+        }
+        if (src == clientNewButton)
+        {
+            createClientFile();
+            if (flag == 0)
+                return;
+        }
+        if (src == exitButton)
+        {
+            exit();
+            if (flag == 0)
+                return;
+        }
+        if (src == startButton)
+        {
+            onStart();
+            if (flag == 0)
+                return;
+        }
+        if (src == helpButton)
+        {
+            showHelp();
+        }
+    }
+
+    public Project getServerProject()
+    {
+        return serverProject;
+    }
+
+    public Project getClientProject()
+    {
+        return clientProject;
+    }
+
+    private static final String[] strings = { decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")),
+            decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")) };
+
+    // First decoding step: a single-character string gets its character XORed with 0x3B.
+    private static char[] decodeChars(String str)
+    {
+        char[] chars = str.toCharArray();
+        do
+        {
+            if (chars.length >= 2)
+            {
+                return chars;
+            }
+        }
+        while (chars.length == 0);
+        chars[0] = ((char) (chars[0] ^ 0x3B));
+        return chars;
+    }
+
+    // Second decoding step: every character is XORed with a repeating five-character key.
+    private static String decodeString(char[] chars)
+    {
+        int n = chars.length;
+        int i = 0;
+        do
+        {
+            chars[i] = ((char) (chars[i] ^ (i % 5 == 0 ? 'U' : i % 5 == 1 ? '&' : i % 5 == 2 ? '+' : i % 5 == 3 ? '\020' : ';')));
+            i++;
+        }
+        while (i < n);
+        return new String(chars).intern();
+    }
+}

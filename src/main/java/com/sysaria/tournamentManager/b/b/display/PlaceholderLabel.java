@@ -1,0 +1,4 @@
+package com.sysaria.tournamentManager.b.b.display;
+
+class PlaceholderLabel {
+}

@@ -1,0 +1,168 @@
+package com.sysaria.tournamentManager.b.b.display;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.font.LineBreakMeasurer;
+import java.awt.font.TextAttribute;
+import java.text.AttributedCharacterIterator;
+import java.text.AttributedString;
+import java.util.Vector;
+
+public class TextLayoutItem extends LayoutBase
+{
+    final DisplayRenderer renderer;
+
+    protected TextLayoutItem( DisplayRenderer renderer, String text,
+            Font titleFont, Color titleColor, String prefix, String suffix,
+            Font valueFont, Color valueColor )
+    {
+        this.renderer = renderer;
+        this.text = text;
+        this.titleFont = titleFont;
+        this.titleColor = titleColor;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.valueFont = valueFont;
+        this.valueColor = valueColor;
+        if( this.text == null || this.text.length() == 0 )
+            this.text = ""; //$NON-NLS-1$
+        if( this.prefix == null || this.prefix.length() == 0 )
+            this.prefix = ""; //$NON-NLS-1$
+    }
+
+    private void layoutText( String text, String suffix, double weight,
+            Vector<DualTextPainter> painters, Font selectedTitleFont,
+            Color selectedTitleColor, Font selectedValueFont,
+            Color selectedValueColor, Graphics2D g2, int x, int maxWidth )
+    {
+        boolean singlePass = DisplayOptions.singlePass;
+        // Break the value text into lines that fit beside the title
+        g2.setFont( selectedTitleFont );
+        FontMetrics m = g2.getFontMetrics( selectedTitleFont );
+        int titleWidth = m.stringWidth( text );
+        int wrapWidth = maxWidth - titleWidth - 10;
+        if( suffix == null || suffix.length() == 0 )
+            suffix = " "; //$NON-NLS-1$
+        if( text == null || text.length() == 0 )
+            text = " "; //$NON-NLS-1$
+        AttributedString s = new AttributedString( suffix );
+        s.addAttribute( TextAttribute.FONT, selectedValueFont );
+        AttributedCharacterIterator paragraph = s.getIterator();
+        LineBreakMeasurer m2 = new LineBreakMeasurer( paragraph,
+                g2.getFontRenderContext() );
+        FontMetrics m3 = g2.getFontMetrics( selectedValueFont );
+        int position = 0;
+        while( m2.getPosition() < paragraph.getEndIndex()
+                && (wrapWidth >= 0 || singlePass) )
+        {
+            m2.nextLayout( wrapWidth );
+            int position2 = 0;
+            int ascender = 0;
+            int descender = 0;
+            int leading = 0;
+            if( m.getHeight() > m3.getHeight() )
+            {
+                ascender = m.getAscent();
+                descender = m.getDescent();
+                leading = m.getLeading();
+                if( singlePass )
+                {
+                    ascender = m3.getAscent();
+                    descender = m3.getDescent();
+                    leading = m3.getLeading();
+                }
+            } else
+            {
+                ascender = m3.getAscent();
+                descender = m3.getDescent();
+                leading = m3.getLeading();
+            }
+            position2 = m2.getPosition();
+            String valueText = suffix.substring( position, position2 ).trim();
+            int valueWidth = m3.stringWidth( valueText );
+            double localWeight = 0;
+            if( m2.getPosition() >= paragraph.getEndIndex() )
+                localWeight = weight;
+            painters.add( new DualTextPainter( renderer, ascender, descender,
+                    leading, localWeight, x, titleWidth, text,
+                    selectedTitleFont, selectedTitleColor, maxWidth,
+                    valueWidth, valueText, selectedValueFont,
+                    selectedValueColor ) );
+            text = ""; //$NON-NLS-1$
+            position = position2;
+            if( singlePass )
+                break;
+        }
+    }
+
+    @Override
+    protected LabelPainter[] layout( Graphics2D g2, double scale,
+            int widthLayout, int layoutLeft, int x2 )
+    {
+        Font selectedTitleFont = new Font( titleFont.getFamily(),
+                titleFont.getStyle(), (int) (titleFont.getSize() * scale) );
+        Font selectedValueFont = new Font( valueFont.getFamily(),
+                valueFont.getStyle(), (int) (valueFont.getSize() * scale) );
+        Vector<DualTextPainter> painters = new Vector<DualTextPainter>();
+        if( suffix == null || suffix.length() <= 0 )
+            layoutText( text, prefix, 0.5f, painters, selectedTitleFont,
+                    titleColor, selectedValueFont, valueColor, g2, layoutLeft,
+                    widthLayout - x2 );
+        else
+        {
+            layoutText( text, prefix + joiner + suffix, 0.5f, painters,
+                    selectedTitleFont, titleColor, selectedValueFont,
+                    valueColor, g2, layoutLeft, widthLayout - x2 );
+            if( DisplayOptions.singlePass )
+                layoutText( text, prefix, 0.5f, painters, selectedTitleFont,
+                        titleColor, selectedValueFont, valueColor, g2,
+                        layoutLeft, widthLayout - x2 );
+        }
+        return painters.toArray( new LabelPainter[0] );
+    }
+
+    String text;
+    Font titleFont;
+    Color titleColor;
+    String prefix;
+    Font valueFont;
+    Color valueColor;
+    String suffix;
+
+    // Unmasks the separator placed between prefix and suffix
+    static
+    {
+        char[] key = "".toCharArray();
+        int i = 0;
+        do
+        {
+            char xor = 0;
+            switch( i % 5 )
+            {
+            case 0:
+                xor = 0x14;
+                break;
+            case 1:
+                xor = 0x01;
+                break;
+            case 2:
+                xor = 0x48;
+                break;
+            case 3:
+                xor = 0x77;
+                break;
+            case 4:
+                xor = 0x39;
+                break;
+            }
+            key[i] = (char) (key[i] ^ xor);
+            i++;
+        }
+        while( i < key.length );
+        joiner = new String( key ).intern();
+    }
+
+    private static final String joiner;
+}

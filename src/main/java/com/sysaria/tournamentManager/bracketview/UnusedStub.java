@@ -1,0 +1,5 @@
+package com.sysaria.tournamentManager.bracketview;
+
+class UnusedStub
+{
+}

@@ -1,0 +1,3 @@
+package com.sysaria.tournamentManager.core.prize;
+
+public abstract class Competition {}

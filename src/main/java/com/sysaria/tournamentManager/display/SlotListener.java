@@ -1,0 +1,5 @@
+package com.sysaria.tournamentManager.display;
+
+public interface SlotListener {
+    void onChanged(ModelSlot slot);
+}

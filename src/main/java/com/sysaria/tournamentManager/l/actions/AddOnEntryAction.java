@@ -1,0 +1,30 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.gui.handlers.ActionType;
+import com.sysaria.tournamentManager.gui.handlers.PlayerActionHandler;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+
+/**
+ * Add-on for a seat's single competitor, going through PlayerActionHandler rather than
+ * ActionHandler.
+ */
+class AddOnEntryAction extends AbstractAction {
+    public static final long serialVersionUID = 1L;
+    final SeatHelper owner;
+    private AddOnEntryAction(SeatHelper owner) {
+        this.owner = owner;
+    }
+    public void actionPerformed(ActionEvent arg0) {
+        Vector<Competitor> todo = new Vector<Competitor>();
+        todo.add(SeatHelper.competitorOf(owner));
+        // Add-ons go in the third slot of run; buy-ins use the second and rebuys the fourth.
+        new PlayerActionHandler().run(owner, null, todo, null,
+                ActionType.AddOn,
+                SeatHelper.contextOf(owner));
+    }
+}

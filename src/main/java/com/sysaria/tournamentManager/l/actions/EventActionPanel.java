@@ -1,0 +1,116 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.util.Vector;
+
+import com.sysaria.tournamentManager.model.entries.DetailedEntry;
+import com.sysaria.tournamentManager.model.entries.EventEntry;
+import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.handlers.EventActionHandler;
+
+/**
+ * Action panel for an event entry. It adds no undo, transfer, rebalance, check-out or sound
+ * controls, and the matching overrides below do nothing.
+ */
+public class EventActionPanel extends ActionPanel
+{
+
+	public static final long serialVersionUID = 1L;
+
+	public EventActionPanel(EventEntry entry,boolean canEdit)
+	{
+		super(entry,canEdit);
+		addAction(createBuyInButton());
+		addAction(createAddOnButton());
+		addAction(createRebuyButton());
+		addAction(createEditButton());
+		addAction(createCheckInButton());
+		addAction(createResetButton());
+		addAction(createStatsButton());
+		addAction(createPrintButton());
+		addAction(createExportButton());
+		addAction(createRefreshButton());
+		addAction(createBuyInMenuItem());
+		addAction(createAddOnMenuItem());
+		addAction(createRebuyMenuItem());
+		addAction(createEditMenuItem());
+		addAction(createCheckInMenuItem());
+		addAction(createResetMenuItem());
+		addAction(createStatsMenuItem());
+		addAction(createPrintMenuItem());
+		addAction(createExportMenuItem());
+		addAction(createRefreshMenuItem());
+		addAction(createSelectAllButton());
+		addAction(createClearButton());
+		addAction(createFilterField());
+		addAction(createCountLabel());
+		finishLayout();
+	}
+
+  @Override
+  protected void doCheckOut() 
+  {}
+
+	@Override
+  protected void doEditEntry()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Editing needs exactly one selected competitor; otherwise it returns silently.
+		if (sel.size()!=1) return;
+		
+		// Editing uses the entry as a DetailedEntry, while the other actions here cast it to
+		// EventEntry.
+		EventHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doUndo() 
+	{}
+
+  @Override
+  protected void doCheckIn() 
+  {
+		Vector<Competitor> sel=selectedEntries();
+		EventOps.applyToEvents(this,sel,(EventEntry)getEntry(),true);
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doAddOn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
+		// in ActionType.
+		new EventActionHandler().handle(this,sel,null,null,ActionType.AddOn,(EventEntry)getEntry());
+		// Reselects the competitors that were captured before the handler ran.
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doBuyIn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new EventActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(EventEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doRebuy()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new EventActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(EventEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doTransfer() {}
+
+  @Override
+	protected void doRebalance() {}
+
+	@Override
+	protected void clearSelection() 
+	{}
+
+}

@@ -1,0 +1,6 @@
+package com.sysaria.tournamentManager.l.actions;
+
+// Marker type for package-private constructors.
+class InnerAccess
+{
+}

@@ -1,0 +1,42 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.ui.SoundPlayer;
+import com.sysaria.tournamentManager.model.records.Competitor;
+
+class PrintSeatsAction extends AbstractAction
+{
+	public static final long serialVersionUID = 1L;
+	final ActionPanel panel;
+
+	private PrintSeatsAction(ActionPanel panel)
+	{
+		super();
+		this.panel=panel;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		// The flag is read once, before the loop. A non-zero value ends the loop after the first
+		// competitor, and later changes to it are not seen.
+		int stop=ActionPanel.stopFlag;
+		for (Competitor c:ActionPanel.getRoster(panel).competitors())
+		{
+			Currency curr=c.getCurrency();
+			// Competitors without a currency are skipped. Sounds play in the background, so the
+			// loop does not wait for them.
+			if (curr!=null) SoundPlayer.playInBackground(curr.getSoundUrl());
+			if (stop!=0) break;
+		}
+	}
+
+	PrintSeatsAction(ActionPanel panel,ActionPanelAccess access)
+	{
+		this(panel);
+	}
+
+}

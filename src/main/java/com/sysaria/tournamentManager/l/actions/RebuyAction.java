@@ -1,0 +1,28 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.gui.handlers.ActionHandler;
+import com.sysaria.tournamentManager.gui.handlers.ActionType;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+
+/**
+ * Rebuys the owning player panel's competitor, looked up on each click rather than stored.
+ */
+class RebuyAction extends AbstractAction {
+    public static final long serialVersionUID = 1L;
+    final PlayerPanel owner;
+    private RebuyAction(PlayerPanel owner) {
+        this.owner = owner;
+    }
+    public void actionPerformed(ActionEvent arg0) {
+        Vector<Competitor> todo = new Vector<Competitor>();
+        todo.add(PlayerPanel.competitorOf(owner));
+        // Rebuys always fill the fourth slot of run; the other two list slots stay null.
+        new ActionHandler().run(owner, null, null, todo, ActionType.Rebuy,
+                PlayerPanel.contextOf(owner));
+    }
+}

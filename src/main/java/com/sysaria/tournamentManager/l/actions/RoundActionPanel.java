@@ -1,0 +1,115 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.util.Vector;
+
+import com.sysaria.tournamentManager.model.entries.DetailedEntry;
+import com.sysaria.tournamentManager.model.entries.RoundEntry;
+import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.handlers.EventActionHandler;
+
+/**
+ * Action panel for a round entry. It reuses the event handler, EventHelper and EventOps, and it
+ * adds no undo, transfer, rebalance, check-out or sound controls.
+ */
+public class RoundActionPanel extends ActionPanel
+{
+
+	public static final long serialVersionUID = 1L;
+
+	public RoundActionPanel(RoundEntry entry,boolean canEdit)
+	{
+		super(entry,canEdit);
+		addAction(createBuyInButton());
+		addAction(createAddOnButton());
+		addAction(createRebuyButton());
+		addAction(createEditButton());
+		addAction(createCheckInButton());
+		addAction(createResetButton());
+		addAction(createStatsButton());
+		addAction(createPrintButton());
+		addAction(createExportButton());
+		addAction(createRefreshButton());
+		addAction(createBuyInMenuItem());
+		addAction(createAddOnMenuItem());
+		addAction(createRebuyMenuItem());
+		addAction(createEditMenuItem());
+		addAction(createCheckInMenuItem());
+		addAction(createResetMenuItem());
+		addAction(createStatsMenuItem());
+		addAction(createPrintMenuItem());
+		addAction(createExportMenuItem());
+		addAction(createRefreshMenuItem());
+		addAction(createSelectAllButton());
+		addAction(createClearButton());
+		addAction(createFilterField());
+		addAction(createCountLabel());
+		finishLayout();
+	}
+
+  @Override
+  protected void doCheckOut() 
+  {}
+
+	@Override
+  protected void doEditEntry()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Editing needs exactly one selected competitor; otherwise it returns silently.
+		if (sel.size()!=1) return;
+		
+		EventHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doUndo() 
+	{}
+
+  @Override
+  protected void doCheckIn() 
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// The round entry is passed to EventOps.applyToEvents, the same call the event panel uses.
+		EventOps.applyToEvents(this,sel,(RoundEntry)getEntry(),true);
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doAddOn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
+		// in ActionType.
+		new EventActionHandler().handle(this,sel,null,null,ActionType.AddOn,(RoundEntry)getEntry());
+		// Reselects the competitors that were captured before the handler ran.
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doBuyIn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new EventActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(RoundEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doRebuy()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new EventActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(RoundEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doTransfer() {}
+
+  @Override
+	protected void doRebalance() {}
+
+	@Override
+	protected void clearSelection() 
+	{}
+
+}

@@ -1,0 +1,40 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.model.entries.PlayerEntry;
+import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.ui.listing.TournamentOps;
+
+class SeatBuyInAction extends AbstractAction
+{
+	public static final long serialVersionUID = 1L;
+	final SeatModel seat;
+	private SeatBuyInAction(SeatModel seat)
+	{
+		super();
+		this.seat=seat;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		// Only player entries are handled. For any other entry type the action does nothing.
+		if (SeatModel.getEntry(seat) instanceof PlayerEntry)
+		{
+			PlayerEntry entry=(PlayerEntry)SeatModel.getEntry(seat);
+			Vector<Competitor> sel=new Vector<Competitor>();
+			sel.add(SeatModel.getCompetitor(seat));
+			// The seat's competitor is passed to TournamentOps.transfer as a one-element list.
+			TournamentOps.transfer(seat,entry.getTournament(),sel,true);
+		}
+	}
+
+	SeatBuyInAction(SeatModel seat,SeatModelAccess access)
+	{
+		this(seat);
+	}
+
+}

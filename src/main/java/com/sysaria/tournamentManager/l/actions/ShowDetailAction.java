@@ -1,0 +1,22 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.l.tree.ClockControl;
+
+class ShowDetailAction extends AbstractAction {
+    public static final long serialVersionUID = 1L;
+    final DetailPanel owner;
+    private ShowDetailAction(DetailPanel owner) {
+        this.owner = owner;
+    }
+    /**
+     * The detail target is resolved from the owner on every click, so it follows the panel's
+     * current target.
+     */
+    public void actionPerformed(ActionEvent arg0) {
+        ClockControl.show(DetailPanel.detailTarget(owner), true);
+    }
+}

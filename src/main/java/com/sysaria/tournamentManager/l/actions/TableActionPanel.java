@@ -1,0 +1,113 @@
+package com.sysaria.tournamentManager.l.actions;
+
+import java.util.Vector;
+
+import com.sysaria.tournamentManager.model.entries.TableEntry;
+import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.handlers.TableActionHandler;
+
+/**
+ * Action panel for a table entry. It adds no undo, transfer, rebalance, check-out or sound
+ * controls, and the matching overrides below do nothing.
+ */
+public class TableActionPanel extends ActionPanel
+{
+
+	public static final long serialVersionUID = 1L;
+
+	public TableActionPanel(TableEntry entry,boolean canEdit)
+	{
+		super(entry,canEdit);
+		addAction(createBuyInButton());
+		addAction(createAddOnButton());
+		addAction(createRebuyButton());
+		addAction(createEditButton());
+		addAction(createCheckInButton());
+		addAction(createResetButton());
+		addAction(createStatsButton());
+		addAction(createPrintButton());
+		addAction(createExportButton());
+		addAction(createRefreshButton());
+		addAction(createBuyInMenuItem());
+		addAction(createAddOnMenuItem());
+		addAction(createRebuyMenuItem());
+		addAction(createEditMenuItem());
+		addAction(createCheckInMenuItem());
+		addAction(createResetMenuItem());
+		addAction(createStatsMenuItem());
+		addAction(createPrintMenuItem());
+		addAction(createExportMenuItem());
+		addAction(createRefreshMenuItem());
+		addAction(createSelectAllButton());
+		addAction(createClearButton());
+		addAction(createFilterField());
+		addAction(createCountLabel());
+		finishLayout();
+	}
+
+  @Override
+  protected void doCheckOut() 
+  {}
+
+	@Override
+  protected void doEditEntry()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Editing needs exactly one selected competitor; otherwise it returns silently.
+		if (sel.size()!=1) return;
+		
+		TableModel.editCompetitor(this,sel.get(0),(TableEntry)getEntry(),canEdit());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doUndo() 
+	{}
+
+	@Override
+  protected void doCheckIn() 
+	{
+		Vector<Competitor> sel=selectedEntries();
+		TableOps.applyToTables(this,sel,(TableEntry)getEntry(),true);
+		setSelection(sel);
+	}
+
+	@Override
+  protected void doAddOn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
+		// in ActionType.
+		new TableActionHandler().handle(this,sel,null,null,ActionType.AddOn,(TableEntry)getEntry());
+		// Reselects the competitors that were captured before the handler ran.
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doBuyIn()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new TableActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(TableEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doRebuy()
+  {
+		Vector<Competitor> sel=selectedEntries();
+		new TableActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(TableEntry)getEntry());
+		setSelection(sel);
+  }
+
+	@Override
+  protected void doTransfer() {}
+
+	@Override
+	protected void doRebalance() {}
+
+	@Override
+	protected void clearSelection() 
+	{}
+
+}

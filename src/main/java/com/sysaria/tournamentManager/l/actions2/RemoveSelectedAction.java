@@ -1,0 +1,26 @@
+package com.sysaria.tournamentManager.l.actions2;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+class RemoveSelectedAction extends AbstractAction {
+
+  public static final long serialVersionUID = 0;
+  final TreeEditor owner;
+
+  private RemoveSelectedAction(TreeEditor owner) {
+    this.owner = owner;
+  }
+
+  public void actionPerformed(ActionEvent evt) {
+    Vector selectedNodes = TreeEditor.getEntryList(owner).getSelectedEntries();
+    ActionHelper.removeEntries(owner, selectedNodes);
+    TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
+  }
+
+  RemoveSelectedAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
+    this(treeeditor);
+  }
+}

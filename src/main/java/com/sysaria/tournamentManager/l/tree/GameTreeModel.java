@@ -1,0 +1,243 @@
+package com.sysaria.tournamentManager.l.tree;
+
+import java.util.Vector;
+
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+import com.sysaria.tournamentManager.model.games.BinaryGameView;
+import com.sysaria.tournamentManager.model.games.DoubleGameView;
+import com.sysaria.tournamentManager.model.games.EmptyGameView;
+import com.sysaria.tournamentManager.model.games.GameNode;
+import com.sysaria.tournamentManager.model.games.GameTree;
+import com.sysaria.tournamentManager.model.games.GameView;
+import com.sysaria.tournamentManager.model.games.LeafGameView;
+import com.sysaria.tournamentManager.model.games.MultiGameView;
+import com.sysaria.tournamentManager.model.games.PairGameView;
+import com.sysaria.tournamentManager.model.games.StubGameView;
+
+class GameTreeModel implements TreeModel {
+
+  private GameTree root;
+  private Vector<TreeModelListener> listeners;
+  final GameTreePanel owner;
+
+  public GameTreeModel(GameTreePanel owner, GameTree root) {
+    this.owner = owner;
+    this.root = null;
+
+    this.listeners = new Vector();
+    this.root = root;
+  }
+
+  public Object getRoot() {
+    return this.root.getRootNode();
+  }
+
+  public void addTreeModelListener(TreeModelListener treemodellistener) {
+    this.listeners.addElement(treemodellistener);
+  }
+
+  public void removeTreeModelListener(TreeModelListener treemodellistener) {
+    this.listeners.removeElement(treemodellistener);
+  }
+
+  public void valueForPathChanged(TreePath treepath, Object object) {
+  }
+
+  public void fireStructureChanged(TreePath path) {
+    boolean loopval = ClockControl.loopFlag != 0;
+    TreeModelEvent event = new TreeModelEvent(path.getLastPathComponent(), path);
+    for (int i = 0; i < this.listeners.size(); i++) {
+      ((TreeModelListener)this.listeners.get(i)).treeStructureChanged(event);
+      if (loopval)
+        return;
+    }
+    return;
+  }
+
+  public void fireNodesChanged(TreePath path) {
+    boolean loopval = ClockControl.loopFlag != 0;
+    TreeModelEvent event = new TreeModelEvent(path.getLastPathComponent(), path);
+    for (int i = 0; i < this.listeners.size(); i++) {
+      ((TreeModelListener)this.listeners.get(i)).treeNodesChanged(event);
+      if (loopval)
+        return;
+    }
+    return;
+  }
+
+  public int getChildCount(Object object) {
+    boolean loopval = ClockControl.loopFlag != 0;
+    GameView gameView = ((GameNode)object).getView();
+    int childcount = 0;
+    if ((gameView instanceof LeafGameView)) {
+      childcount = 0;
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof EmptyGameView)) {
+      childcount = 0;
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof BinaryGameView)) {
+      childcount = ((BinaryGameView)gameView).getChildCount();
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof MultiGameView)) {
+      MultiGameView multigameview = (MultiGameView)gameView;
+      childcount = multigameview.getGameCount() * 2 + 1;
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof StubGameView)) {
+      childcount = 0;
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof DoubleGameView)) {
+      childcount = ((DoubleGameView)gameView).getChildCount();
+      if (!loopval) {
+        return childcount;
+      }
+    }
+    if ((gameView instanceof PairGameView)) {
+      childcount = 2;
+    }
+    return childcount;
+  }
+
+  public int getIndexOfChild(Object object0, Object object1) {
+    boolean loopval = ClockControl.loopFlag != 0;
+    GameView gameView0 = ((GameNode)object0).getView();
+    GameView gameView1 = ((GameNode)object1).getView();
+    int index = -1;
+    if ((gameView0 instanceof BinaryGameView)) {
+      BinaryGameView binarygameview = (BinaryGameView)gameView0;
+      if (gameView1 == binarygameview.getFirstView()) {
+        index = 0;
+        if (!loopval) {
+          return index;
+        }
+      }
+      if (gameView1 == binarygameview.getSecondView()) {
+        index = 1;
+      }
+      if (!loopval) {
+        return index;
+      }
+    }
+    if ((gameView0 instanceof DoubleGameView)) {
+      DoubleGameView binarygameview = (DoubleGameView)gameView0;
+      if (gameView1 == binarygameview.getFirstView()) {
+        index = 0;
+        if (!loopval) {
+          return index;
+        }
+      }
+      if (gameView1 == binarygameview.getSecondView()) {
+        index = 1;
+      }
+      if (!loopval) {
+        return index;
+      }
+    }
+    if ((gameView0 instanceof MultiGameView)) {
+      MultiGameView multigameview = (MultiGameView)gameView0;
+      if (gameView1 == multigameview.getResultView()) {
+        index = multigameview.getGameCount() * 2;
+        if (!loopval) {
+          return index;
+        }
+      }
+      for (int i = 0; i < multigameview.getGameCount(); i++) {
+        if (gameView1 == multigameview.getFirstView(i)) {
+          index = i;
+          if (!loopval) {
+            continue;
+          }
+        }
+        if (gameView1 == multigameview.getSecondView(i)) {
+          index = i * 2 + 1;
+        }
+        if (loopval) {
+          return index;
+        }
+      }
+    }
+    return index;
+  }
+
+  public void refresh() {
+  }
+
+  public Object getChild(Object object, int i) {
+    GameNode multigameviewnode = (GameNode)object;
+    GameView gameView = multigameviewnode.getView();
+    Object child = null;
+    if ((gameView instanceof BinaryGameView)) {
+      BinaryGameView binarygameview = (BinaryGameView)gameView;
+      if (i < binarygameview.getChildCount()) {
+        if (i == 0)
+          child = binarygameview.getFirstNode();
+        else if (i == 1) {
+          child = binarygameview.getSecondNode();
+        }
+      }
+    }
+    else if ((gameView instanceof DoubleGameView)) {
+      DoubleGameView binarygameview = (DoubleGameView)gameView;
+      if (i < binarygameview.getChildCount()) {
+        if (i == 0)
+          child = binarygameview.getFirstNode();
+        else if (i == 1) {
+          child = binarygameview.getSecondNode();
+        }
+      }
+    }
+    else if ((gameView instanceof MultiGameView)) {
+      MultiGameView multigameview = (MultiGameView)gameView;
+      int gameidx = i / 2;
+      if (gameidx < multigameview.getGameCount()) {
+        if (i % 2 == 0)
+          child = multigameview.getFirstNode(gameidx);
+        else
+          child = multigameview.getSecondNode(gameidx);
+      }
+      else {
+        child = multigameview.getResultNode();
+      }
+    }
+    else if ((gameView instanceof PairGameView)) {
+      PairGameView tgv = (PairGameView)gameView;
+      if (i == 0) {
+        child = tgv.getLeftNode();
+      } else if (i == 1) {
+        child = tgv.getRightNode();
+      }
+    }
+
+    return child;
+  }
+
+  public boolean isLeaf(Object object) {
+    GameNode multigameviewnode = (GameNode)object;
+    GameView gameView = multigameviewnode.getView();
+
+    if (((gameView instanceof BinaryGameView)) || ((gameView instanceof DoubleGameView)))
+      return false;
+    if ((gameView instanceof MultiGameView)) {
+      return false;
+    }
+    return !(gameView instanceof PairGameView);
+  }
+}

@@ -1,0 +1,5 @@
+package com.sysaria.tournamentManager.license;
+
+public interface ExitHandler {
+    void onExit();
+}

@@ -1,0 +1,9 @@
+package com.sysaria.tournamentManager.payout;
+
+/**
+ * Marker type for PayoutEntry's package-visible constructor.
+ */
+class EntryTag
+{
+	
+}

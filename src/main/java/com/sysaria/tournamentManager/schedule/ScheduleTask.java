@@ -1,0 +1,20 @@
+package com.sysaria.tournamentManager.schedule;
+
+import java.util.TimerTask;
+
+public class ScheduleTask extends TimerTask{
+    private final Tournament tournament;
+    private SelectableItem slot;
+    public ScheduleTask(Tournament tournament, SelectableItem slot) {
+        this.tournament = tournament;
+        this.slot = slot;
+    }
+
+    /**
+     * Runs on the timer's thread and starts the stored slot.
+     */
+    @Override
+    public void run() {
+        tournament.startSlot(slot);
+    }
+}

@@ -1,0 +1,3 @@
+package com.sysaria.tournamentManager.state;
+
+class ConstructorMarker { }

@@ -1,0 +1,37 @@
+package com.sysaria.tournamentManager.state;
+
+import com.sysaria.tournamentManager.ui.Currency;
+
+import java.io.Serializable;
+
+public class PlayerRecord
+    implements Serializable
+{
+
+    private PlayerRecord(TournamentState tournamentstate, Currency currency)
+    {
+        owner = tournamentstate;
+        key = currency.getKey();
+        stamp = currency.getStamp();
+    }
+
+    public boolean hasSameStamp(Currency currency)
+    {
+        return stamp == currency.getStamp();
+    }
+
+    public String getKey()
+    {
+        return key;
+    }
+
+    public static final long serialVersionUID = 1L;
+    String key;
+    long stamp;
+    final TournamentState owner;
+
+    PlayerRecord(TournamentState tournamentstate, Currency currency, ConstructorMarker constructormarker)
+    {
+        this(tournamentstate, currency);
+    }
+}

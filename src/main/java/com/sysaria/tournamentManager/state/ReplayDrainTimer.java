@@ -1,0 +1,46 @@
+package com.sysaria.tournamentManager.state;
+
+import com.sysaria.tournamentManager.state.action.PendingAction;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.Timer;
+
+class ReplayDrainTimer implements ActionListener
+{
+
+    public ReplayDrainTimer(SyncController synccontroller)
+    {
+        owner = synccontroller;
+        timer = new Timer(100, this);
+    }
+
+    public void start()
+    {
+        timer.start();
+    }
+
+    public void stop()
+    {
+        timer.stop();
+    }
+
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        int flag = CommandHub.flowFlag;
+        PendingAction pendingaction = SyncController.replayQueue(owner).dequeue();
+        do
+        {
+            if(pendingaction == null)
+                break;
+            SyncController.applyReplay(owner, pendingaction);
+            pendingaction = SyncController.replayQueue(owner).dequeue();
+        } while(flag == 0);
+    }
+
+    private static final int delayMs = 100;
+    final SyncController owner;
+    Timer timer;
+
+}

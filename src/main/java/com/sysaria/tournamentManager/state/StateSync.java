@@ -1,0 +1,310 @@
+package com.sysaria.tournamentManager.state;
+
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.Entity;
+import com.sysaria.tournamentManager.core.chips.ChipSet;
+import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.ui.Photo;
+import com.sysaria.tournamentManager.display.Group;
+import com.sysaria.tournamentManager.state.action.AddGroupCommand;
+import com.sysaria.tournamentManager.state.action.AddPhotoCommand;
+import com.sysaria.tournamentManager.state.action.AddPlayerCommand;
+import com.sysaria.tournamentManager.state.action.AddTeamCommand;
+import com.sysaria.tournamentManager.state.action.NewGroupCommand;
+import com.sysaria.tournamentManager.state.action.NewPhotoCommand;
+import com.sysaria.tournamentManager.state.action.NewPlayerCommand;
+import com.sysaria.tournamentManager.state.action.NewTeamCommand;
+import com.sysaria.tournamentManager.state.action.UpdateGroupCommand;
+import com.sysaria.tournamentManager.state.action.UpdatePhotoCommand;
+import com.sysaria.tournamentManager.state.action.UpdatePlayerCommand;
+import com.sysaria.tournamentManager.state.action.UpdateTeamCommand;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+public abstract class StateSync
+{
+
+    // Compares the snapshot with the application's current entities and submits a command for every difference
+    public static void applyState(SyncController synccontroller, TournamentState tournamentstate)
+    {
+        int flag = CommandHub.flowFlag;
+        AppContext appcontext = AppContext.getInstance();
+        Vector vector = appcontext.getCurrencies(2, false);
+        PlayerRecord aplayerrecord[];
+        int l1 = (aplayerrecord = tournamentstate.getPlayers()).length;
+        for(int j = 0; j < l1;)
+        {
+            PlayerRecord playerrecord;
+            playerrecord = aplayerrecord[j++];
+            boolean flag1 = false;
+            Currency currency;
+            for(Iterator iterator = vector.iterator(); iterator.hasNext();)
+            {
+                currency = (Currency)iterator.next();
+                if(playerrecord.getKey().equals(currency.getKey()))
+                    flag1 = true;
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag1)
+            {
+                synccontroller.submit(new AddPlayerCommand(playerrecord.key));
+            }
+            if(flag != 0)
+                break;
+        }
+
+        for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
+        {
+            Currency currency = (Currency)iterator1.next();
+            boolean flag2 = false;
+            boolean flag3 = false;
+            PlayerRecord aplayerrecord1[];
+            int i3 = (aplayerrecord1 = aplayerrecord).length;
+            for(int k2 = 0; k2 < i3; k2++)
+            {
+                PlayerRecord playerrecord1 = aplayerrecord1[k2];
+                if(currency.getKey().equals(playerrecord1.getKey()))
+                {
+                    flag2 = true;
+                    if(playerrecord1.hasSameStamp(currency))
+                        flag3 = true;
+                }
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag3)
+            {
+                if(flag2)
+                {
+                    try
+                    {
+                        synccontroller.submit(new UpdatePlayerCommand(currency));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                } else
+                {
+                    try
+                    {
+                        synccontroller.submit(new NewPlayerCommand(currency));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                }
+            }
+            if(flag != 0)
+                break;
+        }
+
+        Vector vector1 = appcontext.getChipSets(2, false);
+        TeamRecord ateamrecord[];
+        int i2 = (ateamrecord = tournamentstate.getTeams()).length;
+        for(int k = 0; k < i2;)
+        {
+            TeamRecord teamrecord;
+            teamrecord = ateamrecord[k++];
+            boolean flag4 = false;
+            ChipSet chipset;
+            for(Iterator iterator2 = vector1.iterator(); iterator2.hasNext();)
+            {
+                chipset = (ChipSet)iterator2.next();
+                if(teamrecord.getKey().equals(chipset.getKey()))
+                    flag4 = true;
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag4)
+            {
+                synccontroller.submit(new AddTeamCommand(teamrecord.key));
+            }
+            if(flag != 0)
+                break;
+        }
+
+        for(Iterator iterator3 = vector1.iterator(); iterator3.hasNext();)
+        {
+            ChipSet chipset1 = (ChipSet)iterator3.next();
+            boolean flag5 = false;
+            boolean flag12 = false;
+            TeamRecord ateamrecord1[];
+            int j4 = (ateamrecord1 = ateamrecord).length;
+            for(int k4 = 0; k4 < j4; k4++)
+            {
+                TeamRecord teamrecord1 = ateamrecord1[k4];
+                if(chipset1.getKey().equals(teamrecord1.getKey()))
+                {
+                    flag5 = true;
+                    if(teamrecord1.hasSameLabel(chipset1))
+                        flag12 = true;
+                }
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag12)
+            {
+                if(flag5)
+                {
+                    try
+                    {
+                        synccontroller.submit(new UpdateTeamCommand(chipset1));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                } else
+                {
+                    try
+                    {
+                        synccontroller.submit(new NewTeamCommand(chipset1));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                }
+            }
+            if(flag != 0)
+                break;
+        }
+
+        Vector vector2 = appcontext.getPhotos(2, false);
+        PhotoRecord aphotorecord[];
+        int j2 = (aphotorecord = tournamentstate.getPhotos()).length;
+        for(int l = 0; l < j2;)
+        {
+            PhotoRecord photorecord;
+            photorecord = aphotorecord[l++];
+            boolean flag6 = false;
+            for(Iterator iterator4 = vector2.iterator(); iterator4.hasNext();)
+            {
+                Entity photo1 = (Photo)iterator4.next();
+                if(photorecord.getKey().equals(photo1.getKey()))
+                    flag6 = true;
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag6)
+            {
+                synccontroller.submit(new AddPhotoCommand(photorecord.key));
+            }
+            if(flag != 0)
+                break;
+        }
+
+        for(Iterator iterator5 = vector2.iterator(); iterator5.hasNext();)
+        {
+            Entity photo = (Photo)iterator5.next();
+            boolean flag7 = false;
+            boolean flag8 = false;
+            PhotoRecord aphotorecord1[];
+            int k3 = (aphotorecord1 = aphotorecord).length;
+            for(int j3 = 0; j3 < k3; j3++)
+            {
+                PhotoRecord photorecord1 = aphotorecord1[j3];
+                if(photo.getKey().equals(photorecord1.getKey()))
+                {
+                    flag7 = true;
+                    if(photorecord1.matchesSizeAndStamp((Photo)photo))
+                        flag8 = true;
+                }
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag8)
+            {
+                if(flag7)
+                {
+                    try
+                    {
+                        synccontroller.submit(new UpdatePhotoCommand(photo));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                } else
+                {
+                    try
+                    {
+                        synccontroller.submit(new NewPhotoCommand(photo));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                }
+            }
+            if(flag != 0)
+                break;
+        }
+
+        Vector vector3 = appcontext.getGroups(2, false);
+        GroupRecord agrouprecord[];
+        int l3 = (agrouprecord = tournamentstate.getGroups()).length;
+        for(int k1 = 0; k1 < l3;)
+        {
+            GroupRecord grouprecord;
+            grouprecord = agrouprecord[k1++];
+            boolean flag9 = false;
+            Group grouprecord1;
+            for(Iterator iterator7 = vector3.iterator(); iterator7.hasNext();)
+            {
+                grouprecord1 = (Group)iterator7.next();
+                if(grouprecord.getKey().equals(grouprecord1.getKey()))
+                    flag9 = true;
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag9)
+            {
+                synccontroller.submit(new AddGroupCommand(grouprecord.key));
+            }
+            if(flag != 0)
+                break;
+        }
+
+        for(Iterator iterator8 = vector3.iterator(); iterator8.hasNext();)
+        {
+            Group group = (Group)iterator8.next();
+            boolean flag10 = false;
+            boolean flag11 = false;
+            GroupRecord agrouprecord1[];
+            int l4 = (agrouprecord1 = agrouprecord).length;
+            for(int i4 = 0; i4 < l4; i4++)
+            {
+                GroupRecord grouprecord2 = agrouprecord1[i4];
+                if(group.getKey().equals(grouprecord2.getKey()))
+                {
+                    flag10 = true;
+                    if(grouprecord2.hasSameLabel(group))
+                        flag11 = true;
+                }
+                if(flag != 0)
+                    break;
+            }
+
+            if(!flag11)
+            {
+                if(flag10)
+                {
+                    try
+                    {
+                        synccontroller.submit(new UpdateGroupCommand(group));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                } else
+                {
+                    try
+                    {
+                        synccontroller.submit(new NewGroupCommand(group));
+                    }
+                    catch(InstantiationException instantiationexception) { }
+                }
+            }
+            if(flag != 0)
+                break;
+        }
+
+        if(Entity.debug)
+        {
+            flag++;
+            CommandHub.flowFlag = flag;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysaria.tournamentManager.table.dnd;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.ui.listing.TournamentOps;
+
+public class ApplyAllAction extends AbstractAction {
+
+	public static final long serialVersionUID = 1L;
+	final TournamentPanel owner;
+	
+	public ApplyAllAction(TournamentPanel owner){
+		
+		super();
+		this.owner = owner;
+	}
+	
+	public void actionPerformed(ActionEvent event) {
+		
+		TournamentOps.applyAll( owner, 
+				                TournamentPanel.getTournament(owner), 
+				                TournamentPanel.getStage(owner), 
+				                true, true, true);
+	}
+}

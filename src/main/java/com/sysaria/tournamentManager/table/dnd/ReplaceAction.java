@@ -1,0 +1,30 @@
+package com.sysaria.tournamentManager.table.dnd;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.ui.listing.TournamentOps;
+
+public class ReplaceAction extends AbstractAction {
+
+	public static final long serialVersionUID = 1L;
+	final TournamentPanel owner;
+	
+	public ReplaceAction(TournamentPanel owner){
+		
+		super();
+		this.owner = owner;
+	}
+	
+	public void actionPerformed(ActionEvent event) {
+
+		Vector items = TournamentPanel.getTable(owner).getSelection();
+		TournamentOps.replace( owner, 
+						       TournamentPanel.getTournament(owner), 
+						       items, 
+						       true, false, true);
+		TournamentPanel.getTable(owner).setSelection(items);
+	}
+}

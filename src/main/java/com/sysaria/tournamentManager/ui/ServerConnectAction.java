@@ -1,0 +1,45 @@
+package com.sysaria.tournamentManager.ui;
+
+import com.sysaria.tournamentManager.ui4.ConnectionType;
+import com.sysaria.tournamentManager.view.panel.ServerLauncher;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class ServerConnectAction extends AbstractAction 
+{
+	
+	/****************************************************************************/
+
+	public static final long serialVersionUID = 1L;	
+	
+	private Component component;
+	
+	final TournamentWindow owner;
+
+	/****************************************************************************/
+
+	private ServerConnectAction(final TournamentWindow owner, final Component component)
+	{
+		super();
+		this.owner = owner;
+		this.component = component;
+	}
+
+	/****************************************************************************/
+
+	public void actionPerformed(ActionEvent e)
+	{
+		ServerLauncher.launch(component, ConnectionType.Server);
+	}
+
+	/****************************************************************************/
+
+	ServerConnectAction(final TournamentWindow owner, final Component component, final WindowAccessTag tag)
+	{
+		this(owner, component);
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.sysaria.tournamentManager.ui.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.schedule.Tournament;
+
+class ProcessAllAction extends AbstractAction {
+
+    public static final long serialVersionUID = 0L;
+    final BetListPanel panel;
+
+    private ProcessAllAction(BetListPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        Vector<Tournament> tmp = panel.model.getTournaments();
+        BetUtils.processAll(panel, tmp );
+        panel.model.refresh(tmp);
+    }
+
+}

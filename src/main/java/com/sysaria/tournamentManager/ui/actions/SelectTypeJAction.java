@@ -1,0 +1,42 @@
+package com.sysaria.tournamentManager.ui.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.schedule.FixedGame;
+import com.sysaria.tournamentManager.schedule.Game;
+
+class SelectTypeJAction extends AbstractAction {
+	public static final long serialVersionUID = 0;
+
+	final PairingPanel owner;
+
+	private SelectTypeJAction(PairingPanel owner) {
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void actionPerformed(ActionEvent ae) {
+		boolean tf = PairingPanel.flag;
+
+		Vector<Game> matches = new Vector<Game>();
+
+		Iterator<Game> iterator = PairingPanel.getSchedule(owner).getItems().iterator();
+		while (iterator.hasNext()) {
+			Game game = iterator.next();
+
+			if (game instanceof FixedGame) {
+				matches.add(game);
+			}
+
+			if (tf) {
+				break;
+			}
+		}
+
+		PairingPanel.getItemList(owner).setSelectedItems(matches);
+	}
+}

@@ -1,0 +1,28 @@
+package com.sysaria.tournamentManager.ui.actions2;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Forwards each event to ChipWindow with the owner fixed at construction.
+ */
+class ChipActionB
+extends AbstractAction {
+    public static final long serialVersionUID = 1L;
+    final ChipWindow owner;
+
+    private ChipActionB(ChipWindow chipWindow) {
+        this.owner = chipWindow;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent actionEvent) {
+        ChipWindow.performChipActionB(this.owner);
+    }
+
+    /* synthetic */ ChipActionB(ChipWindow chipWindow, ListenerTag listenerTag) {
+        // The unused tag only gives outside callers a non-private constructor.
+        this(chipWindow);
+    }
+}

@@ -1,0 +1,41 @@
+package com.sysaria.tournamentManager.ui.actions2;
+
+import com.sysaria.tournamentManager.model.ReportType;
+
+/**
+ * Maps each ReportType ordinal to a fixed case number from 1 to 5; constants not listed here keep
+ * the default 0.
+ */
+class TypeOrdinalMap {
+    static final int[] ordinals = new int[ReportType.values().length];
+
+    static {
+        // A missing constant is skipped instead of failing class initialization.
+        try {
+            ordinals[ReportType.BettingSchedule.ordinal()] = 1;
+        } catch (NoSuchFieldError noSuchFieldError) {
+            // empty catch block
+        }
+        try {
+            ordinals[ReportType.Checklist.ordinal()] = 2;
+        } catch (NoSuchFieldError noSuchFieldError) {
+            // empty catch block
+        }
+        try {
+            ordinals[ReportType.ChipCase.ordinal()] = 3;
+        } catch (NoSuchFieldError noSuchFieldError) {
+            // empty catch block
+        }
+        try {
+            ordinals[ReportType.ChipDistribution.ordinal()] = 4;
+        } catch (NoSuchFieldError noSuchFieldError) {
+            // empty catch block
+        }
+        try {
+            ordinals[ReportType.EventLog.ordinal()] = 5;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {
+            // empty catch block
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sysaria.tournamentManager.ui.actions3;
+
+class ConstructorTokenA {
+}

@@ -1,0 +1,37 @@
+package com.sysaria.tournamentManager.ui.actions3;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.core.model.Participant;
+
+class ReorderAction
+extends AbstractAction {
+   
+   public static final long serialVersionUID = 1L;
+   
+   final TournamentView      owner;
+   
+   private ReorderAction( TournamentView owner ) {
+      super();
+      this.owner = owner;
+   }
+   
+   ReorderAction( TournamentView owner, ConstructorTokenA token ) {
+      this( owner );
+   }
+   
+   // ----------------------------------------------------------------------
+   // ActionListener
+   // ----------------------------------------------------------------------
+   
+   public void
+   actionPerformed( ActionEvent evt ) {
+      final Vector<Participant> participants = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
+      TournamentView.getStore( this.owner ).getEditor().reorderItems( participants );
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( participants );
+   }
+   
+}

@@ -1,0 +1,38 @@
+package com.sysaria.tournamentManager.ui.actions3;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.core.model.Participant;
+import com.sysaria.tournamentManager.l.actions.PlayerStatusHelper;
+
+class ResetPlayerAction
+extends AbstractAction {
+   
+   public static final long serialVersionUID = 1L;
+   
+   final PlayerView      owner;
+   
+   private ResetPlayerAction( PlayerView owner ) {
+      super();
+      this.owner = owner;
+   }
+   
+   ResetPlayerAction( PlayerView owner, ConstructorTokenB token ) {
+      this( owner );
+   }
+   
+   // ----------------------------------------------------------------------
+   // ActionListener
+   // ----------------------------------------------------------------------
+   
+   public void
+   actionPerformed( ActionEvent evt ) {
+      
+      final Vector<Participant> players = PlayerView.getCompetitors( this.owner );
+      PlayerStatusHelper.createManualPairing( this.owner, players, PlayerView.getStore( this.owner ) );
+   }
+   
+}

@@ -1,0 +1,45 @@
+package com.sysaria.tournamentManager.ui.actions3;
+
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.AbstractAction;
+
+import com.sysaria.tournamentManager.core.model.Participant;
+import com.sysaria.tournamentManager.l.actions.PlayerStatusHelper;
+
+class SingleItemAction
+extends AbstractAction {
+   
+   public static final long serialVersionUID = 1L;
+   
+   final TournamentView      owner;
+   
+   private SingleItemAction( TournamentView owner ) {
+      super();
+      this.owner = owner;
+   }
+   
+   SingleItemAction( TournamentView owner, ConstructorTokenA token ) {
+      this( owner );
+   }
+   
+   // ----------------------------------------------------------------------
+   // ActionListener
+   // ----------------------------------------------------------------------
+   
+   public void
+   actionPerformed( ActionEvent evt ) 
+   {
+      final Vector<Participant> participants = 
+         TournamentView.getSelectionModel( this.owner ).getSelectedItems();
+      
+      if ( participants.size() != 1 ) {
+         return;
+      }
+      
+      PlayerStatusHelper.editPairing( this.owner, participants.get( 0 ), TournamentView.getStore( this.owner ) );
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( participants );
+   }
+   
+}

@@ -1,0 +1,3 @@
+package com.sysaria.tournamentManager.ui.selection;
+
+class EmptyMarker {}

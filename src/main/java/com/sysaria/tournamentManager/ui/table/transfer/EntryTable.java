@@ -1,0 +1,96 @@
+package com.sysaria.tournamentManager.ui.table.transfer;
+
+import java.util.Vector;
+
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
+
+import com.sysaria.table.DebugFlags;
+import com.sysaria.table.IntegerCellRenderer;
+import com.sysaria.table.SortableTableModel;
+import com.sysaria.tournamentManager.bracket.model.MatchSlot;
+import com.sysaria.tournamentManager.model.tournament.draw.Division;
+import com.sysaria.tournamentManager.model.tournament.draw.Format;
+
+public class EntryTable extends JTable implements EntrySelectionTable
+{
+    public static final long serialVersionUID = 1L;
+
+    private EntryModel model;
+    private Division division;
+    private SortableTableModel tableModel;
+
+    public EntryTable(Format format, Division division)
+    {
+        this.division = division;
+        model = new EntryModel(this, format);
+        tableModel = new SortableTableModel(model);
+        setModel(tableModel);
+        tableModel.installSorting(getTableHeader());
+
+        TableColumnModel tcm = getColumnModel();
+        int i = 0;
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(40);
+        tcm.getColumn(i).setMinWidth(40);
+        tcm.getColumn(i).setMaxWidth(40);
+        tcm.getColumn(i).setWidth(40);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setPreferredWidth(100);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(10);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new NarrowCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(40);
+        tcm.getColumn(i).setMinWidth(40);
+        tcm.getColumn(i).setMaxWidth(40);
+        tcm.getColumn(i).setWidth(40);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(10);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(10);
+    }
+
+    public Division getDivision()
+    {
+        return division;
+    }
+
+    public Format getFormat()
+    {
+        return model.getFormat();
+    }
+
+    @Override
+    public Vector<MatchSlot> getSelectedEntries()
+    {
+        return collectSelectedEntries();
+    }
+
+    public Vector<MatchSlot> collectSelectedEntries()
+    {
+        Vector<MatchSlot> entries = new Vector<MatchSlot>();
+        for (int row : getSelectedRows())
+        {
+            entries.add(model.getEntry(tableModel.getModelRow(row)));
+        }
+        return entries;
+    }
+
+    @Override
+    public void selectEntries(Vector<MatchSlot> entries)
+    {
+        clearSelection();
+        for (int i = 0; i < getRowCount(); i++)
+        {
+            if (entries.contains(model.getEntry(tableModel.getModelRow(i))))
+            {
+                this.addRowSelectionInterval(i, i);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysaria.tournamentManager.ui.table.transfer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+public class ExportAction extends AbstractAction
+{
+    public static final long serialVersionUID = 1L;
+    final TransferPanel owner;
+
+    public ExportAction(TransferPanel owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        owner.export();
+    }
+}

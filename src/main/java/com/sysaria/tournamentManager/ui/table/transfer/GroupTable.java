@@ -1,0 +1,72 @@
+package com.sysaria.tournamentManager.ui.table.transfer;
+
+import java.util.Vector;
+
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
+
+import com.sysaria.table.DebugFlags;
+import com.sysaria.table.IntegerCellRenderer;
+import com.sysaria.table.SortableTableModel;
+import com.sysaria.tournamentManager.bracket.model.MatchSlot;
+import com.sysaria.tournamentManager.model.tournament.draw.Division;
+
+public class GroupTable extends JTable implements EntrySelectionTable
+{
+    public static final long serialVersionUID = 1L;
+    private GroupEntryModel model;
+    private SortableTableModel tableModel;
+
+    public GroupTable(Division division){
+        model = new GroupEntryModel(this, division);
+        tableModel = new SortableTableModel(model);
+        setModel(tableModel);
+        tableModel.installSorting(getTableHeader());
+        
+        TableColumnModel tcm = getColumnModel();
+        int i = 0;
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(50);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setPreferredWidth(100);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setPreferredWidth(100);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(50);
+    }
+    
+    public Division getGroup(){
+        return model.getDivision();
+    }
+    
+    public Vector<MatchSlot> getSelectedEntries()
+    {
+        return collectSelectedEntries();
+    }
+
+    public Vector<MatchSlot> collectSelectedEntries()
+    {
+        Vector<MatchSlot> entries = new Vector<MatchSlot>();
+        for (int row : getSelectedRows())
+        {
+            entries.add(model.getEntry(tableModel.getModelRow(row)));
+        }
+        return entries;
+    }
+
+
+    public void selectEntries(Vector<MatchSlot> entries)
+    {
+        clearSelection();
+        for (int i = 0; i < getRowCount(); i++)
+        {
+            if (entries.contains(model.getEntry(tableModel.getModelRow(i))))
+            {
+                this.addRowSelectionInterval(i, i);
+            }
+        }
+    } 
+}

@@ -1,0 +1,48 @@
+package com.sysaria.tournamentManager.ui.table.transfer;
+
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
+
+import com.sysaria.table.DebugFlags;
+import com.sysaria.table.IntegerCellRenderer;
+import com.sysaria.table.SortableTableModel;
+import com.sysaria.tournamentManager.model.tournament.draw.Group;
+import com.sysaria.tournamentManager.view.renderer.StatusCellRenderer;
+
+public class StandingsTable extends JTable
+{
+    public static final long serialVersionUID = 1L;
+    private StandingsModel model;
+
+    public StandingsTable(Group group)
+    {
+        model = new StandingsModel(this, group);
+        SortableTableModel tableModel = new SortableTableModel(model);
+        setModel(tableModel);
+        tableModel.installSorting(getTableHeader());
+
+        TableColumnModel tcm = getColumnModel();
+        int i = 0;
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setPreferredWidth(50);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setPreferredWidth(200);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setPreferredWidth(200);
+        i++;
+        tcm.getColumn(i).setCellRenderer(new StatusCellRenderer());
+        tcm.getColumn(i).setPreferredWidth(25);
+        i++;
+        tcm.getColumn(i).setPreferredWidth(100);
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        i++;
+        tcm.getColumn(i).setPreferredWidth(100);
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        i++;
+        tcm.getColumn(i).setPreferredWidth(100);
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+
+    }
+}

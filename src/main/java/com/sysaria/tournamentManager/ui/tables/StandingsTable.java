@@ -1,0 +1,89 @@
+package com.sysaria.tournamentManager.ui.tables;
+
+import java.util.Vector;
+
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
+
+import com.sysaria.table.CurrencyCellRenderer;
+import com.sysaria.table.DebugFlags;
+import com.sysaria.table.IntegerCellRenderer;
+import com.sysaria.table.SortableTableModel;
+import com.sysaria.tournamentManager.model.standings.Tournament;
+import com.sysaria.tournamentManager.model.standings.TournamentEntry;
+import com.sysaria.tournamentManager.view.renderers.StatusCellRenderer;
+
+public class StandingsTable extends JTable
+{
+
+/******************************************************************\
+ * CONSTANTS
+\******************************************************************/
+    
+    public static final long serialVersionUID = 1;
+
+/******************************************************************\
+ * VARIABLES
+\******************************************************************/
+
+    private TableRowSource rowSource;
+    private SortableTableModel sortedModel;
+    
+/******************************************************************\
+ * METHODS
+\******************************************************************/
+
+    public StandingsTable(Tournament current)
+    {
+        super();
+
+        rowSource = new TableRowSource(this, current);
+
+        sortedModel = new SortableTableModel(rowSource);
+        sortedModel.setTableHeader(getTableHeader());
+        sortedModel.setSortColumn(2, 1);
+
+        setModel(sortedModel);
+        putClientProperty(clientPropertyKey, Boolean.TRUE);
+                
+        TableColumnModel columnModel = getColumnModel();
+        columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
+        columnModel.getColumn(0).setPreferredWidth(50);
+        columnModel.getColumn(1).setCellRenderer(new DebugFlags(0));
+        columnModel.getColumn(1).setPreferredWidth(100);
+        columnModel.getColumn(2).setCellRenderer(new DebugFlags(0));
+        columnModel.getColumn(2).setPreferredWidth(100);
+        columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer());
+        columnModel.getColumn(3).setPreferredWidth(25);
+        columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(4));
+        columnModel.getColumn(4).setPreferredWidth(100);
+    }
+    
+    public Vector<TournamentEntry> getSelectedEntries()
+    {
+        Vector<TournamentEntry> selectedEntries = new Vector<TournamentEntry>();
+        
+        for (int selectedRow : getSelectedRows())
+        {
+            int index = sortedModel.toModelRow(selectedRow);
+            selectedEntries.add(rowSource.getEntry(index));
+        }
+        
+        return selectedEntries;
+    }
+    
+    public void setSelectedEntries(Vector<TournamentEntry> selectedEntries)
+    {
+        clearSelection();
+        for (int i = 0; i < getRowCount(); ++i)
+        {
+            int index = sortedModel.toModelRow(i);
+            TournamentEntry row = rowSource.getEntry(index);
+            if (selectedEntries.contains(row))
+                addRowSelectionInterval(i, i);
+        }
+    }
+    
+    private static final String clientPropertyKey = "".intern();
+
+}

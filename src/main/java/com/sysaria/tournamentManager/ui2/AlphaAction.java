@@ -1,0 +1,31 @@
+package com.sysaria.tournamentManager.ui2;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Action forwarding its selection to the tab controller.
+ */
+class AlphaAction extends AbstractAction {
+	protected static final long serialVersionUID = 1L;
+	private AlphaAction(TabController par) {
+		parent = par;
+	}
+	AlphaAction(TabController par, ControllerAccess access) {
+		this(par);
+	}
+	/** 
+	 * Respond to selection of this effect
+	 * 
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	public void actionPerformed(ActionEvent e) {
+		TabController.runAlpha(parent);
+	}
+	/**
+	 * The parent controller.
+	 */
+	final TabController parent;
+
+}

@@ -1,0 +1,89 @@
+package com.sysaria.tournamentManager.view.panel;
+
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.model.player.Competitor;
+import com.sysaria.tournamentManager.model.tournament.Selectable;
+import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.Payouts;
+import com.sysaria.tournamentManager.ui.Photo;
+import com.sysaria.tournamentManager.ui.Tournament;
+import com.sysaria.tournamentManager.ui.TournamentSummary;
+import com.sysaria.tournamentManager.ui.ViewFilter;
+
+import java.util.Vector;
+
+public class EliminationActions {
+
+	public static final void announceElimination(Selectable selectable,
+			Competitor primaryCompetitor, Vector<Competitor> secondaryCompetitors,
+			boolean withRebuy) {
+		final Tournament ui = AppContext.getInstance().getTournament();
+		if (ui == null) {
+			return;
+		}
+
+		final int totalCompetitors = selectable.getStandings().getTotalCompetitors();
+		final int totalPaying = selectable.getStandings().getTotalPaying();
+		
+		final int primaryPlace = primaryCompetitor.getPlace();
+		final String primaryName = primaryCompetitor.getName();
+		final Photo primaryPhoto = primaryCompetitor.getPhoto();
+		final Currency primaryCurrency = primaryCompetitor.getCurrency();
+		final TournamentSummary primarySummary = new TournamentSummary(primaryName, primaryPhoto, primaryCurrency);
+		
+		final Vector<Competitor> secondaryCompetitorsList;
+		if (secondaryCompetitors == null) {
+			secondaryCompetitorsList = new Vector<>();
+		}
+		else {
+			secondaryCompetitorsList = secondaryCompetitors;
+		}
+
+		Vector<TournamentSummary> secondarySummaries = new Vector<>();
+		for (Competitor secondaryCompetitor : secondaryCompetitorsList) {
+			secondarySummaries.add(new TournamentSummary(secondaryCompetitor
+					.getName(), secondaryCompetitor.getPhoto(), secondaryCompetitor.getCurrency()));
+		}
+
+		final Payouts payouts = ui.getPayouts();
+		final ViewFilter viewFilter = ui.getViewFilter();
+		final Purchase purchase;
+
+		if (withRebuy) {
+			purchase = ui.getPurchase(TournamentEvent.Elimination_WithRebuy);
+			InputContext.getInstance().showEliminationWithRebuy(purchase, primarySummary,
+					secondarySummaries, payouts, viewFilter);
+		}
+		else if (primaryPlace == totalCompetitors) {
+			purchase = ui.getPurchase(TournamentEvent.Elimination_First);
+			InputContext.getInstance().showFirstElimination(purchase, primarySummary,
+					secondarySummaries, payouts, viewFilter, primaryPlace);
+		}
+		else if (primaryPlace < totalPaying) {
+			purchase = ui.getPurchase(TournamentEvent.Elimination_InTheMoney);
+			InputContext.getInstance().showInTheMoneyElimination(purchase, primarySummary,
+					secondarySummaries, payouts, viewFilter, primaryPlace);
+		}
+		else if (primaryPlace > totalPaying){
+			purchase = ui.getPurchase(TournamentEvent.Elimination_OutOfMoney);
+			InputContext.getInstance().showOutOfMoneyElimination(purchase, primarySummary,
+					secondarySummaries, payouts, viewFilter, primaryPlace);
+		}
+		else {
+			// The bubble player is out: everyone left is now in the money
+			purchase = ui.getPurchase(TournamentEvent.Elimination_OnTheBubble);
+			(InputContext.getInstance()).showBubbleElimination(purchase, primarySummary,
+					secondarySummaries, payouts, viewFilter, primaryPlace);
+			final Purchase inTheMoneyPurchase = ui.getPurchase(TournamentEvent.InTheMoney);
+			InputContext.getInstance().showInTheMoney(inTheMoneyPurchase);
+		}
+
+		for (final Seat seat : ui.getSeats()) {
+			if (seat.getPosition() == primaryPlace - 1) {
+				InputContext.getInstance().showSeat(seat);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.sysaria.tournamentManager.view.panel;
+
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.model.player.Competitor;
+import com.sysaria.tournamentManager.model.tournament.Selectable;
+import com.sysaria.tournamentManager.ui.BlindSettings;
+import com.sysaria.tournamentManager.ui.BuyInType;
+import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.Tournament;
+import com.sysaria.tournamentManager.ui.TournamentSummary;
+
+import java.util.Vector;
+
+public class PurchaseActions {
+
+	public static final void announceBuyIn(Selectable selectable, Competitor... competitors) {
+		if (competitors.length == 0) {
+			return;
+		}
+		
+		Tournament ui = AppContext.getInstance().getTournament();
+		if (ui == null) {
+			return;
+		}
+		
+		Purchase purchase = ui.getPurchase(TournamentEvent.BuyInPurchase);
+		if (!purchase.isEnabled()) {
+			return;
+		}
+		
+		Vector<TournamentSummary> summaries = new Vector<>();
+		for (Competitor competitor : competitors) {
+			summaries.add(new TournamentSummary(competitor.getName(),
+					competitor.getPhoto(), competitor.getCurrency()));
+		}
+		BlindSettings blindSettings = ui.getBlindSettings(); 
+		BuyInType buyInType = ui.getBuyInType();
+		InputContext.getInstance().showBuyIn(purchase, summaries, blindSettings, buyInType);
+	}
+	
+	public static final void announceAddOn(Selectable selectable, Competitor... competitors) {
+		if (competitors.length == 0) {
+			return;
+		}
+		
+		Tournament ui = AppContext.getInstance().getTournament();
+		if (ui == null) {
+			return;
+		}
+		
+		Purchase purchase = ui.getPurchase(TournamentEvent.AddOnPurchase);
+		if (!purchase.isEnabled()) {
+			return;
+		}
+		
+		Vector<TournamentSummary> summaries = new Vector<>();
+		for (Competitor competitor : competitors) {
+			summaries.add(new TournamentSummary(competitor.getName(),
+					competitor.getPhoto(), competitor.getCurrency()));
+		}
+		BlindSettings blindSettings = ui.getBlindSettings(); 
+		BuyInType buyInType = ui.getBuyInType();
+		InputContext.getInstance().showAddOn(purchase, summaries, blindSettings, buyInType);
+	}
+	
+	public static final void announceRebuy(Selectable selectable, Competitor... competitors) {
+		if (competitors.length == 0) {
+			return;
+		}
+		
+		Tournament ui = AppContext.getInstance().getTournament();
+		if (ui == null) {
+			return;
+		}
+		
+		Purchase purchase = ui.getPurchase(TournamentEvent.RebuyPurchase);
+		if (!purchase.isEnabled()) {
+			return;
+		}
+		
+		Vector<TournamentSummary> summaries = new Vector<>();
+		for (Competitor competitor : competitors) {
+			summaries.add(new TournamentSummary(competitor.getName(),
+					competitor.getPhoto(), competitor.getCurrency()));
+		}
+		BlindSettings blindSettings = ui.getBlindSettings(); 
+		BuyInType buyInType = ui.getBuyInType();
+		InputContext.getInstance().showRebuy(purchase, summaries, blindSettings, buyInType);
+	}
+}

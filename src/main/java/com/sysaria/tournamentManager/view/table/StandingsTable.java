@@ -1,0 +1,57 @@
+package com.sysaria.tournamentManager.view.table;
+
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
+
+import com.sysaria.table.DebugFlags;
+import com.sysaria.table.IntegerCellRenderer;
+import com.sysaria.table.PercentCellRenderer;
+import com.sysaria.table.SortableTableModel;
+import com.sysaria.tournamentManager.schedule2.Settings;
+import com.sysaria.tournamentManager.ui.renderer.StatusCellRenderer;
+
+public class StandingsTable extends JTable {
+  public static final long serialVersionUID = 1L;
+  private StandingsTableModel model;
+
+  public StandingsTable(Settings settings) {
+    this.model = new StandingsTableModel(this, settings, null);
+    SortableTableModel sortModel = new SortableTableModel(model);
+    setModel(sortModel);
+    sortModel.setHeader(super.getTableHeader());
+
+    TableColumnModel columnModel = getColumnModel();
+    columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(0).setPreferredWidth(50);
+
+    columnModel.getColumn(1).setCellRenderer(new DebugFlags(0));
+    columnModel.getColumn(1).setPreferredWidth(200);
+
+    columnModel.getColumn(2).setCellRenderer(new DebugFlags(0));
+    columnModel.getColumn(2).setPreferredWidth(200);
+
+    columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer());
+    columnModel.getColumn(3).setPreferredWidth(25);
+
+    columnModel.getColumn(4).setCellRenderer(new PercentCellRenderer(0, 0));
+    columnModel.getColumn(4).setPreferredWidth(100);
+
+    columnModel.getColumn(5).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(5).setPreferredWidth(50);
+
+    columnModel.getColumn(6).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(6).setPreferredWidth(50);
+
+    columnModel.getColumn(7).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(7).setPreferredWidth(50);
+
+    columnModel.getColumn(8).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(8).setPreferredWidth(50);
+
+    columnModel.getColumn(9).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(9).setPreferredWidth(50);
+
+    columnModel.getColumn(10).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(10).setPreferredWidth(50);
+  }
+}
