@@ -441,5 +441,5 @@ public abstract class Board implements PropertyChangeListener {
         return cards.toArray(new Card[cards.size()]);
     }
 
-    private static final String observedProperty = "".intern();
+    static final String observedProperty = "".intern();
 }

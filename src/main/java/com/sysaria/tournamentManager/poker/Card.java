@@ -22,7 +22,9 @@ public class Card implements Serializable {
     public static final int RANK_KING = 11;
     public static final int RANK_ACE = 12;
 
-    public static final int[] rankBits = {};
+    // one prime per rank: the product of five cards' primes tells their ranks
+    public static final int[] rankBits = java.util.stream.IntStream.iterate(2, n -> n + 1)
+            .filter(n -> java.math.BigInteger.valueOf(n).isProbablePrime(30)).limit(13).toArray();
 
     public static final long serialVersionUID = 1L;
 

@@ -13,7 +13,7 @@ public class HandMatchup {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int i = 0;
-        do {
+        if (length > 0) do {
             int key;
             switch (i % 5) {
                 case 0: key = 0x71; break;
@@ -29,7 +29,7 @@ public class HandMatchup {
         chars = "".toCharArray();
         length = chars.length;
         i = 0;
-        do {
+        if (length > 0) do {
             int key;
             switch (i % 5) {
                 case 0: key = 0x71; break;

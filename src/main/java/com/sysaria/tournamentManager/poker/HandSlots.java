@@ -12,7 +12,7 @@ public class HandSlots {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int i = 0;
-        do {
+        if (length > 0) do {
             int key;
             switch (i % 5) {
                 case 0: key = 0x45; break;

@@ -35,8 +35,8 @@ public class ProbabilityCalculator extends Board {
         Vector<HandSlots>         iHands=new Vector<HandSlots>();
         
         for (Column c: iColumns) if (c.getState() == ColumnState.Active) {
-            Card        k1=c.getCell(0).getCard();
-            Card        k2=c.getCell(1).getCard();
+            Card        k1=c.get(0).getCard();
+            Card        k2=c.get(1).getCard();
 
             if ((k1 == null) || (k2 == null)) throw new IllegalArgumentException(errorMessage);
             
@@ -52,7 +52,7 @@ public class ProbabilityCalculator extends Board {
         Vector<Card>    kFlop = new Vector<Card>();
         int             iSlots=iPlayerList.size();
         for (int j=0; j<iSlots; j++) {
-            Card q = iPlayerList.getPlayer(j).getCard();
+            Card q = iPlayerList.get(j).getCard();
 
 
             if (q != null) kFlop.add(q);
@@ -114,7 +114,7 @@ public class ProbabilityCalculator extends Board {
             Column c=iHandColumnMap.get(h);
             double r=iHandRanks[i];
 
-            c.setProbability(r / iIterations);
+            c.setHighShare(r / iIterations);
         }
         return iIterations;
     }

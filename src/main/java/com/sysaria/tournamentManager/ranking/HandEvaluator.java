@@ -1,6 +1,8 @@
 package com.sysaria.tournamentManager.ranking;
 
 import com.sysaria.tournamentManager.Settings;
+import com.sysaria.tournamentManager.poker.Cell;
+import com.sysaria.tournamentManager.poker.Discard;
 import com.sysaria.tournamentManager.poker.FlushTable;
 import com.sysaria.tournamentManager.poker.HashTable;
 import com.sysaria.tournamentManager.poker.KeyTable;
@@ -89,6 +91,11 @@ public class HandEvaluator {
     }
     public static void main(String[] cards) {
         var rank=new HandEvaluator();
+        int[] hand=new int[cards.length];
+        for (int i=0; i<cards.length; i++)
+            for (Cell c: new Discard().toArray())
+                if (c.getCard().getShortName().equalsIgnoreCase(cards[i])) hand[i]=c.getCard().getEncoded();
+        System.out.println(rank.bestRank(hand));
     }
 
     int[] scratch;

@@ -39,8 +39,8 @@ public class RankingCalculator extends Board {
         Vector<Hand>            iHands=new Vector<Hand>();
 
         for (Column c: iColumns) if (c.getState() == ColumnState.Active) {
-            Card        s1=c.getCell(0).getCard();
-            Card        s2=c.getCell(1).getCard();
+            Card        s1=c.get(0).getCard();
+            Card        s2=c.get(1).getCard();
 
             if ((s1 == null) || (s2 == null))
                 throw new IllegalArgumentException(errorMessage);
@@ -62,7 +62,7 @@ public class RankingCalculator extends Board {
         int             iSlots=iPlayerList.size();
 
         for (int j=0; j<iSlots; j++) {
-            p=iPlayerList.getPlayer(j).getCard();
+            p=iPlayerList.get(j).getCard();
 
             if (p != null) kFlop.add(p);
         }
@@ -134,7 +134,7 @@ public class RankingCalculator extends Board {
            Column c= iHandColumnMap.get(h);
             double r=iHandRanks[i];
 
-            c.setProbability(r / iIterations);
+            c.setHighShare(r / iIterations);
         }
         return iIterations;
     }

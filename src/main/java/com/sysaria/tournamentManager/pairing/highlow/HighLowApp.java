@@ -14,7 +14,7 @@ public class HighLowApp extends Flags
 		super();
 		HighLowPairing app;
 		app= new HighLowPairing(9, 2);
-		addWindow(new HighLowWindow(app));
+		addDialog(new HighLowWindow(app));
 		if (Settings.toggled)
 			launchFlag= !launchFlag;
 		}//HighLowApp()
@@ -28,13 +28,13 @@ public class HighLowApp extends Flags
 		{
 		HighLowApp app;
 		app= new HighLowApp();
-		app.start(true);
+		app.open(true);
 		}//main()
 	
 	public static void run()
 		{
 		HighLowApp app;
 		app= new HighLowApp();
-		app.start(true);
+		app.open(true);
 		}//run()
 	}//class HighLowApp

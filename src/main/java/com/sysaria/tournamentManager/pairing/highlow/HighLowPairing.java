@@ -36,10 +36,10 @@ public class HighLowPairing extends Board
 			if (c.getState() == ColumnState.Active)
 				{
 				Card[] cards= new Card[4];
-				cards[0]= c.getCell(0).getCard();
-				cards[1]= c.getCell(1).getCard();
-				cards[2]= c.getCell(2).getCard();
-				cards[3]= c.getCell(3).getCard();
+				cards[0]= c.get(0).getCard();
+				cards[1]= c.get(1).getCard();
+				cards[2]= c.get(2).getCard();
+				cards[3]= c.get(3).getCard();
 				for (int j= 0; j < cards.length; ++j)
 					{
 					if (cards[j] == null) throw new IllegalArgumentException(errorMessage);
@@ -61,7 +61,7 @@ public class HighLowPairing extends Board
 		int reserveCount= reserveList.size();
 		for (int i= 0; i < reserveCount; ++i)
 			{
-			Card c= reserveList.getEntry(i).getCard();
+			Card c= reserveList.get(i).getCard();
 			if (c != null) deadDealListBuilder.add(c);
 			if (HighLowApp.launchFlag) break;
 			}//for all cards in reserve
@@ -73,7 +73,7 @@ public class HighLowPairing extends Board
 		low= new HandMatchup();
 		CombinationIterator iterator;
 		iterator= new CombinationIterator(boardCardCount, dealCardCount);
-		int limit= iterator.total().intValue();
+		int limit= iterator.getTotal().intValue();
 		int[] highScore= new int[handCount];
 		int[] lowScore= new int[handCount];
 		double[] highShare= new double[handCount];
@@ -133,7 +133,7 @@ public class HighLowPairing extends Board
 				if (HighLowApp.launchFlag) break;
 				}//for all hands and find ties
 			high_signal= 1.0 / highTieCount;
-			low_signal= 1.0 / lowTieCount;
+			low_signal= (lo != 0) ? 1.0 / lowTieCount : high_signal;
 			for (int i= 0; i < handCount; ++i)
 				{
 				if (highScore[i] == hi) highShare[i]+= high_signal;

@@ -12,7 +12,7 @@ public class HighOnlyApp extends Flags
 		super();
 		HighOnlyPairing app;
 		app= new HighOnlyPairing(9, 2);
-		addWindow(new HighOnlyWindow(app));
+		addDialog(new HighOnlyWindow(app));
 		if (Settings.toggled)
 			launchCount++;
 		}//HighOnlyApp()
@@ -26,13 +26,13 @@ public class HighOnlyApp extends Flags
 		{
 		HighOnlyApp app;
 		app= new HighOnlyApp();
-		app.start(true);
+		app.open(true);
 		}//main()
 	
 	public static void run()
 		{
 		HighOnlyApp app;
 		app= new HighOnlyApp();
-		app.start(true);
+		app.open(true);
 		}//run()
 	}//class HighOnlyApp

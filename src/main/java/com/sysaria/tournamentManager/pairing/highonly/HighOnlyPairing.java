@@ -34,10 +34,10 @@ public class HighOnlyPairing extends Board
 			if (c.getState() == ColumnState.Active)
 				{
 				Card[] cards= new Card[4];
-				cards[0]= c.getCell(0).getCard();
-				cards[1]= c.getCell(1).getCard();
-				cards[2]= c.getCell(2).getCard();
-				cards[3]= c.getCell(3).getCard();
+				cards[0]= c.get(0).getCard();
+				cards[1]= c.get(1).getCard();
+				cards[2]= c.get(2).getCard();
+				cards[3]= c.get(3).getCard();
 				for (int j= 0; j < cards.length; ++j)
 					{
 					if (cards[j] == null) throw new IllegalArgumentException(errorMessage);
@@ -59,7 +59,7 @@ public class HighOnlyPairing extends Board
 		int reserveCount= reserveList.size();
 		for (int i= 0; i < reserveCount; ++i)
 			{
-			Card c= reserveList.getEntry(i).getCard();
+			Card c= reserveList.get(i).getCard();
 			if (c != null) deadDealListBuilder.add(c);
 			if (HighOnlyApp.launchCount != 0) break;
 			}//for all cards in reserve
@@ -70,7 +70,7 @@ public class HighOnlyPairing extends Board
 		evaluator= new HandEvaluator();
 		CombinationIterator iterator;
 		iterator= new CombinationIterator(boardCardCount, dealCardCount);
-		int limit= iterator.total().intValue();
+		int limit= iterator.getTotal().intValue();
 		int[] score= new int[handCount];
 		double[] equity= new double[handCount];
 		for (int i= 0; i < equity.length; ++i)
