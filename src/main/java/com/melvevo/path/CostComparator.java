@@ -1,13 +1,13 @@
 package com.melvevo.path;
 
-import com.melvevo.path.cost.CostFunction;
+import com.jgraph.algebra.cost.JGraphCostFunction;
 
 import java.util.Comparator;
 
 /** Compares two elements using the given cost function. */
 class CostComparator implements Comparator
 {
-	private final CostFunction costFunction;
+	private final JGraphCostFunction costFunction;
 
 	/** The path search that created this comparator. */
 	final PathSearch owner;
@@ -17,7 +17,7 @@ class CostComparator implements Comparator
 	 * 
 	 * @param costFunction the cost function
 	 */
-	CostComparator(PathSearch owner, CostFunction costFunction)
+	CostComparator(PathSearch owner, JGraphCostFunction costFunction)
 	{
 		this.owner = owner;
 		this.costFunction = costFunction;

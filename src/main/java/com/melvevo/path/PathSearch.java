@@ -1,7 +1,9 @@
 package com.melvevo.path;
 
 import com.sysaria.tournamentManager.Settings;
-import com.melvevo.path.cost.CostFunction;
+import com.jgraph.algebra.JGraphFibonacciHeap;
+import com.jgraph.algebra.JGraphUnionFind;
+import com.jgraph.algebra.cost.JGraphCostFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,25 +47,25 @@ public class PathSearch
 	 */
 	public Object[] findShortestPath(final GraphModel graphModel,
 			final Object from, final Object to,
-			final CostFunction costFunction,
+			final JGraphCostFunction costFunction,
 			final int maxDepth, final boolean directed)
 	{
 		boolean trace = DisjointNode.flag;
 		
 		// Cells ordered by their cost.
-		final MinQueue queue = createMinQueue();
+		final JGraphFibonacciHeap queue = createMinQueue();
 		// Step Node -> Edge Pointer
 		final Hashtable seenNodes = new Hashtable();
 
-		final QueueEntry fromEntry = queue.getEntry(from, true);
-		queue.updateCost(fromEntry, 0.0);
+		final JGraphFibonacciHeap.Node fromEntry = queue.getNode(from, true);
+		queue.decreaseKey(fromEntry, 0.0);
 		
 		// Lowest cost first search.
 		for (int depth = 0; depth < maxDepth; depth++)
 		{
-			final QueueEntry sourceEntry = queue.removeMin();
-			final double currentCost = sourceEntry.getCost();
-			final Object src = sourceEntry.getCell();
+			final JGraphFibonacciHeap.Node sourceEntry = queue.removeMin();
+			final double currentCost = sourceEntry.getKey();
+			final Object src = sourceEntry.getUserObject();
 			if (src == to)
 				break;
 			
@@ -85,12 +87,12 @@ public class PathSearch
 								
 						final double costPlusCurrentCost = currentCost + edgeCost;
 						
-						final QueueEntry destEntry = queue.getEntry(destinationCell, true);
-						if (costPlusCurrentCost < destEntry.getCost())
+						final JGraphFibonacciHeap.Node destEntry = queue.getNode(destinationCell, true);
+						if (costPlusCurrentCost < destEntry.getKey())
 						{
 							seenNodes.put(destinationCell, edges[edgeIndex]);
 							// Examine this route.
-							queue.updateCost(destEntry, costPlusCurrentCost);
+							queue.decreaseKey(destEntry, costPlusCurrentCost);
 						}
 					}
 					if (trace)
@@ -133,7 +135,7 @@ public class PathSearch
 	 */
 	public Object[] findReachable(final GraphModel graphModel,
 			final Object[] from,
-			final CostFunction costFunction,
+			final JGraphCostFunction costFunction,
 			final boolean directed)
 	{
 		boolean trace = DisjointNode.flag;
@@ -141,24 +143,24 @@ public class PathSearch
 		final List result = new ArrayList(from.length);
 		
 		// Cells ordered by their cost.
-		final MinQueue queue = createMinQueue();
+		final JGraphFibonacciHeap queue = createMinQueue();
 		// Step Node -> Edge Pointer
 		final Hashtable seenNodes = new Hashtable();
 
-		final QueueEntry fromEntry = queue.getEntry(from[0], true);
-		queue.updateCost(fromEntry, 0.0);
+		final JGraphFibonacciHeap.Node fromEntry = queue.getNode(from[0], true);
+		queue.decreaseKey(fromEntry, 0.0);
 		
 		for (int i = 1; i < from.length; i++)
 		{
-			queue.getEntry(from[i], true);
+			queue.getNode(from[i], true);
 			if (trace) break;
 		}
 		
 		// Lowest cost first search.
 		for (boolean running = true; !queue.isEmpty() && running; )
 		{
-			final QueueEntry sourceEntry = queue.removeMin();
-			final Object src = sourceEntry.getCell();
+			final JGraphFibonacciHeap.Node sourceEntry = queue.removeMin();
+			final Object src = sourceEntry.getUserObject();
 			
 			// If the source has an established
 			// link, then the target reached is the key.
@@ -181,7 +183,7 @@ public class PathSearch
 				
 				if (dest != null && dest != src)
 				{
-					final QueueEntry prioritizedTarget = queue.getEntry(dest, false);
+					final JGraphFibonacciHeap.Node prioritizedTarget = queue.getNode(dest, false);
 					
 					// A missing entry means this node has already been reached.
 					// A more expensive way to reach the 
@@ -192,12 +194,12 @@ public class PathSearch
 								
 						// Otherwise extend the queue with this data, when
 						// this path is cheaper.
-						if (edgeCost < prioritizedTarget.getCost())
+						if (edgeCost < prioritizedTarget.getKey())
 						{
 							seenNodes.put(dest, edges[edgeIndex]);
 							
 							// Examine this route.
-							queue.updateCost(prioritizedTarget, edgeCost);
+							queue.decreaseKey(prioritizedTarget, edgeCost);
 						}
 					}
 				}
@@ -226,13 +228,13 @@ public class PathSearch
 	public Object[] findSpanningEdges(final GraphModel graphModel,
 			final Object[] cells,
 			final Object[] connections,
-			final CostFunction costFunction)
+			final JGraphCostFunction costFunction)
 	{
 		boolean trace = DisjointNode.flag;
 		
 		// The result of this search are the items in a tree.
 		// Search using this cost function.
-		final DisjointSets sets = createDisjointSets(cells);
+		final JGraphUnionFind sets = createDisjointSets(cells);
 		final List sorted = sortByCost(connections, costFunction);
 		
 		final Iterator iterator = sorted.iterator();
@@ -243,8 +245,8 @@ public class PathSearch
 			final Object edge = iterator.next();
 			final Object src = DefaultGraphModel.getSourceVertex(graphModel, edge);
 			final Object dest = DefaultGraphModel.getTargetVertex(graphModel, edge);
-			final DisjointNode srcNode = sets.find(sets.getNode(src));
-			final DisjointNode destNode = sets.find(sets.getNode(dest));
+			final JGraphUnionFind.Node srcNode = sets.find(sets.getNode(src));
+			final JGraphUnionFind.Node destNode = sets.find(sets.getNode(dest));
 			
 			// If the source and the destination are part 
 			// of the same set. Skip this edge.
@@ -265,11 +267,11 @@ public class PathSearch
 	/**
 	 * Adds the cells into sets by following along connections.
 	 */
-	public DisjointSets unionEndpoints(GraphModel graphModel, Object[] nodes,
+	public JGraphUnionFind unionEndpoints(GraphModel graphModel, Object[] nodes,
 			Object[] edges)
 	{
 		boolean trace = DisjointNode.flag;
-		final DisjointSets sets = createDisjointSets(nodes);
+		final JGraphUnionFind sets = createDisjointSets(nodes);
 		
 		for (int i = 0; i < edges.length; i++)
 		{
@@ -285,7 +287,7 @@ public class PathSearch
 	/**
 	 * Sorts the cells by weight.
 	 */
-	public List sortByCost(Object[] cells, CostFunction costFunction)
+	public List sortByCost(Object[] cells, JGraphCostFunction costFunction)
 	{
 		final List result = Arrays.asList(cells);
 		Collections.sort(result, new CostComparator(this, costFunction));
@@ -297,7 +299,7 @@ public class PathSearch
 	 * Cost total associated with a set of 
 	 * graph elements.
 	 */
-	public double totalCost(Object[] cells, CostFunction function)
+	public double totalCost(Object[] cells, JGraphCostFunction function)
 	{
 		boolean trace = DisjointNode.flag;
 		double sum = 0;
@@ -310,13 +312,13 @@ public class PathSearch
 		return sum;
 	}
 	
-	protected DisjointSets createDisjointSets(Object[] cells)
+	protected JGraphUnionFind createDisjointSets(Object[] cells)
 	{
-		return new DisjointSets(cells);
+		return new JGraphUnionFind(cells);
 	}
 	
-	protected MinQueue createMinQueue()
+	protected JGraphFibonacciHeap createMinQueue()
 	{
-		return new MinQueue();
+		return new JGraphFibonacciHeap();
 	}
 }

@@ -1,6 +1,5 @@
 package com.sysaria.csv;
 
-import com.sysaria.swing.TextUtil;
 import com.sysaria.tournamentManager.Settings;
 
 import java.io.File;
@@ -41,7 +40,7 @@ public abstract class ExtensionFileFilter extends FileFilter {
 			if (stopEarly2) break;
 		}
 		
-		String extList=TextUtil.join(list,lookupTable[0]);		
+		String extList=String.join(lookupTable[0],list);		
 		this.description=description +lookupTable[1]+extList+")";
 		this.extension=extension;
 		if (Settings.toggleFlag) {

@@ -2,6 +2,7 @@ package com.sysaria.model;
 
 import com.sysaria.tournamentManager.Settings;
 
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.Vector;
 
@@ -54,6 +55,11 @@ public class ObservableModel implements ModelListener
 			changeSupport.firePropertyChange(propertyName, oldValue, newValue);
 	}
 
+  public void addPropertyChangeListener(PropertyChangeListener listener)
+  {
+    changeSupport.addPropertyChangeListener(listener);
+  }
+
   public synchronized void accept(ModelEvent newEvent)
   {
     listeners.add(newEvent);
@@ -70,7 +76,7 @@ public class ObservableModel implements ModelListener
   {
     int count = EventSource.eventCount;
 
-    if (capacity < 1)
+    if (newCapacity < 1)
       throw new IllegalArgumentException(ERROR_MESSAGE);
 
     int oldValue = capacity;

@@ -1,6 +1,6 @@
 package com.sysaria.swing.ui;
 
-import java.awt.BorderLayout;
+import com.sysaria.layout.GridLayoutManager;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -87,7 +87,7 @@ public class DatePickerDialog extends JDialog implements ActionListener
       this.defaultDate = defaultDate;
 
       
-      JPanel subPanel = new JPanel(new BorderLayout());
+      JPanel subPanel = new JPanel(new GridLayoutManager());
       subPanel.setBorder(new EmptyBorder(10, 10, 10, 10));
       subPanel.add(panel, labels[1]);
       setContentPane(subPanel);

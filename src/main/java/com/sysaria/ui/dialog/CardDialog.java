@@ -1,6 +1,5 @@
 package com.sysaria.ui.dialog;
 
-import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Dialog;
@@ -11,6 +10,8 @@ import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.MissingResourceException;
+
+import com.sysaria.layout.GridLayoutManager;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
@@ -211,7 +212,7 @@ public class CardDialog extends WindowAdapter implements PropertyChangeListener 
 	private void buildLayout() {
 		history.setDialog(this);
 		buttonListener = new ButtonListener(this);
-		dialog.getContentPane().setLayout(new BorderLayout());
+		dialog.getContentPane().setLayout(new GridLayoutManager());
 		dialog.addWindowListener(this);
 		JPanel buttonPanel = new JPanel();
 		JSeparator jseparator = new JSeparator();
@@ -229,7 +230,7 @@ public class CardDialog extends WindowAdapter implements PropertyChangeListener 
 		helpButton.addActionListener(buttonListener);
 		backButton.addActionListener(buttonListener);
 		nextButton.addActionListener(buttonListener);
-		buttonPanel.setLayout(new BorderLayout());
+		buttonPanel.setLayout(new GridLayoutManager());
 		buttonPanel.add(jseparator,encodedStrings[12]);
 		buttonBox.setBorder(new EmptyBorder(new Insets(5,10,5,10)));
 		buttonBox.add(helpButton);
