@@ -12,6 +12,6 @@ class CollapseCellsAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent event) {
-        GraphEditor.collapseLayoutGraph(this.editor).getGraphLayoutCache().collapse(GraphEditor.collapseSelectionGraph(this.editor).getSelectionCells());
+        GraphEditor.getGraph(this.editor).getGraphLayoutCache().collapse(GraphEditor.getGraph(this.editor).getSelectionCells());
     }
 }

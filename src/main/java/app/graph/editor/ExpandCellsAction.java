@@ -12,6 +12,6 @@ class ExpandCellsAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent event) {
-        GraphEditor.expandLayoutGraph(this.editor).getGraphLayoutCache().expand(GraphEditor.expandSelectionGraph(this.editor).getSelectionCells());
+        GraphEditor.getGraph(this.editor).getGraphLayoutCache().expand(GraphEditor.getGraph(this.editor).getSelectionCells());
     }
 }

@@ -12,6 +12,6 @@ class ExpandDescendantsAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent event) {
-        GraphEditor.expandAllLayoutGraph(this.editor).getGraphLayoutCache().expand(GraphEditor.expandAllDescendantGraph(this.editor).getDescendants(GraphEditor.expandAllSelectionGraph(this.editor).getSelectionCells()));
+        GraphEditor.getGraph(this.editor).getGraphLayoutCache().expand(GraphEditor.getGraph(this.editor).getDescendants(GraphEditor.getGraph(this.editor).getSelectionCells()));
     }
 }

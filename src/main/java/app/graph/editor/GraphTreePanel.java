@@ -1,6 +1,6 @@
 package app.graph.editor;
 
-import java.awt.BorderLayout;
+import com.sysaria.layout.GridLayoutManager;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -52,8 +52,9 @@ public class GraphTreePanel extends JPanel {
     }
 
     public GraphTreePanel(GraphEditor ge, JGraph graph) {
-        super(new BorderLayout());
-        EditableGraphModel g = (EditableGraphModel) graph.getModel();
+        super(new GridLayoutManager());
+        ((GridLayoutManager) getLayout()).setDefaultColumnWeight(1);
+        AttributedGraphModel g = (AttributedGraphModel) graph.getModel();
         JTextField txtMsg = new JTextField(texts[2]);
         add(txtMsg, texts[3]);
         DefaultMutableTreeNode root_node = new DefaultMutableTreeNode(texts[0]);

@@ -12,6 +12,6 @@ class HideCellsAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent event) {
-        GraphEditor.hideLayoutGraph(this.editor).getGraphLayoutCache().hideCells(GraphEditor.hideSelectionGraph(this.editor).getSelectionCells(), true);
+        GraphEditor.getGraph(this.editor).getGraphLayoutCache().hideCells(GraphEditor.getGraph(this.editor).getSelectionCells(), true);
     }
 }

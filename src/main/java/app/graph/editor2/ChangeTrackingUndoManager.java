@@ -6,9 +6,9 @@ import org.jgraph.graph.GraphUndoManager;
 
 class ChangeTrackingUndoManager extends GraphUndoManager {
 	/** The editor instance that gets notified of undoable edits.  */
-	final HostEditor host;
+	final EditorController host;
 	
-	ChangeTrackingUndoManager(HostEditor host) {
+	ChangeTrackingUndoManager(EditorController host) {
 		super();
 		this.host = host;
 	}
