@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.actions3;
 
 import com.sysaria.tournamentManager.actions.lookup.SelectionLookup;
-import com.sysaria.tournamentManager.model.common.Match;
+import com.sysaria.tournamentManager.model.match.Match;
 
 import java.awt.event.ActionEvent;
 

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.actions3;
 
-import com.sysaria.tournamentManager.model.common.Element2;
+import com.sysaria.tournamentManager.model.common.Player;
 
 import java.beans.PropertyChangeListener;
 import java.util.Vector;
@@ -12,7 +12,7 @@ public abstract class ListenableModel {
      * 
      * @return vector of elements
      */
-    public abstract Vector<Element2> getElements();
+    public abstract Vector<Player> getElements();
 
     public static final String LABEL = "".intern();
 

@@ -2,7 +2,7 @@ package com.sysaria.tournamentManager.blinds;
 
 import com.sysaria.tournamentManager.schedule.Break;
 import com.sysaria.tournamentManager.schedule.Game;
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 public class BlindLevels{
 	  private static final double[] chipDenominations = new double[]{5,25,100,500,1000,5000,25000,100000,500000,1000000};

@@ -5,7 +5,7 @@ import javax.swing.border.LineBorder;
 
 import com.sysaria.layout.GridLayoutManager;
 import com.sysaria.tournamentManager.data.model.tournament.Event;
-import com.sysaria.tournamentManager.data.model.tournament.EventOwner;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /** Graphical {@link JPanel} for displaying an {@link Event}.
  */
@@ -17,7 +17,7 @@ public class BracketPanel extends JPanel {
 	private EventFooterPanel footerPanel = null;
 
 	public BracketPanel(Event event,
-						EventOwner tournament,
+						Tournament tournament,
 						boolean readOnly
 						)
 	{

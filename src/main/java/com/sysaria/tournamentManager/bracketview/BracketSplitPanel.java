@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.bracketview;
 
 import com.sysaria.swing.DividerLocationListener;
-import com.sysaria.tournamentManager.data.model.tournament.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.view.bracket.BracketSummaryPanel;
 import com.sysaria.tournamentManager.view.split.SplitPanel;
 

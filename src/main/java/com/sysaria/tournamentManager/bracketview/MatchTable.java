@@ -6,7 +6,7 @@ import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
 import com.sysaria.tournamentManager.data.model.tournament.Event;
-import com.sysaria.tournamentManager.data.model.tournament.EventOwner;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.view.bracket.CompactCellRenderer;
 
 import java.util.Vector;
@@ -29,7 +29,7 @@ public class MatchTable extends JTable {
 	/**
 	 * The owner of the displayed event.
 	 */
-	private EventOwner tournament;
+	private Tournament tournament;
 
 	/**
 	 * A wrapper around {@link #bracketModel} to add sorting.
@@ -75,7 +75,7 @@ public class MatchTable extends JTable {
 	 * creates the table data model and wrapper, and configures the column widths and
 	 * column-specific renderers.
 	 */
-	public MatchTable(Event event, EventOwner tournament, boolean readOnly) {
+	public MatchTable(Event event, Tournament tournament, boolean readOnly) {
 		this.tournament = tournament;
 
 		// Create the data model
@@ -101,9 +101,9 @@ public class MatchTable extends JTable {
 	}
 
 	/**
-	 * Get the {@link EventOwner} that owns this table's {@link Event}
+	 * Get the {@link Tournament} that owns this table's {@link Event}
 	 */
-	public EventOwner getTournament() {
+	public Tournament getTournament() {
 		return this.tournament;
 	}
 

@@ -3,8 +3,8 @@ package com.sysaria.tournamentManager.bracketview;
 import com.sysaria.table.DebugFlags;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
-import com.sysaria.tournamentManager.data.model.Player;
-import com.sysaria.tournamentManager.data.model.tournament.Tournament;
+import com.sysaria.tournamentManager.model.common.Player;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.renderer.cell.StatusCellRenderer;
 
 import java.util.Vector;

@@ -6,14 +6,14 @@ import com.sysaria.tournamentManager.bracket.model.Pairing;
 import java.io.Serializable;
 
 public class MatchSnapshot implements Serializable {
-  private MatchSnapshot(Round round, int rank) {
+  private MatchSnapshot(RoundTable round, int rank) {
     this.competition = round;
     this.rank = 0;
     this.player = null;
     this.rank = rank;
   }
   
-  private MatchSnapshot(Round round, XmlScheduleElement match) {
+  private MatchSnapshot(RoundTable round, XmlScheduleElement match) {
     int loopFlag = Section.LOOP_FLAG;
     this.competition = round;
     this.rank = 0;
@@ -78,13 +78,13 @@ public class MatchSnapshot implements Serializable {
     return this.tertiaryScores;
   }
   
-  MatchSnapshot(Round round, XmlScheduleElement match, AccessMarker marker) {
+  MatchSnapshot(RoundTable round, XmlScheduleElement match, AccessMarker marker) {
     this(round, match);
   }
   
   public static final long serialVersionUID = 1L;
   
-  final Round competition;
+  final RoundTable competition;
   
   private int rank = 0;
   

@@ -5,7 +5,7 @@ import com.sysaria.tournamentManager.bracket.model.MatchSlot;
 import com.sysaria.tournamentManager.core.bracket.Seat;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentException;
-import com.sysaria.tournamentManager.core.status.EntryStatus;
+import com.sysaria.tournamentManager.model.competitor.EntryStatus;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -20,7 +20,7 @@ public class RoundSnapshot implements Serializable {
     return this.matches;
   }
   
-  private RoundSnapshot(Round round, int roundIndex) {
+  private RoundSnapshot(RoundTable round, int roundIndex) {
     this.competition = round;
     this.roundIndex = 0;
     this.capacity = 0;
@@ -29,7 +29,7 @@ public class RoundSnapshot implements Serializable {
     this.roundIndex = roundIndex;
   }
   
-  private RoundSnapshot(Round round, Section section) {
+  private RoundSnapshot(RoundTable round, Section section) {
     int loopFlag = Section.LOOP_FLAG;
     this.competition = round;
     this.roundIndex = 0;
@@ -52,13 +52,13 @@ public class RoundSnapshot implements Serializable {
     return this.matches.size();
   }
   
-  RoundSnapshot(Round round, Section section, AccessMarker marker) {
+  RoundSnapshot(RoundTable round, Section section, AccessMarker marker) {
     this(round, section);
   }
   
   public static final long serialVersionUID = 1L;
   
-  final Round competition;
+  final RoundTable competition;
   
   private int roundIndex;
   

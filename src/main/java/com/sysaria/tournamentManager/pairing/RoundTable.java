@@ -94,23 +94,23 @@ implements Serializable
 	 * Create a RoundTable instance.
 	 * @param source The source of the data.
 	 */
-	public RoundTable(final PairingSource source)
+	public RoundTable(final Bracket source)
     {
-	    final int stopEarly = RoundSource.stopEarly;
+	    final int stopEarly = Section.LOOP_FLAG;
 
 	    if (source == null)
 	    {
 	    	return;
 	    }
 
-	    for (final RoundSource roundSource : source.getRounds())
+	    for (final Section roundSource : source.getSections())
 	    {
-		    final RoundSnapshot snapshot = new RoundSnapshot(this, roundSource);
+		    final RoundSnapshot snapshot = new RoundSnapshot(this, roundSource, null);
 
 		    if (roundSource.isCurrent())
 		    {
 		    	setRank(roundSource.getRank());
-		    	currentRound = roundSource.getRoundNumber();
+		    	currentRound = roundSource.getRoundIndex();
 		    }
 
 		    rounds.add(snapshot);
@@ -121,7 +121,7 @@ implements Serializable
 		    }
 	    }
 
-	    for (final StandingsRecord record: source.getRecords())
+	    for (final StandingsRecord record: source.getStandings())
 	    {
 	    	addEntry(new Standing(record));
 
@@ -144,7 +144,7 @@ implements Serializable
 	public int compare(final int startRound,
 	                   final int endRound)
 	{
-		final int stopEarly = RoundSource.stopEarly;
+		final int stopEarly = Section.LOOP_FLAG;
 
 		int result = 0;
 

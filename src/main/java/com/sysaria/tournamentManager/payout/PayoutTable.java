@@ -19,15 +19,15 @@ public class PayoutTable implements Serializable
 		entries = new Vector<PayoutEntry>();
 	}
 	
-	public PayoutTable(BlindSchedule blindSchedule)
+	public PayoutTable(PayoutTable blindSchedule)
 	{
 		super();
 		entries = new Vector<PayoutEntry>();
 		if ( blindSchedule == null ) {
 			return;
 		}
-		for (BlindEntry entry : blindSchedule.getEntries()){
-			addEntry(entry.getLevel(), entry.getAmount());
+		for (PayoutEntry entry : blindSchedule.getEntries()){
+			addEntry(entry.getLevel(), entry.getPayout());
 		}
 	}
 

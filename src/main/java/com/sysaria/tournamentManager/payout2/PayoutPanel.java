@@ -16,7 +16,7 @@ import javax.swing.border.EmptyBorder;
 import com.sysaria.layout.GridLayoutManager;
 import com.sysaria.layout.RowLayout;
 import com.sysaria.tournamentManager.Settings;
-import com.sysaria.tournamentManager.model.core.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.selection.Selectable;
 
 /**

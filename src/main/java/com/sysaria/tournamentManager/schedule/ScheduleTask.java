@@ -1,5 +1,7 @@
 package com.sysaria.tournamentManager.schedule;
 
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+
 import java.util.TimerTask;
 
 public class ScheduleTask extends TimerTask{

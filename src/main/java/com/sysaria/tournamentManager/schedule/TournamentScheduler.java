@@ -1,5 +1,7 @@
 package com.sysaria.tournamentManager.schedule;
 
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+
 import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.core.TimeMarker;
 

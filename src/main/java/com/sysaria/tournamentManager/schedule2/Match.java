@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.schedule2;
 
+import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.bracket.model.MatchResult;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
 import com.sysaria.tournamentManager.bracket.model.Pairing;

@@ -6,7 +6,7 @@ import com.sysaria.tournamentManager.bracket.model.Round2;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentException;
 import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
-import com.sysaria.tournamentManager.bracket.entry.EntryStatus;
+import com.sysaria.tournamentManager.model.competitor.EntryStatus;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class Pairing
             StandingsRecord player2 = match.getSecond();
             if (lowestScoring.contains(player1) || lowestScoring.contains(player2))
             {
-                int weight = match.getWeight();
+                int weight = match.getHeadToHead();
                 if (weight > weight1) weight1 = weight;
             }
             if (abort) break;
@@ -121,7 +121,7 @@ public class Pairing
         StandingsRecord player2;
         for (Match match : pairingMatches)
         {
-            if (match.getWeight() == weight1)
+            if (match.getHeadToHead() == weight1)
             {
                 player1 = match.getFirst();
                 player2 = match.getSecond();
@@ -151,7 +151,7 @@ public class Pairing
             StandingsRecord player4 = match.getSecond();
             if (lowestScoring.contains(player3) || lowestScoring.contains(player4))
             {
-                int weight = match.getWeight();
+                int weight = match.getHeadToHead();
                 if (weight < weight2) weight2 = weight;
             }
             if (abort) break;
@@ -175,7 +175,7 @@ public class Pairing
             {
                 StandingsRecord player3 = match.getFirst();
                 StandingsRecord player4 = match.getSecond();
-                if (match.getWeight() == weight2 && (player3 == record || player4 == record))
+                if (match.getHeadToHead() == weight2 && (player3 == record || player4 == record))
                 {
                     if (lowestScoring.contains(player3) || lowestScoring.contains(player4)) // if either player is in candidates
                     {
@@ -188,7 +188,7 @@ public class Pairing
             {
                 StandingsRecord player3 = match.getFirst();
                 StandingsRecord player4 = match.getSecond();
-                if (match.getWeight() == weight2 && (player3 == record || player4 == record))
+                if (match.getHeadToHead() == weight2 && (player3 == record || player4 == record))
                 {
                     if (lowestScoring.contains(player3) || lowestScoring.contains(player4)) // if either player is in candidates
                     {
@@ -395,7 +395,7 @@ public class Pairing
                 }
                 else
                 {
-                    if ((ratio1 == ratio2) && (record1.getSeed() < record2.getSeed()))
+                    if ((ratio1 == ratio2) && (record1.getSeed().getNumber() < record2.getSeed().getNumber()))
                     {
                         competitors.set(i, record2);
                         competitors.set(j, record1);
@@ -548,7 +548,7 @@ public class Pairing
         HashMap<StandingsRecord,Integer> weightTracker = new HashMap<StandingsRecord,Integer>();
         for (Match match : matches)
         {
-            if (match.getWeight() == lowestWeight)
+            if (match.getHeadToHead() == lowestWeight)
             {
                 StandingsRecord record1 = match.getFirst();
                 if (weightTracker.containsKey(record1))
@@ -593,7 +593,7 @@ public class Pairing
         for (int i = 0; i < count; i += 1)
         {
             Match match = matches.get(i);
-            if (match.getWeight() == bestWeight)
+            if (match.getHeadToHead() == bestWeight)
             {
                 StandingsRecord player1 = match.getFirst();
                 StandingsRecord player2 = match.getSecond();

@@ -1,5 +1,7 @@
 package com.sysaria.tournamentManager.schedule2;
 
+import com.sysaria.tournamentManager.Settings;
+
 /**
  * Holds the index values of the first and second slots of a pairing.
  */

@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.schedule2;
 
+import com.sysaria.tournamentManager.Settings;
 import java.io.Serializable;
 import java.util.Vector;
 

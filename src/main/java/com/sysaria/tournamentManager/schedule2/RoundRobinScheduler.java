@@ -101,7 +101,7 @@ public class RoundRobinScheduler
                 counter = 0;
                 for(int j:bottom)
                 {
-                    pairing.setBottom(counter, j);
+                    pairing.setSecond(counter, j);
                     counter++;
                 }
             }
@@ -116,7 +116,7 @@ public class RoundRobinScheduler
 				PairingIndex pi = pairings[byeRound];
 				int size = pi.size();
 				pi.setFirst(size-i, -1);
-				pi.setBottom(size-i, -1);
+				pi.setSecond(size-i, -1);
 			}
 		}
     	return pairings;
@@ -146,7 +146,7 @@ public class RoundRobinScheduler
         		counter = 0;
         		for(int j:bottom)
         		{
-        			pairing.setBottom(counter, j);
+        			pairing.setSecond(counter, j);
         			counter++;
         		}
         	}

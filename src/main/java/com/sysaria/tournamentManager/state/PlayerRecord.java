@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.state;
 
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.model.common.Player;
 
 import java.io.Serializable;
 
@@ -8,14 +8,14 @@ public class PlayerRecord
     implements Serializable
 {
 
-    private PlayerRecord(TournamentState tournamentstate, Currency currency)
+    private PlayerRecord(TournamentState tournamentstate, Player currency)
     {
         owner = tournamentstate;
         key = currency.getKey();
         stamp = currency.getStamp();
     }
 
-    public boolean hasSameStamp(Currency currency)
+    public boolean hasSameStamp(Player currency)
     {
         return stamp == currency.getStamp();
     }
@@ -30,7 +30,7 @@ public class PlayerRecord
     long stamp;
     final TournamentState owner;
 
-    PlayerRecord(TournamentState tournamentstate, Currency currency, ConstructorMarker constructormarker)
+    PlayerRecord(TournamentState tournamentstate, Player currency, ConstructorMarker constructormarker)
     {
         this(tournamentstate, currency);
     }

@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.state;
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.Entity;
 import com.sysaria.tournamentManager.core.chips.ChipSet;
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.Photo;
 import com.sysaria.tournamentManager.display.Group;
 import com.sysaria.tournamentManager.state.action.AddGroupCommand;
@@ -38,10 +38,10 @@ public abstract class StateSync
             PlayerRecord playerrecord;
             playerrecord = aplayerrecord[j++];
             boolean flag1 = false;
-            Currency currency;
+            Player currency;
             for(Iterator iterator = vector.iterator(); iterator.hasNext();)
             {
-                currency = (Currency)iterator.next();
+                currency = (Player)iterator.next();
                 if(playerrecord.getKey().equals(currency.getKey()))
                     flag1 = true;
                 if(flag != 0)
@@ -58,7 +58,7 @@ public abstract class StateSync
 
         for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
         {
-            Currency currency = (Currency)iterator1.next();
+            Player currency = (Player)iterator1.next();
             boolean flag2 = false;
             boolean flag3 = false;
             PlayerRecord aplayerrecord1[];

@@ -2,7 +2,7 @@ package com.sysaria.tournamentManager.state;
 
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.core.chips.ChipSet;
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.Photo;
 import com.sysaria.tournamentManager.display.Group;
 
@@ -28,7 +28,7 @@ public class TournamentState
         players = new PlayerRecord[vector.size()];
         for(int j = 0; j < vector.size(); j++)
         {
-            players[j] = new PlayerRecord(this, (Currency)vector.get(j), null);
+            players[j] = new PlayerRecord(this, (Player)vector.get(j), null);
             if(flag != 0)
                 break;
         }

@@ -13,13 +13,13 @@ import javax.swing.table.AbstractTableModel;
 import com.sysaria.tournamentManager.model.lists.PlayerList;
 import com.sysaria.tournamentManager.actions3.ListenableModel;
 import com.sysaria.tournamentManager.model.common.Player;
-import com.sysaria.tournamentManager.model.common.Match;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui4.Config;
 import com.sysaria.tournamentManager.shared.fields.PlayerField;
 
 public class PlayerTableModel extends AbstractTableModel implements PropertyChangeListener {
 	public static final long serialVersionUID = 1L;
-	Match tournament;
+	Tournament tournament;
 	PlayerList playerList;
 	ListenableModel playerSource;
 	private HashMap<PlayerField, Integer> fieldToColumn = new HashMap<PlayerField, Integer>();
@@ -81,7 +81,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 		this.nextColumn++;
 	}
 
-	public PlayerTableModel(Component parentComponent, Match tournament, PlayerList playerList, ListenableModel eligibleList, boolean editable) {
+	public PlayerTableModel(Component parentComponent, Tournament tournament, PlayerList playerList, ListenableModel eligibleList, boolean editable) {
 		this.parentComponent = parentComponent;
 		addAllColumns();
 		
@@ -114,7 +114,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			this.playerSource.addChangeListener(this);
 	}
 
-	public void setTournament(Match tournament) {
+	public void setTournament(Tournament tournament) {
 		if (this.tournament != null) {
 			this.tournament.removePropertyChangeListener(this);
 			for (Player E2 : this.tournament.getPlayers())
@@ -137,7 +137,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	public void propertyChange(PropertyChangeEvent event) {
 		Object entity = event.getSource();
 		String prop = event.getPropertyName();
-		if (entity instanceof Match) {
+		if (entity instanceof Tournament) {
 			if (!prop.equals(strings[2])) {
 				return;
 			}

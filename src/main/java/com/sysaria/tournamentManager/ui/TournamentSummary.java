@@ -1,5 +1,7 @@
 package com.sysaria.tournamentManager.ui;
 
+import com.sysaria.tournamentManager.model.common.Player;
+
 import java.io.Serializable;
 
 public class TournamentSummary implements Serializable 
@@ -16,7 +18,7 @@ public class TournamentSummary implements Serializable
 	
 	/****************************************************************************/
 
-	public TournamentSummary(String title, Photo photo, Currency currency)
+	public TournamentSummary(String title, Photo photo, Player currency)
 	{
 		this.title = title;
 		if (photo != null)

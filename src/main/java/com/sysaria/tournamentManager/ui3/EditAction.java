@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.ui3;
 
 import com.sysaria.tournamentManager.actions.TournamentOps;
-import com.sysaria.tournamentManager.core.tournament.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 import java.awt.event.ActionEvent;
 import java.util.Vector;

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.ui3;
 
-import com.sysaria.tournamentManager.core.tournament.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.dialogs.TournamentDialogs;
 
 import java.awt.event.ActionEvent;

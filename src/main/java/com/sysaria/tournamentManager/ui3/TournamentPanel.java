@@ -10,7 +10,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import com.sysaria.tournamentManager.actions.match.MatchPanel;
-import com.sysaria.tournamentManager.core.tournament.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /**
  * Panel showing a tournament table, its matches and its summary totals

@@ -28,11 +28,11 @@ public class Standing implements Serializable {
 
 	public Standing(final StandingsRecord record) {
 		name = record.getName();
-		seed = record.getSeed();
+		seed = record.getSeed().getNumber();
 		wins = record.getWinCount();
 		matches = record.getMatchCount();
 		score = record.getScore();
-		points = record.getPoints();
+		points = record.getTotalPoints();
 	}
 
 	public int getWins() {

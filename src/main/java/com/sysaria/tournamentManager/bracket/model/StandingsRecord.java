@@ -1,14 +1,13 @@
 package com.sysaria.tournamentManager.bracket.model;
 
-import com.sysaria.util.swing.RenderContext;
-import com.sysaria.tournamentManager.model.entry.Competitor;
-import com.sysaria.tournamentManager.model.entry.EntryStatus;
-import com.sysaria.tournamentManager.model.entry.Group;
-import com.sysaria.tournamentManager.model.entry.Round;
+import com.sysaria.util.xml.RenderContext;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.model.competitor.EntryStatus;
+import com.sysaria.tournamentManager.model.tournament.Group;
+import com.sysaria.tournamentManager.model.competitor.Round;
 import com.sysaria.tournamentManager.model.entry.Schedule;
-import com.sysaria.tournamentManager.model.filter.Filter;
-import com.sysaria.tournamentManager.model.common.Element2;
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.model.stage.Filter;
+import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.Photo;
 
 import java.beans.PropertyChangeEvent;
@@ -260,7 +259,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats {
   }
   
   //#region Delegates
- public Currency getCurrency() { return this.competitor.getCurrency(); }
+ public Player getCurrency() { return this.competitor.getCurrency(); }
   public Photo getPhoto() { return this.competitor.getPhoto(); }
   public String getName() { return this.competitor.getName(); }
   public String getFullName() { return this.competitor.getName(); }
@@ -317,17 +316,17 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats {
   public void setSection(String provider) { this.competitor.setSection(provider); }
   public void setNotes(String provider) { this.competitor.setNotes(provider); }
   public void setComment(String provider) { this.competitor.setComment(provider); }
-  public void setCurrency(Currency provider) { this.competitor.setCurrency(provider); }
+  public void setCurrency(Player provider) { this.competitor.setCurrency(provider); }
   public void setPhoto(Photo provider) { this.competitor.setPhoto(provider); }
   public void addPhase(com.sysaria.tournamentManager.model.entry.Phase provider) { this.competitor.addPhase(provider); }
   public double getBuchholz() { return this.competitor.getBuchholz(); }
   public int getMatchCount() { return this.competitor.getMatchCount(); }
   public double getScore() { return this.competitor.getScore(); }
-  public java.util.Vector<com.sysaria.tournamentManager.model.entry.Match> getMatches() { return this.competitor.getMatches(); }
+  public java.util.Vector<com.sysaria.tournamentManager.model.competitor.Match> getMatches() { return this.competitor.getMatches(); }
   public int indexOfMatch(com.sysaria.tournamentManager.model.match.Match provider) { return this.competitor.indexOfMatch(provider); }
   public int indexOfSeed(com.sysaria.tournamentManager.model.match.Seed provider) { return this.competitor.indexOfSeed(provider); }
   public int indexOfFixture(com.sysaria.tournamentManager.model.match.Fixture provider) { return this.competitor.indexOfFixture(provider); }
-  public Element2 getElement() { return this.competitor.getElement(); }
+  public Player getElement() { return this.competitor.getElement(); }
   public Schedule getSchedule() { return this.competitor.getSchedule(); }
   public double getMedianBuchholz() { return this.competitor.getMedianBuchholz(); }
   public double getSonnebornBerger() { return this.competitor.getSonnebornBerger(); }
@@ -370,14 +369,14 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats {
   public boolean isEliminated() { return this.competitor.isEliminated(); }
   public boolean isWithdrawn() { return this.competitor.isWithdrawn(); }
   public boolean isSeeded() { return this.competitor.isSeeded(); }
-  public com.sysaria.tournamentManager.model.entry.Match addMatch(com.sysaria.tournamentManager.model.match.Match provider,java.lang.String competitor,java.util.Date parameterDate) throws IllegalArgumentException { return this.competitor.addMatch(provider,competitor,parameterDate); }
+  public com.sysaria.tournamentManager.model.competitor.Match addMatch(com.sysaria.tournamentManager.model.match.Match provider,java.lang.String competitor,java.util.Date parameterDate) throws IllegalArgumentException { return this.competitor.addMatch(provider,competitor,parameterDate); }
   public Group addSeed(com.sysaria.tournamentManager.model.match.Seed provider,java.lang.String competitor,java.util.Date parameterDate) throws IllegalArgumentException { return this.competitor.addSeed(provider,competitor,parameterDate); }
   public Round addFixture(com.sysaria.tournamentManager.model.match.Fixture provider,java.lang.String competitor,java.util.Date parameterDate) throws IllegalArgumentException { return this.competitor.addFixture(provider,competitor,parameterDate); }
   public boolean containsMatch(com.sysaria.tournamentManager.model.match.Match provider) { return this.competitor.containsMatch(provider); }
   public boolean containsSeed(com.sysaria.tournamentManager.model.match.Seed provider) { return this.competitor.containsSeed(provider); }
   public boolean containsFixture(com.sysaria.tournamentManager.model.match.Fixture provider) { return this.competitor.containsFixture(provider); }
   public boolean hasMatches() { return this.competitor.hasMatches(); }
-  public void removeMatch(com.sysaria.tournamentManager.model.entry.Match provider) { this.competitor.removeMatch(provider); }
+  public void removeMatch(com.sysaria.tournamentManager.model.competitor.Match provider) { this.competitor.removeMatch(provider); }
   public void clearMatches() { this.competitor.clearMatches(); }
   public void removeRound(Round provider) { this.competitor.removeRound(provider); }
   public void removePhase(com.sysaria.tournamentManager.model.entry.Phase provider) { this.competitor.removePhase(provider); }
@@ -386,7 +385,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats {
   public void setSonnebornBerger(double provider) { this.competitor.setSonnebornBerger(provider); }
   public void adjustScore(double provider,boolean defaultBoolValue) { this.competitor.adjustScore(provider,defaultBoolValue); }
   public void setByeCount(int provider) { this.competitor.setByeCount(provider); }
-  public void setElement(Element2 provider) { this.competitor.setElement(provider); }
+  public void setElement(Player provider) { this.competitor.setElement(provider); }
   public void setSchedule(Schedule provider) { this.competitor.setSchedule(provider); }
   public void setActive(boolean provider) { this.competitor.setActive(provider); }
   public void setWinCount(int provider) { this.competitor.setWinCount(provider); }

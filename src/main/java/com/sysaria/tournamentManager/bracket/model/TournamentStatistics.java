@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.bracket.model;
 
 import com.sysaria.tournamentManager.Settings;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.HashMap;
@@ -193,7 +194,7 @@ public class TournamentStatistics {
 		}
 
 		roundLoop:
-			for (final Round2 round : tournament.getRounds()) {
+			for (final Round2 round : tournament.getRound2s()) {
 				if (roundLimit == 0 || round.getNumber() <= roundLimit) {
 
 					for (final MatchSlot byePlayer : round.getSlots()) {

@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.core.prize;
 
 import com.sysaria.tournamentManager.core.config.PrizeConfig;
-import com.sysaria.tournamentManager.core.tournament.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.gui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.gui.handlers.TableActionHandler;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 

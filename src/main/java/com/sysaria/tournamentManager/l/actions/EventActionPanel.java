@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import com.sysaria.tournamentManager.model.entries.DetailedEntry;
 import com.sysaria.tournamentManager.model.entries.EventEntry;
-import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.ui.handlers.EventActionHandler;
 

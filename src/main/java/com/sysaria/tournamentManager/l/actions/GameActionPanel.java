@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.l.actions;
 import java.util.Vector;
 
 import com.sysaria.tournamentManager.model.entries.GameEntry;
-import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.ui.handlers.GameActionHandler;
 

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.l.actions;
 
-import com.sysaria.tournamentManager.model.tournament.TournamentGroup;
+import com.sysaria.tournamentManager.model.tournament.Group;
 
 /**
  * A panel with no actions: the constructor adds no items, never calls initActions, and every hook
@@ -9,7 +9,7 @@ import com.sysaria.tournamentManager.model.tournament.TournamentGroup;
 public class GroupPanel extends ActionPanel {
     public static final long serialVersionUID = 1L;
 
-    public GroupPanel(TournamentGroup group, boolean canEdit) {
+    public GroupPanel(Group group, boolean canEdit) {
         super(group, canEdit);
     }
 

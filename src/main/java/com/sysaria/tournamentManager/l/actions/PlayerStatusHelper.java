@@ -18,7 +18,7 @@ import com.sysaria.tournamentManager.model.pairing.PairingPreference;
 import com.sysaria.tournamentManager.model.pairing.PairingSet;
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.l.actions.RosterBase;
-import com.sysaria.tournamentManager.model.tournament.PlayerEntry;
+import com.sysaria.tournamentManager.model.entries.PlayerEntry;
 import com.sysaria.tournamentManager.ui.DateClockRedrawer;
 import com.sysaria.tournamentManager.actions.TournamentRefresher;
 import com.sysaria.tournamentManager.ui.view.PairingEditor;

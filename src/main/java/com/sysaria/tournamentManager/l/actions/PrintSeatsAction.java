@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.SoundPlayer;
-import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 class PrintSeatsAction extends AbstractAction
 {
@@ -24,9 +24,9 @@ class PrintSeatsAction extends AbstractAction
 		// The flag is read once, before the loop. A non-zero value ends the loop after the first
 		// competitor, and later changes to it are not seen.
 		int stop=ActionPanel.stopFlag;
-		for (Competitor c:ActionPanel.getRoster(panel).competitors())
+		for (Competitor c:ActionPanel.getRoster(panel).getCompetitors())
 		{
-			Currency curr=c.getCurrency();
+			Player curr=c.getCurrency();
 			// Competitors without a currency are skipped. Sounds play in the background, so the
 			// loop does not wait for them.
 			if (curr!=null) SoundPlayer.playInBackground(curr.getSoundUrl());

@@ -6,7 +6,7 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.model.entries.PlayerEntry;
-import com.sysaria.tournamentManager.model.records.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 
 class SeatBuyInAction extends AbstractAction

@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.l.actions;
 import java.util.Vector;
 
 import com.sysaria.tournamentManager.gui.handlers.ActionHandler;
-import com.sysaria.tournamentManager.gui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 

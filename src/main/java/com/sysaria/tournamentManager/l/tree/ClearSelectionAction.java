@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.model.games.Selection;
+import com.sysaria.tournamentManager.model.selection.Selection;
 
 class ClearSelectionAction extends AbstractAction {
 

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.model.tournament.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 
 class ApplyVectorAction extends AbstractAction {

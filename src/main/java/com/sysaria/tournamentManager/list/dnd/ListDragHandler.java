@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.list.dnd;
 
-import com.sysaria.tournamentManager.model.tournament.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.IdTransferable;
 import com.sysaria.tournamentManager.ui.actions.ItemList;
 import com.sysaria.tournamentManager.ui.listing.IdList;

@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.model.common;
 
+import com.sysaria.tournamentManager.model.match.Match;
 import java.util.Vector;
 
 /**
@@ -16,7 +17,7 @@ public class Report
    /*
     * Private fields
     */
-   private Element2 team;
+   private Player team;
    private int index;
    private Match round;
    private Vector<String> messages = new Vector<>();
@@ -36,7 +37,7 @@ public class Report
     *
     * @return reported team
     */
-   public Element2 getTeam()
+   public Player getTeam()
    {
       return team;
    }
@@ -92,7 +93,7 @@ public class Report
     * @param inIndex
     *           cell index of the referenced data
     */
-   public Report(Match inRound, Element2 inTeam, int inIndex)
+   public Report(Match inRound, Player inTeam, int inIndex)
    {
       round = inRound;
       team = inTeam;

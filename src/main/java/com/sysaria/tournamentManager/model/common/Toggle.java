@@ -17,7 +17,7 @@ public class Toggle
    /*
     * Private fields
     */
-   private Element2 owner;
+   private Player owner;
 
    private boolean enabled;
 
@@ -66,7 +66,7 @@ public class Toggle
     * @param inOwner
     *           element owner of this toggle
     */
-   public Toggle(Element2 inOwner)
+   public Toggle(Player inOwner)
    {
       owner = inOwner;
       // Initialize to enabled state
@@ -78,7 +78,7 @@ public class Toggle
     * 
     * @return toggle owner
     */
-   public Element2 getOwner()
+   public Player getOwner()
    {
       return owner;
    }

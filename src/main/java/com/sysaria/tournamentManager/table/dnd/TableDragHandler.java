@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.table.dnd;
 
-import com.sysaria.tournamentManager.model.tournament.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.IdTransferable;
 import com.sysaria.tournamentManager.ui.listing.IdList;
 

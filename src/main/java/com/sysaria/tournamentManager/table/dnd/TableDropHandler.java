@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.table.dnd;
 import com.sysaria.tournamentManager.model.stage.Filter;
 import com.sysaria.tournamentManager.model.stage.Pool;
 import com.sysaria.tournamentManager.model.stage.Stage;
-import com.sysaria.tournamentManager.model.tournament.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui4.Config;
 import com.sysaria.tournamentManager.ui.IdFlavor;

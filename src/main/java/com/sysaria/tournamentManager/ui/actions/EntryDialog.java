@@ -6,7 +6,7 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.dialogs.BaseDialog;
 
 public class EntryDialog extends BaseDialog {

@@ -9,7 +9,7 @@ import javax.swing.table.AbstractTableModel;
 
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.Settings;
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 class EntryTableModel extends AbstractTableModel implements PropertyChangeListener {
 	public static final long serialVersionUID = 0;

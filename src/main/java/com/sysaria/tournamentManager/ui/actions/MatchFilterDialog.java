@@ -19,7 +19,7 @@ import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.ui4.Config;
 import com.sysaria.tournamentManager.schedule.Break;
 import com.sysaria.tournamentManager.schedule.Game;
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.MatchLevel;
 
 public class MatchFilterDialog {

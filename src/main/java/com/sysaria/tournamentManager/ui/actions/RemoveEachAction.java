@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 class RemoveEachAction extends AbstractAction {
 

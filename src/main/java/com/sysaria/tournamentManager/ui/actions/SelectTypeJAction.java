@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.schedule.FixedGame;
+import com.sysaria.tournamentManager.schedule.FixedTimeRegisteredGame;
 import com.sysaria.tournamentManager.schedule.Game;
 
 class SelectTypeJAction extends AbstractAction {
@@ -28,7 +28,7 @@ class SelectTypeJAction extends AbstractAction {
 		while (iterator.hasNext()) {
 			Game game = iterator.next();
 
-			if (game instanceof FixedGame) {
+			if (game instanceof FixedTimeRegisteredGame) {
 				matches.add(game);
 			}
 

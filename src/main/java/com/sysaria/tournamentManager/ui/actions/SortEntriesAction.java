@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.schedule.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 class SortEntriesAction extends AbstractAction {
 	public static final long serialVersionUID = 0;

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.core.model.Entry;
+import com.sysaria.tournamentManager.model.entries.Entry;
 
 /**
  * Acción que invierte la marca de todas las entradas de un panel de lista,

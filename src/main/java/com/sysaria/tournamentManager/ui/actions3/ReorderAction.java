@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.core.model.Participant;
+import com.sysaria.tournamentManager.model.participant.Participant;
 
 class ReorderAction
 extends AbstractAction {

@@ -1,10 +1,10 @@
 package com.sysaria.tournamentManager.ui.selection;
 
-import com.sysaria.tournamentManager.core.model.Fixture;
-import com.sysaria.tournamentManager.core.model.Match;
+import com.sysaria.tournamentManager.model.match.Fixture;
+import com.sysaria.tournamentManager.model.competitor.Match;
 import com.sysaria.tournamentManager.core.model.Selectable;
-import com.sysaria.tournamentManager.core.model.Tournament;
-import com.sysaria.tournamentManager.core.structure.Competitor;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 import java.util.HashSet;
 import java.util.Vector;

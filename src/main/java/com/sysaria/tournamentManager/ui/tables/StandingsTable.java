@@ -9,7 +9,7 @@ import com.sysaria.table.CurrencyCellRenderer;
 import com.sysaria.table.DebugFlags;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
-import com.sysaria.tournamentManager.model.standings.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.standings.TournamentEntry;
 import com.sysaria.tournamentManager.view.renderers.StatusCellRenderer;
 

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.ui.tables2;
 
-import com.sysaria.tournamentManager.core.model.Match;
+import com.sysaria.tournamentManager.model.competitor.Match;
 
 import java.awt.Container;
 import java.awt.Frame;

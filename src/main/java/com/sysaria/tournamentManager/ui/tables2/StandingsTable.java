@@ -6,8 +6,8 @@ import com.sysaria.common.table.GroupHeader;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.NumberCellRenderer;
 import com.sysaria.common.table.TextCellRenderer;
-import com.sysaria.tournamentManager.core.model.Fixture;
-import com.sysaria.tournamentManager.core.model.Tournament;
+import com.sysaria.tournamentManager.model.match.Fixture;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 import java.text.NumberFormat;
 import java.util.Vector;

@@ -21,7 +21,7 @@ import com.sysaria.tournamentManager.model.game.PlayoffGame;
 import com.sysaria.tournamentManager.model.game.QualifierGame;
 import com.sysaria.tournamentManager.model.game.RoundRobinGame;
 import com.sysaria.tournamentManager.model.game.SwissGame;
-import com.sysaria.tournamentManager.model.person.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Group;
 import com.sysaria.tournamentManager.model.tournament.Selectable;
 

@@ -10,7 +10,7 @@ import javax.swing.table.AbstractTableModel;
 import com.sysaria.tournamentManager.model.game.Game;
 import com.sysaria.tournamentManager.model.game.GameCollection;
 import com.sysaria.tournamentManager.model.game.MatchState;
-import com.sysaria.tournamentManager.model.person.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 class PairingTableModel extends AbstractTableModel implements PropertyChangeListener
 {

@@ -1,13 +1,14 @@
 package com.sysaria.tournamentManager.view.panel;
 
 import com.sysaria.tournamentManager.AppContext;
-import com.sysaria.tournamentManager.model.player.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Selectable;
-import com.sysaria.tournamentManager.ui.Currency;
+import com.sysaria.tournamentManager.core.bracket.Seat;
+import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.Payouts;
 import com.sysaria.tournamentManager.ui.Photo;
-import com.sysaria.tournamentManager.ui.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.TournamentSummary;
 import com.sysaria.tournamentManager.ui.ViewFilter;
 
@@ -29,7 +30,7 @@ public class EliminationActions {
 		final int primaryPlace = primaryCompetitor.getPlace();
 		final String primaryName = primaryCompetitor.getName();
 		final Photo primaryPhoto = primaryCompetitor.getPhoto();
-		final Currency primaryCurrency = primaryCompetitor.getCurrency();
+		final Player primaryCurrency = primaryCompetitor.getCurrency();
 		final TournamentSummary primarySummary = new TournamentSummary(primaryName, primaryPhoto, primaryCurrency);
 		
 		final Vector<Competitor> secondaryCompetitorsList;

@@ -1,12 +1,12 @@
 package com.sysaria.tournamentManager.view.panel;
 
 import com.sysaria.tournamentManager.AppContext;
-import com.sysaria.tournamentManager.model.player.Competitor;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Selectable;
 import com.sysaria.tournamentManager.ui.BlindSettings;
 import com.sysaria.tournamentManager.ui.BuyInType;
 import com.sysaria.tournamentManager.ui.InputContext;
-import com.sysaria.tournamentManager.ui.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.TournamentSummary;
 
 import java.util.Vector;

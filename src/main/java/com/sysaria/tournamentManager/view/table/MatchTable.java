@@ -11,7 +11,7 @@ import com.sysaria.table.EditableCellEditor;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
-import com.sysaria.tournamentManager.model.tournament.data.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
 

@@ -7,7 +7,7 @@ import java.util.Vector;
 import javax.swing.table.AbstractTableModel;
 
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
-import com.sysaria.tournamentManager.model.tournament.data.Tournament;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 class MatchTableModel extends AbstractTableModel implements PropertyChangeListener {
   private static final long serialVersionUID = 1L;

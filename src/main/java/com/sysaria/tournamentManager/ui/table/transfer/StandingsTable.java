@@ -6,7 +6,7 @@ import javax.swing.table.TableColumnModel;
 import com.sysaria.table.DebugFlags;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
-import com.sysaria.tournamentManager.model.tournament.draw.Group;
+import com.sysaria.tournamentManager.model.tournament.Group;
 import com.sysaria.tournamentManager.view.renderer.StatusCellRenderer;
 
 public class StandingsTable extends JTable

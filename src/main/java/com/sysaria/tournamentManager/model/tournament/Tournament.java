@@ -1,0 +1,469 @@
+package com.sysaria.tournamentManager.model.tournament;
+
+import java.util.EnumMap;
+import java.util.GregorianCalendar;
+import java.util.Vector;
+
+import com.sysaria.tournamentManager.Entity;
+import com.sysaria.tournamentManager.bracket.model.Round2;
+import com.sysaria.tournamentManager.core.bracket.Seat;
+import com.sysaria.tournamentManager.core.tournament.TournamentModel;
+import com.sysaria.tournamentManager.model.common.Player;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.l.actions.RosterBase;
+import com.sysaria.tournamentManager.model.competitor.CompetitorList;
+import com.sysaria.tournamentManager.model.competitor.EntryStatus;
+import com.sysaria.tournamentManager.model.entry.Schedule;
+import com.sysaria.tournamentManager.model.game.GameCollection;
+import com.sysaria.tournamentManager.model.pairing.PairingSet;
+import com.sysaria.tournamentManager.model.standings.Standings;
+import com.sysaria.tournamentManager.schedule.Break;
+import com.sysaria.tournamentManager.schedule.Bye;
+import com.sysaria.tournamentManager.schedule.Game;
+import com.sysaria.tournamentManager.schedule.SelectableItem;
+import com.sysaria.tournamentManager.schedule.Stage;
+import com.sysaria.tournamentManager.schedule.StatusStage;
+import com.sysaria.tournamentManager.ui.BlindSettings;
+import com.sysaria.tournamentManager.ui.BuyInType;
+import com.sysaria.tournamentManager.ui.Payouts;
+import com.sysaria.tournamentManager.ui.ViewFilter;
+import com.sysaria.tournamentManager.view.panel.Purchase;
+import com.sysaria.tournamentManager.view.panel.TournamentEvent;
+
+/**
+ * A tournament: its name, the competitors entered (one per player), its
+ * rounds, the number of places paid and its money. Changes are fired to the
+ * listeners; an edit between {@link #startEditing()} and
+ * {@link #commitEditing()} is fired once, on commit.
+ */
+public class Tournament extends Entity implements Selectable {
+	public static final long serialVersionUID = 1L;
+
+	private String name;
+
+	private final Vector<Competitor> competitors = new Vector<Competitor>();
+
+	private final Vector<Round2> rounds = new Vector<Round2>();
+
+	private final TournamentModel model = new TournamentModel();
+
+	private final CompetitorList competitorList = new CompetitorList();
+
+	private final RosterBase roster = new RosterBase();
+
+	private final PairingSet pairings = new PairingSet();
+
+	private final Schedule schedule = new Schedule();
+
+	private final GameCollection gameCollection = new GameCollection();
+
+	private transient Standings standings;
+
+	private int winnerCount = 1;
+
+	private int tieCount;
+
+	private boolean checked;
+
+	private transient boolean editing;
+
+	public Tournament(String name) {
+		setName(name);
+	}
+
+	@Override
+	protected void fireChange(String property, Object oldValue, Object newValue) {
+		if (!editing) {
+			super.fireChange(property, oldValue, newValue);
+		}
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** Refuses a blank name. */
+	public void setName(String newName) {
+		if (newName == null || newName.trim().length() == 0) {
+			throw new IllegalArgumentException(newName);
+		}
+		String old = name;
+		name = newName.trim();
+		fireChange("name", old, name);
+	}
+
+	public void startEditing() {
+		editing = true;
+	}
+
+	public void commitEditing() {
+		editing = false;
+		fireChange("tournament", null, this);
+	}
+
+	public boolean isChecked() {
+		return checked;
+	}
+
+	public void setChecked(boolean newChecked) {
+		boolean old = checked;
+		checked = newChecked;
+		fireChange("checked", old, newChecked);
+	}
+
+	public Vector<Competitor> getCompetitors() {
+		return competitors;
+	}
+
+	/** The competitor through whom the player is entered, or null. */
+	public Competitor findCompetitor(Player player) {
+		for (Competitor competitor : competitors) {
+			if (competitor.getCurrency() == player) {
+				return competitor;
+			}
+		}
+		return null;
+	}
+
+	/** Enters a player; a player already entered is refused. */
+	public Competitor addPlayer(Player player) {
+		if (findCompetitor(player) != null) {
+			throw new IllegalArgumentException(player.getName());
+		}
+		Competitor competitor = new Competitor(player);
+		competitors.add(competitor);
+		fireChange("competitors", null, competitor);
+		return competitor;
+	}
+
+	/** Deletes a competitor from the tournament. */
+	public void removeCompetitor(Competitor competitor) {
+		if (competitors.remove(competitor)) {
+			competitorList.removeCompetitor(competitor);
+			fireChange("competitors", competitor, null);
+		}
+	}
+
+	/** The competitors in play. */
+	public CompetitorList getCompetitorList() {
+		return competitorList;
+	}
+
+	public RosterBase getRoster() {
+		return roster;
+	}
+
+	public PairingSet getPairings() {
+		return pairings;
+	}
+
+	public Schedule getSchedule() {
+		return schedule;
+	}
+
+	public GameCollection getGameCollection() {
+		return gameCollection;
+	}
+
+	public Standings getStandings() {
+		if (standings == null) {
+			standings = new Standings(this);
+		}
+		return standings;
+	}
+
+	public Vector<Player> getPlayers() {
+		Vector<Player> players = new Vector<Player>();
+		for (Competitor competitor : competitors) {
+			if (competitor.getCurrency() != null) {
+				players.add(competitor.getCurrency());
+			}
+		}
+		return players;
+	}
+
+	public int getPlayerCount() {
+		return competitors.size();
+	}
+
+	/** How many competitors are still playing (listed or active). */
+	public int getRemainingCount() {
+		int count = 0;
+		for (Competitor competitor : competitors) {
+			if (competitor.getStatus() != EntryStatus.ELIMINATED) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	public int getWinnerCount() {
+		return winnerCount;
+	}
+
+	public void setWinnerCount(int count) {
+		int old = winnerCount;
+		winnerCount = count;
+		fireChange("winnerCount", old, count);
+	}
+
+	public int getTieCount() {
+		return tieCount;
+	}
+
+	public void setTieCount(int count) {
+		int old = tieCount;
+		tieCount = count;
+		fireChange("tieCount", old, count);
+	}
+
+	public Vector<Round2> getRound2s() {
+		return rounds;
+	}
+
+	public TournamentModel getModel() {
+		return model;
+	}
+
+	/** The names of the teams that players can be entered for. */
+	public static String[] teamNames = new String[0];
+
+	private GregorianCalendar start = new GregorianCalendar();
+	private final Vector<Game> games = new Vector<Game>();
+	private final Vector<SelectableItem> items = new Vector<SelectableItem>();
+	private final StatusStage status = new StatusStage("");
+	private Stage selectedStage;
+	private Break selectedBreak;
+	private int breakDuration;
+	private int delay;
+	private Break firstBreak;
+	private Break currentBreak;
+	private Break lastBreak;
+	private Bye firstBye;
+	private SelectableItem nextItem;
+	private Stage earliest;
+	private Stage nextStage;
+
+	public GregorianCalendar getStart() {
+		return start;
+	}
+
+	/** Keeps a copy of the start; null leaves it as it is. */
+	public void setStart(GregorianCalendar newStart) {
+		if (newStart != null) {
+			start = (GregorianCalendar) newStart.clone();
+		}
+	}
+
+	public Vector<Game> getGames() {
+		return games;
+	}
+
+	/** Swaps two games of the schedule; a game not in it is refused. */
+	public void swapGames(Game first, Game second) {
+		int i = games.indexOf(first);
+		int j = games.indexOf(second);
+		if (i < 0 || j < 0) {
+			throw new IllegalArgumentException();
+		}
+		games.set(i, second);
+		games.set(j, first);
+		fireChange("games", null, games);
+	}
+
+	/** The time slots that games are moved past. */
+	public Vector<SelectableItem> getItems() {
+		return items;
+	}
+
+	public StatusStage getStatus() {
+		return status;
+	}
+
+	public Stage getSelectedStage() {
+		return selectedStage;
+	}
+
+	public void setSelectedStage(Stage stage) {
+		selectedStage = stage;
+	}
+
+	/** The break selected in the playoff part. */
+	public Break getBreak() {
+		return selectedBreak;
+	}
+
+	public void setBreak(Break selected) {
+		selectedBreak = selected;
+	}
+
+	/** The default length of a break, in seconds. */
+	public int getBreakDuration() {
+		return breakDuration;
+	}
+
+	public void setBreakDuration(int seconds) {
+		breakDuration = seconds;
+	}
+
+	/** The delay before the selected game starts, in seconds. */
+	public int getDelay() {
+		return delay;
+	}
+
+	public void setDelay(int seconds) {
+		delay = seconds;
+	}
+
+	public Break getFirstBreak() {
+		return firstBreak;
+	}
+
+	public void setFirstBreak(Break value) {
+		firstBreak = value;
+	}
+
+	public Break getCurrentBreak() {
+		return currentBreak;
+	}
+
+	public void setCurrentBreak(Break value) {
+		currentBreak = value;
+	}
+
+	public Break getLastBreak() {
+		return lastBreak;
+	}
+
+	public void setLastBreak(Break value) {
+		lastBreak = value;
+	}
+
+	public Bye getFirstBye() {
+		return firstBye;
+	}
+
+	public void setFirstBye(Bye value) {
+		firstBye = value;
+	}
+
+	public SelectableItem getNextItem() {
+		return nextItem;
+	}
+
+	public void setNextItem(SelectableItem value) {
+		nextItem = value;
+	}
+
+	public Stage getEarliest() {
+		return earliest;
+	}
+
+	public void setEarliest(Stage value) {
+		earliest = value;
+	}
+
+	public Stage getNextStage() {
+		return nextStage;
+	}
+
+	public void setNextStage(Stage value) {
+		nextStage = value;
+		fireChange("schedule", null, value);
+	}
+
+	/** A timed slot has come: it becomes the selected stage. */
+	public void startSlot(SelectableItem slot) {
+		selectedStage = slot;
+		slot.setState(2);
+		fireChange("slot", null, slot);
+	}
+
+	private final Payouts payouts = new Payouts();
+	private final Vector<Seat> seats = new Vector<Seat>();
+	private final EnumMap<TournamentEvent, Purchase> purchases = new EnumMap<TournamentEvent, Purchase>(TournamentEvent.class);
+	private ViewFilter viewFilter = ViewFilter.ALL;
+	private BlindSettings blindSettings = BlindSettings.DEFAULT;
+	private BuyInType buyInType = BuyInType.NONE;
+
+	private int teamLimit;
+	private boolean limitTeams;
+	private int matchLimit;
+	private boolean limitMatches;
+
+	/** How many teams a competitor may field, if limited. */
+	public int getTeamLimit() {
+		return teamLimit;
+	}
+
+	public boolean isLimitTeams() {
+		return limitTeams;
+	}
+
+	public void setTeamLimit(boolean limited, int limit) {
+		limitTeams = limited;
+		teamLimit = limit;
+	}
+
+	/** How many matches a competitor may play, if limited. */
+	public int getMatchLimit() {
+		return matchLimit;
+	}
+
+	public boolean isLimitMatches() {
+		return limitMatches;
+	}
+
+	public void setMatchLimit(boolean limited, int limit) {
+		limitMatches = limited;
+		matchLimit = limit;
+	}
+
+	public Payouts getPayouts() {
+		return payouts;
+	}
+
+	/** The seats of the final table. */
+	public Vector<Seat> getSeats() {
+		return seats;
+	}
+
+	/** Whether and how the event is announced. */
+	public Purchase getPurchase(TournamentEvent event) {
+		Purchase purchase = purchases.get(event);
+		if (purchase == null) {
+			purchase = new Purchase();
+			purchases.put(event, purchase);
+		}
+		return purchase;
+	}
+
+	public ViewFilter getViewFilter() {
+		return viewFilter;
+	}
+
+	public void setViewFilter(ViewFilter filter) {
+		viewFilter = filter;
+	}
+
+	public BlindSettings getBlindSettings() {
+		return blindSettings;
+	}
+
+	public void setBlindSettings(BlindSettings settings) {
+		blindSettings = settings;
+	}
+
+	public BuyInType getBuyInType() {
+		return buyInType;
+	}
+
+	public void setBuyInType(BuyInType type) {
+		buyInType = type;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

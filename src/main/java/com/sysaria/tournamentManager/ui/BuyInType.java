@@ -1,0 +1,6 @@
+package com.sysaria.tournamentManager.ui;
+
+/** Whose buy-ins a display lists: none, or the player's. */
+public enum BuyInType {
+	NONE, PLAYER
+}
