@@ -46,8 +46,8 @@ public class MainFrame extends JFrame implements ActionListener
 {
     public static final long serialVersionUID = 1L;
 
-    private static String serverConfigPath = System.getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
-    private static String clientConfigPath = System.getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
+    private static String serverConfigPath = System.getProperties().getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
+    private static String clientConfigPath = System.getProperties().getProperty(decodeString(decodeChars(""))) + File.separator + decodeString(decodeChars(""));
 
     JRadioButton serverRadio;
     JRadioButton clientRadio;
@@ -206,11 +206,11 @@ public class MainFrame extends JFrame implements ActionListener
         panel2.setBorder(new CompoundBorder(new BevelBorder(1), new EmptyBorder(10, 10, 10, 10)));
         panel2.add(new JLabel(myImage), strings[38]);
         panel2.add(serverSelectionPanel);
-        JPanel panel3 = new JPanel(new BorderLayout());
+        JPanel panel3 = new JPanel(new GridLayoutManager());
         panel3.setBorder(new EmptyBorder(10, 10, 10, 10));
         panel3.add(panel1, strings[45]);
         panel3.add(panel2, strings[38]);
-        JPanel panel = new JPanel(new BorderLayout());
+        JPanel panel = new JPanel(new GridLayoutManager());
         panel.setBorder(new EmptyBorder(10, 10, 10, 10));
         panel.add(panel3, strings[41]);
         panel.add(source, strings[28]);
@@ -498,7 +498,7 @@ public class MainFrame extends JFrame implements ActionListener
                 JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
                 return;
             case 4:
-                String[] options = { strings[14], strings[2] };
+                Object[] options = { new StringBuffer(strings[14]), new StringBuffer(strings[2]) };
 
                 int choice = JOptionPane.showOptionDialog(this,
                         serverProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
@@ -554,7 +554,7 @@ public class MainFrame extends JFrame implements ActionListener
             JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
             return;
         case 4:
-            String[] options = { strings[14], strings[2] };
+            Object[] options = { new StringBuffer(strings[14]), new StringBuffer(strings[2]) };
 
             int choice = JOptionPane.showOptionDialog(this,
                     clientProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
@@ -591,7 +591,7 @@ public class MainFrame extends JFrame implements ActionListener
     {
         if (project.isLocked())
         {
-            String[] options = { strings[3], strings[2] };
+            Object[] options = { new StringBuffer(strings[3]), new StringBuffer(strings[2]) };
 
             int choice = JOptionPane.showOptionDialog(this, strings[0],
                     strings[1], 2, 0, Config.getErrorIcon(), options, options[1]);
@@ -746,7 +746,7 @@ public class MainFrame extends JFrame implements ActionListener
         char[] chars = str.toCharArray();
         do
         {
-            if (chars.length >= 2)
+            if (chars.length != 1)
             {
                 return chars;
             }
@@ -761,7 +761,7 @@ public class MainFrame extends JFrame implements ActionListener
     {
         int n = chars.length;
         int i = 0;
-        do
+        if (n > 0) do
         {
             chars[i] = ((char) (chars[i] ^ (i % 5 == 0 ? 'U' : i % 5 == 1 ? '&' : i % 5 == 2 ? '+' : i % 5 == 3 ? '\020' : ';')));
             i++;

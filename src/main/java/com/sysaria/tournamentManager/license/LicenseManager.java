@@ -641,9 +641,9 @@ public class LicenseManager {
 
                 System.exit(1);
             }
-            final String     op0 = bundle.getString(messageKeys[3]);
-            final String     op1 = bundle.getString(messageKeys[0]);
-            final String     op2 = bundle.getString(messageKeys[2]);
+            final String     op0 = new String(bundle.getString(messageKeys[3]));
+            final String     op1 = new String(bundle.getString(messageKeys[0]));
+            final String     op2 = new String(bundle.getString(messageKeys[2]));
 
             if (hasStorage && deferralAllowed) {
                 opts = new String[] { op0, op1, op2 };
@@ -674,11 +674,11 @@ public class LicenseManager {
                 System.exit(1);
                 continue;
             }
-            if (opts[op].equals(op0)) {
+            if (opts[op] == op0) {
                 applyPromptedKey();
                 continue;
             }
-            if (opts[op].equals(op1)) {
+            if (opts[op] == op1) {
                 if (hasStorage) {
                     try {
                         keyFile = new File(storageDir, primaryDirName);

@@ -32,7 +32,7 @@ class IconButtonRenderer extends JButton implements TableCellRenderer {
 		super();
 		this.tableContext = tableContext;
 		setOpaque(true);
-		setIcon(IconLoader.load(iconKey));
+		setIcon(IconLoader.getIcon(iconKey));
 	}
 
 	

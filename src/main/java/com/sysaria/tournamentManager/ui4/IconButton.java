@@ -19,7 +19,7 @@ public class IconButton extends JButton {
 
 		Styler.style(this, s);
 		
-		setIcon(IconLoader.load(iconResource));
+		setIcon(IconLoader.getIcon(iconResource));
 		setBorderPainted(false);
 		setMargin(new Insets(0, 0, 0, 0));
 		setContentAreaFilled(false);

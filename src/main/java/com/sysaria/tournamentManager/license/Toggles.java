@@ -1,0 +1,6 @@
+package com.sysaria.tournamentManager.license;
+
+/** An obfuscator flag; it stays 0. */
+class Toggles {
+    static int flag;
+}
