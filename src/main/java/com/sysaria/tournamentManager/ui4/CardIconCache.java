@@ -1,6 +1,5 @@
 package com.sysaria.tournamentManager.ui4;
 
-import java.net.URL;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -82,10 +81,10 @@ public class CardIconCache {
 
 	private void registerIcon(String face, Card card) {
 
-		URL u = ClassLoader.getSystemResource(resourcePrefix + face
+		ImageIcon icon = IconLoader.getIcon(resourcePrefix + face
 				+ resourceKeys[52]);
 
-		ImageIcon icon = new ImageIcon(u, card.toString());
+		icon.setDescription(card.toString());
 		iconMap.put(card, icon);
 		cardOrder.add(card);
 	}
