@@ -5,12 +5,15 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
 /**
  * A project is a folder. It holds a properties file with the format version and the kind of
- * project (server or client), and a lock file while a program works on it.
+ * project (server or client), a lock file while a program works on it, and the model saved
+ * in one serialized file.
  */
 public abstract class Project {
     /** The format version this program writes. */
@@ -18,6 +21,7 @@ public abstract class Project {
 
     static final String PROJECT_FILE = "project.properties";
     static final String LOCK_FILE = "project.lock";
+    static final String MODEL_FILE = "model.ser";
     static final String VERSION_KEY = "version";
     static final String KIND_KEY = "kind";
 
@@ -87,10 +91,29 @@ public abstract class Project {
         new File(directory, LOCK_FILE).delete();
     }
 
-    /** Opens the project for this program: it takes the folder's lock. */
+    /** Opens the project for this program: it reads the saved model and takes the folder's lock. */
     public void load() {
+        AppContext.Model model = new AppContext.Model();
+        File file = new File(directory, MODEL_FILE);
+        if (file.isFile()) {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                model = (AppContext.Model) in.readObject();
+            } catch (IOException | ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        AppContext.getInstance().setModel(model);
         try (OutputStream out = new FileOutputStream(new File(directory, LOCK_FILE))) {
             out.write(String.valueOf(Resources.getHostName()).getBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves the model into the folder. */
+    public void save() {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(directory, MODEL_FILE)))) {
+            out.writeObject(AppContext.getInstance().getModel());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,10 +1,14 @@
 package com.sysaria.tournamentManager;
 
+import com.sysaria.swing.ui.Palette;
+
+import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
+import java.text.NumberFormat;
 import java.util.Date;
 
 /**
@@ -14,6 +18,15 @@ import java.util.Date;
  */
 public class Resources {
     public static int flag;
+
+    /** The format of the numbers the spinners show. */
+    public static final NumberFormat numberFormat = NumberFormat.getNumberInstance();
+
+    /** The colours of a game's pairing state: passed, with warnings, failed, missing. */
+    public static final Color passColor = Palette.BRIGHT_GREEN;
+    public static final Color warningColor = Palette.LIGHT_YELLOW;
+    public static final Color failColor = Palette.BRIGHT_RED;
+    public static final Color missingColor = Palette.LAVENDER;
 
     public static File storageDir = new File(System.getProperty("tournamentManager.storage",
             System.getProperty("user.home") + File.separator + ".tournamentManager"));
@@ -75,9 +88,14 @@ public class Resources {
         }
     }
 
-    /** Ends the run: a project the program was started on is unlocked. */
+    /** Ends the run: a project the program was started on is saved and unlocked. */
     public void shutdown() {
-        if (mode != null && project != null)
-            project.unlock();
+        if (mode != null && project != null) {
+            try {
+                project.save();
+            } finally {
+                project.unlock();
+            }
+        }
     }
 }

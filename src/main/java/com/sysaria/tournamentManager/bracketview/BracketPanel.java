@@ -4,7 +4,7 @@ import javax.swing.JPanel;
 import javax.swing.border.LineBorder;
 
 import com.sysaria.layout.GridLayoutManager;
-import com.sysaria.tournamentManager.data.model.tournament.Event;
+import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /** Graphical {@link JPanel} for displaying an {@link Event}.
@@ -16,7 +16,7 @@ public class BracketPanel extends JPanel {
 	private EventHeaderPanel headerPanel = null;
 	private EventFooterPanel footerPanel = null;
 
-	public BracketPanel(Event event,
+	public BracketPanel(TournamentData event,
 						Tournament tournament,
 						boolean readOnly
 						)

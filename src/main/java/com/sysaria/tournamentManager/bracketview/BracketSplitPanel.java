@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.bracketview;
 
+import com.sysaria.layout.GridLayoutManager;
 import com.sysaria.swing.DividerLocationListener;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.view.bracket.BracketSummaryPanel;
@@ -85,7 +86,10 @@ public class BracketSplitPanel extends SplitPanel {
 		split.addHierarchyListener(new DividerLocationListener(0.5));
 
 		this.setBorder(new EmptyBorder(0, 0, 0, 0));
-		this.setLayout(new java.awt.BorderLayout());
+		GridLayoutManager layout = new GridLayoutManager(0, 1, 0, 0);
+		layout.setDefaultColumnWeight(1);
+		layout.setDefaultRowWeight(1);
+		this.setLayout(layout);
 		this.add(split, layoutPosition);
 	}
 

@@ -8,7 +8,7 @@ class ExportAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketSidebar owner;
 
-	private ExportAction(BracketSidebar owner) {
+	ExportAction(BracketSidebar owner) {
 		this.owner = owner;
 	}
 

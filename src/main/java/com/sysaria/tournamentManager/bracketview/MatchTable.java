@@ -1,13 +1,13 @@
 package com.sysaria.tournamentManager.bracketview;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.EditableCellEditor;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
-import com.sysaria.tournamentManager.data.model.tournament.Event;
+import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.view.bracket.CompactCellRenderer;
+import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
 
 import java.util.Vector;
 
@@ -75,7 +75,7 @@ public class MatchTable extends JTable {
 	 * creates the table data model and wrapper, and configures the column widths and
 	 * column-specific renderers.
 	 */
-	public MatchTable(Event event, Tournament tournament, boolean readOnly) {
+	public MatchTable(TournamentData event, Tournament tournament, boolean readOnly) {
 		this.tournament = tournament;
 
 		// Create the data model
@@ -110,7 +110,7 @@ public class MatchTable extends JTable {
 	/**
 	 * Get the {@link Event} whose bracket data is being displayed.
 	 */
-	public Event getEvent() {
+	public TournamentData getEvent() {
 		return MatchTableModel.getEvent(this.bracketModel);
 	}
 
@@ -121,7 +121,7 @@ public class MatchTable extends JTable {
 			TableColumn column = this.getColumnModel().getColumn(col);
 			switch (col) {
 			case 0:
-				column.setCellRenderer(new CompactCellRenderer());
+				column.setCellRenderer(new StatusIconRenderer());
 				column.setPreferredWidth(25);
 				column.setMinWidth(25);
 				column.setMaxWidth(25);
@@ -134,10 +134,10 @@ public class MatchTable extends JTable {
 				column.setMinWidth(25);
 				column.setMaxWidth(25);
 				column.setWidth(25);
-				// falls through
+				break;
 
 			case 2:
-				column.setCellRenderer(new DebugFlags(0));
+				column.setCellRenderer(new TextCellRenderer(0));
 				column.setPreferredWidth(50);
 				break;
 
@@ -151,7 +151,7 @@ public class MatchTable extends JTable {
 				break;
 
 			default:
-				column.setCellRenderer(new CompactCellRenderer());
+				column.setCellRenderer(new StatusIconRenderer());
 				column.setCellEditor(new EditableCellEditor());
 				column.setPreferredWidth(25);
 				column.setMinWidth(25);
@@ -172,7 +172,7 @@ public class MatchTable extends JTable {
 
 		int[] rows = this.getSelectedRows();
 		for (int row : rows) {
-			items.add(this.bracketModel.getSlot(this.tableModel.convertRowIndex(row)));
+			items.add(this.bracketModel.getSlot(this.tableModel.getModelRow(row)));
 		}
 
 		return items;
@@ -184,7 +184,7 @@ public class MatchTable extends JTable {
 	public void setSelectedItems(Vector<MatchSlot> rows) {
 		this.clearSelection();
 		for (int row = 0; row < this.getRowCount(); ++row) {
-			if (rows.contains(this.bracketModel.getSlot(this.tableModel.convertRowIndex(row)))) {
+			if (rows.contains(this.bracketModel.getSlot(this.tableModel.getModelRow(row)))) {
 				this.addRowSelectionInterval(row, row);
 			}
 		}

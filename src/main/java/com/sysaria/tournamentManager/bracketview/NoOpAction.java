@@ -8,7 +8,7 @@ class NoOpAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketMenuPanel owner;
 
-	private NoOpAction(BracketMenuPanel owner) {
+	NoOpAction(BracketMenuPanel owner) {
 		this.owner = owner;
 	}
 

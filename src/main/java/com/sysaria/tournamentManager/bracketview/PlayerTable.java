@@ -1,11 +1,11 @@
 package com.sysaria.tournamentManager.bracketview;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.renderer.cell.StatusCellRenderer;
+import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
 
 import java.util.Vector;
 
@@ -38,7 +38,7 @@ public class PlayerTable extends JTable {
 		this.rosterModel = new PlayerTableModel(this, tourney);
 		this.tableModel = new SortableTableModel(this.rosterModel);
 		this.setModel(this.tableModel);
-		this.tableModel.attachHeader(getTableHeader());
+		this.tableModel.installSorting(getTableHeader());
 
 		TableColumn column;
 
@@ -53,15 +53,15 @@ public class PlayerTable extends JTable {
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(2);
-		column.setCellRenderer(new DebugFlags(0));
+		column.setCellRenderer(new TextCellRenderer(0));
 		column.setPreferredWidth(200);
 
 		column = this.getColumnModel().getColumn(3);
-		column.setCellRenderer(new DebugFlags(0));
+		column.setCellRenderer(new TextCellRenderer(0));
 		column.setPreferredWidth(200);
 
 		column = this.getColumnModel().getColumn(4);
-		column.setCellRenderer(new StatusCellRenderer());
+		column.setCellRenderer(new StatusIconRenderer());
 		column.setPreferredWidth(25);
 
 		column = this.getColumnModel().getColumn(5);
@@ -92,7 +92,7 @@ public class PlayerTable extends JTable {
 		int[] rows = this.getSelectedRows();
 		for (int i = 0; i < rows.length; ++i) {
 			int row = rows[i];
-			items.add(this.rosterModel.getPlayer(this.tableModel.convertRowIndex(row)));
+			items.add(this.rosterModel.getPlayer(this.tableModel.getModelRow(row)));
 		}
 		return items;
 	}
@@ -103,7 +103,7 @@ public class PlayerTable extends JTable {
 	public void setSelectedItems(Vector<Player> rows) {
 		this.clearSelection();
 		for (int row = 0; row < this.getRowCount(); ++row) {
-			if (rows.contains(this.rosterModel.getPlayer(this.tableModel.convertRowIndex(row)))) {
+			if (rows.contains(this.rosterModel.getPlayer(this.tableModel.getModelRow(row)))) {
 				this.addRowSelectionInterval(row, row);
 			}
 		}

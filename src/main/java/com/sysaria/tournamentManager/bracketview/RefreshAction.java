@@ -10,7 +10,7 @@ class RefreshAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketDetailPanel owner;
 
-	private RefreshAction(BracketDetailPanel owner) {
+	RefreshAction(BracketDetailPanel owner) {
 		this.owner = owner;
 	}
 
@@ -18,6 +18,6 @@ class RefreshAction extends AbstractAction {
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	public void actionPerformed(ActionEvent e) {
-		DialogLauncher.launch(this.owner, BracketDetailPanel.getSource(this.owner).getSelected());
+		DialogLauncher.launch(this.owner, BracketDetailPanel.getSource(this.owner).getValue());
 	}
 }

@@ -8,7 +8,7 @@ class RefreshBoardAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketSidebar owner;
 
-	private RefreshBoardAction(BracketSidebar owner) {
+	RefreshBoardAction(BracketSidebar owner) {
 		this.owner = owner;
 	}
 

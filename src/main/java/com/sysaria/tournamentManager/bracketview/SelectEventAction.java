@@ -10,7 +10,7 @@ class SelectEventAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketControlPanel owner;
 
-	private SelectEventAction(BracketControlPanel owner) {
+	SelectEventAction(BracketControlPanel owner) {
 		this.owner = owner;
 	}
 
@@ -18,6 +18,6 @@ class SelectEventAction extends AbstractAction {
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	public void actionPerformed(ActionEvent e) {
-		DialogLauncher.launch(this.owner, BracketControlPanel.getSource(this.owner).getCurrent());
+		DialogLauncher.launch(this.owner, BracketControlPanel.getSource(this.owner).getValue());
 	}
 }

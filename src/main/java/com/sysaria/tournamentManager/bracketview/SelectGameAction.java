@@ -45,7 +45,7 @@ class SelectGameAction extends AbstractAction {
 		selectionKey = (new String(buffer)).intern();
 	}
 
-	private SelectGameAction(BracketDetailPanel owner) {
+	SelectGameAction(BracketDetailPanel owner) {
 		this.owner = owner;
 	}
 

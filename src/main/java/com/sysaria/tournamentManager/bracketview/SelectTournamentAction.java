@@ -10,7 +10,7 @@ class SelectTournamentAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final EventHeaderPanel owner;
 
-	private SelectTournamentAction(EventHeaderPanel owner) {
+	SelectTournamentAction(EventHeaderPanel owner) {
 		this.owner = owner;
 	}
 

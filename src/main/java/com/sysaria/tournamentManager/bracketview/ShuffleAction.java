@@ -8,7 +8,7 @@ class ShuffleAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
 	final BracketSidebar owner;
 
-	private ShuffleAction(BracketSidebar owner) {
+	ShuffleAction(BracketSidebar owner) {
 		this.owner = owner;
 	}
 

@@ -153,7 +153,7 @@ public class WidgetFactory {
         }
 
         // Choose the view class based on the model's type
-        LabelType type = model.labelType();
+        LabelType type = model.getLabelType();
 
         switch (type) {
             case ActiveChipCountLabel:

@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.display2;
 
 import com.sysaria.tournamentManager.ui4.CardIconCache;
-import com.sysaria.tournamentManager.model.Card;
+import com.sysaria.tournamentManager.c.Card;
 import com.sysaria.tournamentManager.b.b.display.LabelStyle;
 import com.sysaria.tournamentManager.b.b.display.TextLabel;
 
@@ -52,12 +52,12 @@ public class IconRowPanel extends Theme{
 		
 		LabelStyle finalHeaderTextStyle = new LabelStyle();
 		finalHeaderTextStyle.setOpaque(false);
-		finalHeaderTextStyle.setTextColor(highlightColor);
-		finalHeaderTextStyle.setShadowColor(highlightShadowColor);
-		finalHeaderTextStyle.setShadowEnabled(true);
+		finalHeaderTextStyle.setForeground(highlightColor);
+		finalHeaderTextStyle.setOutlineColor(highlightShadowColor);
+		finalHeaderTextStyle.setOutlined(true);
 		finalHeaderTextStyle.setText(HEADER_TEXT);
 		finalHeaderTextStyle.setFont(subtitleFont);
-		finalHeaderTextStyle.setAlignment(2);
+		finalHeaderTextStyle.setHorizontalAlignment(2);
 		finalHeaderTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		headerLabel = new TextLabel(finalHeaderTextStyle);
@@ -67,9 +67,9 @@ public class IconRowPanel extends Theme{
 		
 		LabelStyle finalPlayerTextStyle = new LabelStyle();
 		finalPlayerTextStyle.setOpaque(false);
-		finalPlayerTextStyle.setTextColor(textColor2);
-		finalPlayerTextStyle.setShadowColor(textShadowColor);
-		finalPlayerTextStyle.setShadowEnabled(true);
+		finalPlayerTextStyle.setForeground(textColor2);
+		finalPlayerTextStyle.setOutlineColor(textShadowColor);
+		finalPlayerTextStyle.setOutlined(true);
 		finalPlayerTextStyle.setText("" + ln.getTitle() + "");
 		finalPlayerTextStyle.setFont(titleFont);
 		finalPlayerTextStyle.setInsets(new Insets(5,5,5,5));

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.display2;
 
-import com.sysaria.tournamentManager.model.Card;
+import com.sysaria.tournamentManager.c.Card;
 import com.sysaria.tournamentManager.model.sources.ListSource;
 
 import java.io.Serializable;

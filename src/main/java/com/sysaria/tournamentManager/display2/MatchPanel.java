@@ -4,7 +4,7 @@ import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.b.b.display.Field;
 import com.sysaria.tournamentManager.b.b.display.LabelStyle;
 import com.sysaria.tournamentManager.b.b.display.TextLabel;
-import com.sysaria.tournamentManager.ui.components.display.TextStyle;
+import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
@@ -40,12 +40,12 @@ public class MatchPanel extends Theme {
 		int count = BaseNode.instanceCount;
 		LabelStyle titleStyle = new LabelStyle();
 		titleStyle.setOpaque(false);
-		titleStyle.setTextColor(highlightColor);
-		titleStyle.setShadowColor(highlightShadowColor);
-		titleStyle.setShadowEnabled(true);
+		titleStyle.setForeground(highlightColor);
+		titleStyle.setOutlineColor(highlightShadowColor);
+		titleStyle.setOutlined(true);
 		titleStyle.setText(HEADER_TEXT);
 		titleStyle.setFont(subtitleFont);
-		titleStyle.setAlignment(2);
+		titleStyle.setHorizontalAlignment(2);
 		titleStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(titleStyle);
@@ -54,10 +54,10 @@ public class MatchPanel extends Theme {
 		
 		LabelStyle scoreStyle = new LabelStyle();
 		scoreStyle.setOpaque(false);
-		scoreStyle.setAlignment(4);
-		scoreStyle.setTextColor(textColor2);
-		scoreStyle.setShadowEnabled(true);
-		scoreStyle.setShadowColor(textShadowColor);
+		scoreStyle.setHorizontalAlignment(4);
+		scoreStyle.setForeground(textColor2);
+		scoreStyle.setOutlined(true);
+		scoreStyle.setOutlineColor(textShadowColor);
 		scoreStyle.setText(node.getScore());
 		scoreStyle.setFont(titleFont);
 		scoreStyle.setInsets(new Insets(5,5,5,5));
@@ -66,11 +66,11 @@ public class MatchPanel extends Theme {
 		this.add(detailBox);
 		addListener(detailBox);
 		
-		TextStyle names = new TextStyle();
+		StaticMultilineTextLabel names = new StaticMultilineTextLabel();
 		names.setOpaque(false);
-		names.setTextColor(textColor2);
-		names.setShadowEnabled(true);
-		names.setShadowColor(textShadowColor);
+		names.setForeground(textColor2);
+		names.setOutlined(true);
+		names.setOutlineColor(textShadowColor);
 		names.setText("" + node.getName() + "");
 		names.setFont(titleFont);
 		names.setInsets(new Insets(5,5,5,5));

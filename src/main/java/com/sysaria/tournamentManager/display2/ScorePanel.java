@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.display2;
 import com.sysaria.tournamentManager.b.b.display.Field;
 import com.sysaria.tournamentManager.b.b.display.LabelStyle;
 import com.sysaria.tournamentManager.b.b.display.TextLabel;
-import com.sysaria.tournamentManager.ui.components.display.TextStyle;
+import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
@@ -37,23 +37,23 @@ public class ScorePanel extends Theme {
 		
 		LabelStyle finalTopTextStyle = new LabelStyle();
 		finalTopTextStyle.setOpaque(false);
-		finalTopTextStyle.setTextColor(highlightColor);
-		finalTopTextStyle.setShadowColor(highlightShadowColor);
-		finalTopTextStyle.setShadowEnabled(true);
+		finalTopTextStyle.setForeground(highlightColor);
+		finalTopTextStyle.setOutlineColor(highlightShadowColor);
+		finalTopTextStyle.setOutlined(true);
 		finalTopTextStyle.setText(HEADER_TEXT);
 		finalTopTextStyle.setFont(subtitleFont);
-		finalTopTextStyle.setAlignment(2);
+		finalTopTextStyle.setHorizontalAlignment(2);
 		finalTopTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(finalTopTextStyle);
 		add(titleBox);
 		addListener(titleBox);
 		
-		TextStyle bottomText = new TextStyle();
+		StaticMultilineTextLabel bottomText = new StaticMultilineTextLabel();
 		bottomText.setOpaque(false);
-		bottomText.setTextColor(textColor2);
-		bottomText.setShadowEnabled(true);
-		bottomText.setShadowColor(textShadowColor);
+		bottomText.setForeground(textColor2);
+		bottomText.setOutlined(true);
+		bottomText.setOutlineColor(textShadowColor);
 		bottomText.setText(node.getLabel());
 		bottomText.setFont(titleFont);
 		bottomText.setInsets(new Insets(5,5,5,5));

@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.display2;
 import com.sysaria.tournamentManager.b.b.display.Field;
 import com.sysaria.tournamentManager.b.b.display.LabelStyle;
 import com.sysaria.tournamentManager.b.b.display.TextLabel;
-import com.sysaria.tournamentManager.ui.components.display.TextStyle;
+import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
@@ -38,12 +38,12 @@ public class TitlePanel extends Theme {
 		
 		LabelStyle finalTitleTextStyle = new LabelStyle();
 		finalTitleTextStyle.setOpaque(false);
-		finalTitleTextStyle.setTextColor(highlightColor);
-		finalTitleTextStyle.setShadowColor(highlightShadowColor);
-		finalTitleTextStyle.setShadowEnabled(true);
+		finalTitleTextStyle.setForeground(highlightColor);
+		finalTitleTextStyle.setOutlineColor(highlightShadowColor);
+		finalTitleTextStyle.setOutlined(true);
 		finalTitleTextStyle.setText(HEADER_TEXT);
 		finalTitleTextStyle.setFont(subtitleFont);
-		finalTitleTextStyle.setAlignment(2);
+		finalTitleTextStyle.setHorizontalAlignment(2);
 		finalTitleTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(finalTitleTextStyle);
@@ -51,12 +51,12 @@ public class TitlePanel extends Theme {
 		addListener(titleBox);
 		
 		
-		TextStyle topText = new TextStyle();
+		StaticMultilineTextLabel topText = new StaticMultilineTextLabel();
 		topText.setOpaque(false);
-		topText.setAlignment(0);
-		topText.setTextColor(textColor2);
-		topText.setShadowEnabled(true);
-		topText.setShadowColor(textShadowColor);
+		topText.setHorizontalAlignment(0);
+		topText.setForeground(textColor2);
+		topText.setOutlined(true);
+		topText.setOutlineColor(textShadowColor);
 		topText.setText(node.getKey());
 		topText.setFont(titleFont);
 		topText.setInsets(new Insets(5,5,5,5));
@@ -65,11 +65,11 @@ public class TitlePanel extends Theme {
 		add(firstBox);
 		addListener(firstBox);
 		
-		TextStyle bottomText = new TextStyle();
+		StaticMultilineTextLabel bottomText = new StaticMultilineTextLabel();
 		bottomText.setOpaque(false);
-		bottomText.setTextColor(highlightColor);
-		bottomText.setShadowEnabled(true);
-		bottomText.setShadowColor(highlightShadowColor);
+		bottomText.setForeground(highlightColor);
+		bottomText.setOutlined(true);
+		bottomText.setOutlineColor(highlightShadowColor);
 		bottomText.setText(node.getValue());
 		bottomText.setFont(titleFont);
 		bottomText.setInsets(new Insets(5,5,5,5));

@@ -11,18 +11,21 @@ import com.sysaria.tournamentManager.ui.Clearable;
 import com.sysaria.tournamentManager.ui.panel.ContentPanel;
 import com.sysaria.tournamentManager.ui4.IconLoader;
 
-import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.text.NumberFormat;
+import java.text.ParseException;
 
+import javax.swing.AbstractAction;
 import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SpinnerNumberModel;
@@ -155,7 +158,7 @@ public class FinancePanel
       // row 1
       JLabel summaryLabel = new JLabel(strings[ 1]);
       summaryLabel.setToolTipText(tipTotal);
-      JPanel labelPanel = new JPanel(new BorderLayout());
+      JPanel labelPanel = new JPanel(new GridLayoutManager());
       labelPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
       labelPanel.add(summaryLabel, strings[ 7]);
       summaryLabel.setFont(headingFont);
@@ -243,7 +246,7 @@ public class FinancePanel
       btn.setMargin(new Insets(0, 0, 0, 0));
       btn.setContentAreaFilled(false);
       btn.setFocusPainted(false);
-      btn.setIcon(IconLoader.loadIcon(strings[ 20]));
+      btn.setIcon(IconLoader.getIcon(strings[ 20]));
       btn.setToolTipText(strings[ 9]);
       creditField.setToolTipText(tipTax);
       labelPanel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
@@ -378,7 +381,7 @@ public class FinancePanel
       btn2.setMargin(new Insets(0, 0, 0, 0));
       btn2.setContentAreaFilled(false);
       btn2.setFocusPainted(false);
-      btn2.setIcon(IconLoader.loadIcon(strings[ 20]));
+      btn2.setIcon(IconLoader.getIcon(strings[ 20]));
       btn2.setToolTipText(strings[ 19]);
       labelPanel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
       labelPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
@@ -504,7 +507,7 @@ public class FinancePanel
       btn.setMargin(new Insets(0, 0, 0, 0));
       btn.setContentAreaFilled(false);
       btn.setFocusPainted(false);
-      btn.setIcon(IconLoader.loadIcon(strings[ 20]));
+      btn.setIcon(IconLoader.getIcon(strings[ 20]));
       btn.setToolTipText(strings[ 2]);
       labelPanel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
       labelPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
@@ -686,7 +689,7 @@ public class FinancePanel
       JScrollPane balanceScrollPane = new JScrollPane(balancePanel);
       balanceScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 
-      setLayout(new BorderLayout());
+      setLayout(new GridLayoutManager());
       add(balanceScrollPane, strings[ 10]);
 
       // Listen for changes on the selected account.
@@ -929,10 +932,10 @@ public class FinancePanel
        SpinnerNumberModel model = new SpinnerNumberModel(0.0,
     		   0.0, Double.MAX_VALUE, 1d);
        NumberSpinner spinner =
-    		   new NumberSpinner(model, 5, Resources.spinnerFormat);
+    		   new NumberSpinner(model, 5, Resources.numberFormat);
        spinner.initialize();
 
-       JPanel panel = new JPanel(new BorderLayout());
+       JPanel panel = new JPanel(new GridLayoutManager());
        panel.setBorder(new EmptyBorder(5, 5, 5, 5));
        JLabel label = new JLabel(strings[ 53]);
        panel.add(label, strings[ 52]);
@@ -949,6 +952,105 @@ public class FinancePanel
    @Override
    public void clear() {
       bindAccount((Selectable)null);
+   }
+
+   /**
+    * A spinner's or button's change of the bound account. The ledger is read again after it: the
+    * account fires its changes under names that the blank names above can't tell apart.
+    */
+   abstract class LedgerAction extends AbstractAction {
+      public static final long serialVersionUID = 1L;
+
+      public void actionPerformed(ActionEvent e) {
+         if (account != null) {
+            change(e.getSource() instanceof ActionSpinner ? ActionSpinner.step(e) : 0);
+            bindAccount(current);
+         }
+      }
+
+      /** Changes the amount; step is the spinner's step, 0 for a button. */
+      abstract void change(int step);
+   }
+
+   class TotalAction extends LedgerAction {
+      void change(int step) { account.setTotal(account.getTotal().doubleValue() + step); }
+   }
+
+   class CountAction extends LedgerAction {
+      void change(int step) { account.setCount(account.getCount().doubleValue() + step); }
+   }
+
+   class FeeAction extends LedgerAction {
+      void change(int step) { account.setFee(account.getFee().doubleValue() + step); }
+   }
+
+   class BalanceAction extends LedgerAction {
+      void change(int step) { account.setBalance(account.getBalance().doubleValue() + step); }
+   }
+
+   class GrossAction extends LedgerAction {
+      void change(int step) { account.setGross(account.getGross().doubleValue() + step); }
+   }
+
+   class NetAction extends LedgerAction {
+      void change(int step) { account.setNet(account.getNet().doubleValue() + step); }
+   }
+
+   class PrizeAction extends LedgerAction {
+      void change(int step) { account.setPrize(account.getPrize().doubleValue() + step); }
+   }
+
+   class RefundAction extends LedgerAction {
+      void change(int step) { account.setRefund(account.getRefund().doubleValue() + step); }
+   }
+
+   class PayoutAction extends LedgerAction {
+      void change(int step) { account.setPayout(account.getPayout().doubleValue() + step); }
+   }
+
+   class RakeAction extends LedgerAction {
+      void change(int step) { account.setRake(account.getRake().doubleValue() + step); }
+   }
+
+   class SubtotalAction extends LedgerAction {
+      void change(int step) { account.setSubtotal(account.getSubtotal().doubleValue() + step); }
+   }
+
+   class BonusAction extends LedgerAction {
+      void change(int step) { account.setBonus(account.getBonus().doubleValue() + step); }
+   }
+
+   class DepositAction extends LedgerAction {
+      void change(int step) { account.setDeposit(account.getDeposit().doubleValue() + step); }
+   }
+
+   /** The button beside the credit: asks for it. */
+   class FirstAction extends LedgerAction {
+      void change(int step) { account.setCredit(askAmount(strings[ 9], account.getCredit())); }
+   }
+
+   /** The button beside the tax rate: asks for it. */
+   class SecondAction extends LedgerAction {
+      void change(int step) { account.setTaxRate(askAmount(strings[ 2], account.getTaxRate())); }
+   }
+
+   /** The button beside the tax: asks for it. */
+   class ThirdAction extends LedgerAction {
+      void change(int step) { account.setTax(askAmount(strings[ 19], account.getTax())); }
+   }
+
+   /** Asks for an amount; the old one stays if the dialog is cancelled or what is typed is no number. */
+   double askAmount(String message, double old) {
+      NumberFormat format = NumberFormat.getNumberInstance();
+      String text = JOptionPane.showInputDialog(this, message, format.format(old));
+      if (text == null) {
+         return old;
+      }
+      try {
+         return format.parse(text.trim()).doubleValue();
+      } catch (ParseException e) {
+         return old;
+      }
    }
 
  // Only single-character strings get the first key applied here.

@@ -1,6 +1,5 @@
 package com.sysaria.tournamentManager.payout2;
 
-import java.awt.BorderLayout;
 import java.awt.Font;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -101,7 +100,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel heading1 = new JLabel(labelTexts[15]);
 		heading1.setToolTipText(helpText2);
-		JPanel headingPanel1 = new JPanel(new BorderLayout());;
+		JPanel headingPanel1 = new JPanel(new GridLayoutManager());;
 		headingPanel1.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel1.add(heading1, labelTexts[23]);
 		heading1.setFont(titleFont);
@@ -228,7 +227,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel heading2 = new JLabel(labelTexts[3]);
 		heading2.setToolTipText(helpText14);
-		JPanel headingPanel2 = new JPanel(new BorderLayout());
+		JPanel headingPanel2 = new JPanel(new GridLayoutManager());
 		headingPanel2.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel2.add(heading2, labelTexts[23]);
 		heading2.setFont(titleFont);
@@ -387,7 +386,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel heading3 = new JLabel(labelTexts[16]);
 		heading3.setToolTipText(helpText19);
-		JPanel headingPanel3 = new JPanel(new BorderLayout());
+		JPanel headingPanel3 = new JPanel(new GridLayoutManager());
 		headingPanel3.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel3.add(heading3, labelTexts[23]);
 		heading3.setFont(titleFont);

@@ -1,5 +1,7 @@
 package com.sysaria.tournamentManager.schedule;
 
+import com.sysaria.tournamentManager.ui.MatchLevel;
+
 /** A break of the schedule; the betting level that follows it starts with these amounts. */
 public class Break extends Game {
 	public static final long serialVersionUID = 1L;
@@ -10,6 +12,18 @@ public class Break extends Game {
 	private double largeBlind;
 	private double smallBet;
 	private double largeBet;
+
+	// What the match filter picks breaks by.
+	private int score;
+	private int round;
+	private String team = "";
+	private double weight;
+	private double height;
+	private double age;
+	private double rank;
+	private double wins;
+	private double losses;
+	private MatchLevel level = MatchLevel.LOW;
 
 	public Break(String name, int duration) {
 		super(name, duration);
@@ -61,5 +75,85 @@ public class Break extends Game {
 
 	public void setLargeBet(double amount) {
 		largeBet = amount;
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public void setScore(int value) {
+		score = value;
+	}
+
+	public int getRound() {
+		return round;
+	}
+
+	public void setRound(int value) {
+		round = value;
+	}
+
+	public String getTeam() {
+		return team;
+	}
+
+	public void setTeam(String value) {
+		team = value;
+	}
+
+	public double getWeight() {
+		return weight;
+	}
+
+	public void setWeight(double value) {
+		weight = value;
+	}
+
+	public double getHeight() {
+		return height;
+	}
+
+	public void setHeight(double value) {
+		height = value;
+	}
+
+	public double getAge() {
+		return age;
+	}
+
+	public void setAge(double value) {
+		age = value;
+	}
+
+	public double getRank() {
+		return rank;
+	}
+
+	public void setRank(double value) {
+		rank = value;
+	}
+
+	public double getWins() {
+		return wins;
+	}
+
+	public void setWins(double value) {
+		wins = value;
+	}
+
+	public double getLosses() {
+		return losses;
+	}
+
+	public void setLosses(double value) {
+		losses = value;
+	}
+
+	public MatchLevel getLevel() {
+		return level;
+	}
+
+	public void setLevel(MatchLevel value) {
+		level = value;
 	}
 }

@@ -3,7 +3,10 @@ package com.sysaria.tournamentManager.schedule;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** A game of the schedule: a planned start, a duration in minutes and whether it was moved past a slot. */
+/**
+ * A game of the schedule: a planned start, a duration in minutes and whether it was moved past a
+ * slot. The scheduler sets a game's start to the time the game ends (slots included).
+ */
 public class Game extends Stage {
 	public static final long serialVersionUID = 1L;
 
@@ -26,13 +29,15 @@ public class Game extends Stage {
 		plannedStart = start == null ? null : (GregorianCalendar) start.clone();
 	}
 
-	/** The end: the start (or, without one, the planned start) plus the duration. */
+	/** The end: a copy of the start that the scheduler set, or else the planned start plus the duration. */
 	public GregorianCalendar getPlannedEnd() {
-		GregorianCalendar from = getStart() != null ? getStart() : plannedStart;
-		if (from == null) {
+		if (getStart() != null) {
+			return (GregorianCalendar) getStart().clone();
+		}
+		if (plannedStart == null) {
 			return null;
 		}
-		GregorianCalendar end = (GregorianCalendar) from.clone();
+		GregorianCalendar end = (GregorianCalendar) plannedStart.clone();
 		end.add(Calendar.MINUTE, duration);
 		return end;
 	}

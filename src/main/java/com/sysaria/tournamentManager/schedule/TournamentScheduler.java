@@ -14,7 +14,8 @@ public abstract class TournamentScheduler {
 
 	/**
 	 * Sets the game's start from the end time in start, moving it later by a slot's duration when
-	 * a slot falls between. With no slots, start is used as is. Mutates start in place.
+	 * a slot falls between the game's planned start (now, without one) and that end. With no
+	 * slots, start is used as is. Mutates start in place.
 	 */
 	private static void fitSlot(Game planned, GregorianCalendar start, Vector<SelectableItem> slots) {
 		if (slots.size() == 0) {
@@ -22,8 +23,8 @@ public abstract class TournamentScheduler {
 			return;
 		}
 		TimeMarker tmStart = new TimeMarker(start);
-		GregorianCalendar cal = planned.getStart();
-		TimeMarker tmSched = (cal == null) ? new TimeMarker() : new TimeMarker(planned.getStart());
+		GregorianCalendar cal = planned.getPlannedStart();
+		TimeMarker tmSched = (cal == null) ? new TimeMarker() : new TimeMarker(cal);
 		SelectableItem nextSlot = findEarliestSlot(slots, tmSched);
 
 		// only move the schedule if the next slot lies between the scheduled time and the start
@@ -43,17 +44,17 @@ public abstract class TournamentScheduler {
 	}
 
 	/**
-	 * Returns the last slot in list order that lies after tmSched, not the one with the least
-	 * time. If no slot lies after it, the first slot is returned. Null only for an empty list.
+	 * Returns the slot with the least time after tmSched. If no slot lies after it, the first slot
+	 * is returned. Null only for an empty list.
 	 */
 	private static SelectableItem findEarliestSlot(Vector<SelectableItem> slots, TimeMarker tmSched) {
-		SelectableItem result = null;
+		SelectableItem result = null, found = null;
 		if (slots.size() > 0)
 			result = slots.get(0);
 		for (int i = 0; i < slots.size(); i++) {
 			SelectableItem e = slots.get(i);
-			if (tmSched.compareTo(e.getTimeMarker()) < 0)
-				result = e;
+			if (tmSched.compareTo(e.getTimeMarker()) < 0 && (found == null || e.getTimeMarker().compareTo(found.getTimeMarker()) < 0))
+				result = found = e;
 			if (Stage.singlePass)
 				break;
 		}
@@ -196,7 +197,7 @@ public abstract class TournamentScheduler {
 
 		// find next slot
 		TimeMarker now = new TimeMarker(new Date());
-		SelectableItem nextSlot = null;
+		SelectableItem nextSlot = findEarliestSlot(slots, now);
 		Break firstBreak = null;
 		Break nextBreak = null;
 		Break lastBreak = null;
@@ -204,20 +205,6 @@ public abstract class TournamentScheduler {
 		Stage next = null;
 		Stage stag = null;
 		Game nextGame = null;
-		if (slots.size() > 0)
-			nextSlot = slots.firstElement();
-
-		// find the last slot after now
-		for (int i = 0; i < slots.size(); i++) {
-			SelectableItem si = slots.get(i);
-			// Keeps overwriting, so the slot kept is the last one in list order that lies after
-			// now.
-			if (now.compareTo(si.getTimeMarker()) < 0)
-				nextSlot = si;
-			if (Stage.singlePass)
-				break;
-		}
-
 		boolean cont = false;
 		{
 			// anchor for the search

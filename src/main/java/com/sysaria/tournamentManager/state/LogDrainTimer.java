@@ -46,8 +46,8 @@ class LogDrainTimer implements ActionListener
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        // strings of at most one character are decoded before the length is checked
-        boolean decodeNow = length <= 1;
+        // a string of one character is decoded before the length is checked
+        boolean decodeNow = length == 1;
         String decoded;
         while(true)
         {

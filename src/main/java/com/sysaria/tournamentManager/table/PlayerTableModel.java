@@ -15,7 +15,7 @@ import com.sysaria.tournamentManager.actions3.ListenableModel;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui4.Config;
-import com.sysaria.tournamentManager.shared.fields.PlayerField;
+import com.sysaria.tournamentManager.table.PlayerField;
 
 public class PlayerTableModel extends AbstractTableModel implements PropertyChangeListener {
 	public static final long serialVersionUID = 1L;
@@ -434,7 +434,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setDisplayName((String) value);
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;
@@ -442,7 +442,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setDisplayNamePattern((String) value);
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;
@@ -462,7 +462,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setName((String) value, playerP.getLastName());
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;
@@ -472,7 +472,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setId((Integer) value);
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;
@@ -482,7 +482,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setName(playerP.getFirstName(), (String) value);
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;
@@ -490,7 +490,7 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			try {
 				playerP.setNickName((String) value);
 			} catch (IllegalArgumentException except) {
-				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getDialogIcon());
+				JOptionPane.showMessageDialog(this.parentComponent, except.getMessage(), strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 				this.fireTableCellUpdated(row, col);
 			}
 			break;

@@ -24,8 +24,8 @@ public class AudioPlaybackThread extends Thread {
 		try {
 			SoundPlayer.playAudio(soundUrl);
 		} catch (IOException | LineUnavailableException
-				| UnsupportedAudioFileException e) {
-			// playback errors are ignored
+				| UnsupportedAudioFileException | IllegalArgumentException e) {
+			// playback errors (also a machine without a sound line) are ignored
 		}
 	}
 }

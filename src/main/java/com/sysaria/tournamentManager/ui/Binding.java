@@ -8,11 +8,11 @@ class Binding
 	
 	Table right;	
 
-	final TableContext owner;
+	final TournamentWindow owner;
 	
 	/****************************************************************************/
 
-	public Binding(final TableContext owner, final KeyBinding left, final Table right)
+	public Binding(final TournamentWindow owner, final KeyBinding left, final Table right)
 	{
 		this.owner = owner;
 		this.left = left;

@@ -19,11 +19,11 @@ class ButtonCellEditor extends DefaultCellEditor
 
 	private boolean active;
 		
-	final TableContext owner;
+	final TournamentWindow owner;
 	
 	/****************************************************************************/
 	
-	public ButtonCellEditor(final TableContext owner, final JCheckBox checkBox) 
+	public ButtonCellEditor(final TournamentWindow owner, final JCheckBox checkBox) 
 	{
 		super(checkBox);
 		this.owner = owner;

@@ -26,7 +26,7 @@ public class CharKeyListener implements KeyListener {
 	 * @param context  The context in which to resolve key bindings.
 	 * @param target   The target for input key bindings.
 	 */
-	private CharKeyListener(InputContext context, InputTarget target) {
+	CharKeyListener(InputContext context, InputTarget target) {
 		this.context = context;
 		this.target = target;
 	}

@@ -18,7 +18,7 @@ class IconButtonRenderer extends JButton implements TableCellRenderer {
 	//=========================
 	
 	public static final long serialVersionUID = 1L;
-	final TableContext tableContext;
+	final TournamentWindow tableContext;
 
 
 	//=========================
@@ -28,7 +28,7 @@ class IconButtonRenderer extends JButton implements TableCellRenderer {
 	/**
 	 * Constructor
 	 */
-	public IconButtonRenderer(TableContext tableContext) {
+	public IconButtonRenderer(TournamentWindow tableContext) {
 		super();
 		this.tableContext = tableContext;
 		setOpaque(true);

@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.ui;
 
-import com.sysaria.tournamentManager.b.b.display.BaseBracketPanel;
+import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -32,7 +32,7 @@ public abstract class OverlayComponent extends JComponent {
 	
 	private boolean active = false;
 	private Rectangle contentArea;
-	private Vector<BaseBracketPanel> listeners = new Vector<BaseBracketPanel>();
+	private Vector<WidgetView> listeners = new Vector<WidgetView>();
 	protected double scale = 1.0f;
 
 	
@@ -57,7 +57,7 @@ public abstract class OverlayComponent extends JComponent {
 	 */
 	public void setActive(boolean active) {
 		this.active = active;
-		for (BaseBracketPanel listener : listeners) {
+		for (WidgetView listener : listeners) {
 			listener.setActive(active);
 			if (GlobalFlags.refresh != 0)
 				break;
@@ -71,7 +71,7 @@ public abstract class OverlayComponent extends JComponent {
 	 */
 	public void setScale(double newScale) {
 		this.scale = newScale;
-		for (BaseBracketPanel listener : listeners) {
+		for (WidgetView listener : listeners) {
 			listener.setScale(newScale);
 			if (GlobalFlags.refresh != 0)
 				break;
@@ -83,7 +83,7 @@ public abstract class OverlayComponent extends JComponent {
 	 * 
 	 * @param panel
 	 */
-	protected void addListener(BaseBracketPanel panel) {
+	protected void addListener(WidgetView panel) {
 		listeners.add(panel);
 		panel.setActive(active);
 		panel.setScale(scale);
@@ -95,7 +95,7 @@ public abstract class OverlayComponent extends JComponent {
 	 * @param panel  The component that will be removed. It wil be disabled via 
 	 *               <code>setActive(false)</code>.
 	 */
-	protected void removeListener(BaseBracketPanel panel) {
+	protected void removeListener(WidgetView panel) {
 		if (panel == null)
 			return;
 		listeners.remove(panel);
@@ -106,7 +106,7 @@ public abstract class OverlayComponent extends JComponent {
 	 * De-registers all listeners and disables them.
 	 */
 	protected void clearListeners() {
-		for (BaseBracketPanel listener : listeners) {
+		for (WidgetView listener : listeners) {
 			listener.setActive(false);
 			if (GlobalFlags.refresh != 0)
 				break;

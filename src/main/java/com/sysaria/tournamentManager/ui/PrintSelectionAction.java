@@ -38,7 +38,7 @@ class PrintSelectionAction extends SelectionAction {
 				return;
 			}
 		}
-		JOptionPane.showMessageDialog(component, strings[1], strings[0], JOptionPane.ERROR_MESSAGE, Config.getIcon());
+		JOptionPane.showMessageDialog(component, strings[1], strings[0], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 	}
 	private static final String strings[];
 	

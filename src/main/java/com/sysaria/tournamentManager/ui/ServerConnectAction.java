@@ -1,6 +1,6 @@
 package com.sysaria.tournamentManager.ui;
 
-import com.sysaria.tournamentManager.ui4.ConnectionType;
+import com.sysaria.tournamentManager.RunMode;
 import com.sysaria.tournamentManager.view.panel.ServerLauncher;
 
 import java.awt.Component;
@@ -32,7 +32,7 @@ class ServerConnectAction extends AbstractAction
 
 	public void actionPerformed(ActionEvent e)
 	{
-		ServerLauncher.launch(component, ConnectionType.Server);
+		ServerLauncher.launch(component, RunMode.Server);
 	}
 
 	/****************************************************************************/

@@ -2,13 +2,9 @@ package com.sysaria.tournamentManager.ui2;
 
 import com.sysaria.tournamentManager.b.b.display.AdminTab;
 import com.sysaria.tournamentManager.b.b.display.AwardView;
-import com.sysaria.tournamentManager.b.b.display.BaseCountLabel;
-import com.sysaria.tournamentManager.b.b.display.BaseLabel;
-import com.sysaria.tournamentManager.b.b.display.BaseTimeLabel;
 import com.sysaria.tournamentManager.b.b.display.BetsLabel;
 import com.sysaria.tournamentManager.b.b.display.BracketModelHolder;
 import com.sysaria.tournamentManager.b.b.display.BracketTab;
-import com.sysaria.tournamentManager.b.b.display.BracketView2;
 import com.sysaria.tournamentManager.b.b.display.CardStyle;
 import com.sysaria.tournamentManager.b.b.display.ChipCaseWidgetModel;
 import com.sysaria.tournamentManager.b.b.display.ChipLeadersDataTableModel;
@@ -35,7 +31,6 @@ import com.sysaria.tournamentManager.b.b.display.HistoryTab;
 import com.sysaria.tournamentManager.b.b.display.ImportTab;
 import com.sysaria.tournamentManager.b.b.display.ImportView;
 import com.sysaria.tournamentManager.b.b.display.LabelStyle;
-import com.sysaria.tournamentManager.b.b.display.LabelWidget;
 import com.sysaria.tournamentManager.b.b.display.LeagueStandingsVerticalMarqueeModel;
 import com.sysaria.tournamentManager.b.b.display.ListTab;
 import com.sysaria.tournamentManager.b.b.display.ListView;
@@ -94,20 +89,20 @@ public class TournamentTabs extends TabbedBase {
 	protected static final long serialVersionUID = 1L;
     protected TournamentTabs(ComponentModel model) {
 		this.model = model;
-		setLayout(new BorderLayout());
+		setLayout(new GridLayoutManager());
 		add(tabbedPane, stringTable);
 		if(model instanceof ComponentModel) {panels.add(new TournamentTab(this.model));}
 		if(model instanceof StyledTextLabel)  {panels.add(new ScoreTab((StyledTextLabel)model));}
-		if(model instanceof BaseTimeLabel) {panels.add(new RoundTab((BaseTimeLabel)model));}
-		if(model instanceof BracketView2) {panels.add(new BracketTab((BracketView2)model));}
-		if(model instanceof BaseLabel) {panels.add(new PlayerTab((BaseLabel)model));}
+		if(model instanceof StyledTextLabel) {panels.add(new RoundTab((StyledTextLabel)model));}
+		if(model instanceof StyledTextLabel) {panels.add(new BracketTab((StyledTextLabel)model));}
+		if(model instanceof StyledTextLabel) {panels.add(new PlayerTab((StyledTextLabel)model));}
 		if(model instanceof StyledWidget) {panels.add(new TeamTab((StyledWidget)model));}
 		if(model instanceof StandingsView) {panels.add(new StandingsTab((StandingsView)model));}
 		if(model instanceof ClubView) {panels.add(new ClubTab((ClubView)model));}
-		if(model instanceof LabelWidget) {panels.add(new SeedTab((LabelWidget)model));}
+		if(model instanceof StyledTextLabel) {panels.add(new SeedTab((StyledTextLabel)model));}
 		if(model instanceof ReportView) {panels.add(new ReportTab((ReportView)model));}
 		if(model instanceof VenueView) {panels.add(new VenueTab((VenueView)model));}
-		if(model instanceof BaseCountLabel) {panels.add(new MatchTab((BaseCountLabel)model));}
+		if(model instanceof StyledTextLabel) {panels.add(new MatchTab((StyledTextLabel)model));}
 		if(model instanceof ExportView) {panels.add(new ExportTab((ExportView)model));}
 		if(model instanceof ImportView) {ImportTab importTab = new ImportTab((ImportView)model);
 			panels.add(importTab);

@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.ui3;
 
+import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.actions.TournamentOps;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 
@@ -30,7 +31,7 @@ class ProcessAllAction extends AbstractAction {
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
     public void actionPerformed(ActionEvent e) {
-        final boolean n = ControlFlags.active;
+        final boolean n = Settings.active;
         Vector selected = TournamentListPanel.getTable(owner).getSelected();
         for (Iterator i = selected.iterator() ; i.hasNext() && 1 == 1 ; ) {
             TournamentOps.process(owner, (Tournament) i.next(), false);

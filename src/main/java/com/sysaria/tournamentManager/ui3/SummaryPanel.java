@@ -13,6 +13,7 @@ import javax.swing.border.EmptyBorder;
 
 import com.sysaria.layout.GridLayoutManager;
 import com.sysaria.layout.RowLayout;
+import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.core.tournament.TournamentModel;
 
 /**
@@ -127,6 +128,15 @@ public class SummaryPanel extends JPanel implements PropertyChangeListener {
     }
     
     /**
+     * Shows the model's values again
+     */
+    public void refresh() {
+        totalField.setValue(model.getTotal());
+        paidField.setValue(model.getPaid());
+        dueField.setValue(model.getDue());
+    }
+
+    /**
      * Stops listening to the model
      */
     public void unregister() {
@@ -137,7 +147,7 @@ public class SummaryPanel extends JPanel implements PropertyChangeListener {
      * Catches changes to totals and updates summary panel
      */
     public void propertyChange(PropertyChangeEvent e) {
-        final boolean n = ControlFlags.active;
+        final boolean n = Settings.active;
         Object source = e.getSource();
         String propertyName = e.getPropertyName();
         if (source == ((Object)model)) {
@@ -161,7 +171,7 @@ public class SummaryPanel extends JPanel implements PropertyChangeListener {
 
     /** Decodes an XOR-masked string. */
     static private String decryptString(char[] s) {
-        if (s.length <= 1 ? 0 == 0 : 1 == 0) {
+        if (s.length == 1 ? 0 == 0 : 1 == 0) {
             s[0] ^= 92;
         }
         for (int i = 0; i < (int) (s.length) ; i++) {

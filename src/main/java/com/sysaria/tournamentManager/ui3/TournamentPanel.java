@@ -32,11 +32,11 @@ public class TournamentPanel extends JPanel implements ListSelectionListener {
         /* 2 */decryptString(decryptChars("")),
     };
 
-    /** Forwards to the table, the match panel and the summary panel, which stops listening to its model. */
+    /** Forwards to the table, the match panel and the summary panel, which shows its model's values again. */
     public void refresh() {
         table.getSelected();
         matchPanel.refresh();
-        totalsPanel.unregister();
+        totalsPanel.refresh();
     }
 
     /** Builds the table, match and summary panels for a tournament.
@@ -86,7 +86,7 @@ public class TournamentPanel extends JPanel implements ListSelectionListener {
     /** Decodes an XOR-masked string. */
     static private String decryptString(char[] s) {
         int i = 0;
-        do {
+        while (i < s.length) {
             s[i] ^= (char) (
                     (i % 5 == 0) ? 83 :
                     ((i % 5 == 1) ? 27 :
@@ -94,7 +94,7 @@ public class TournamentPanel extends JPanel implements ListSelectionListener {
                     ((i % 5 == 3) ? 58 :
                         85))));
             i++;
-        } while (i < s.length);
+        }
         return (new String(s)).intern();
     }
 

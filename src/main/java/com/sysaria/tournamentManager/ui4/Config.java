@@ -15,4 +15,12 @@ public class Config {
 	public static Icon getQuestionIcon() {
 		return UIManager.getIcon("OptionPane.questionIcon");
 	}
+
+	public static Icon getWarningIcon() {
+		return UIManager.getIcon("OptionPane.warningIcon");
+	}
+
+	public static Icon getInfoIcon() {
+		return UIManager.getIcon("OptionPane.informationIcon");
+	}
 }

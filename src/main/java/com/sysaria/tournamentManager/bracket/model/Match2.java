@@ -23,6 +23,11 @@ public class Match2 implements Serializable {
 		slots.add(slot);
 	}
 
+	/** Puts a slot at the given place, counted from 1; null leaves the place empty. */
+	public void setSlot(int index, MatchSlot slot) {
+		slots.set(index - 1, slot);
+	}
+
 	public int getSlotCount() {
 		return slots.size();
 	}

@@ -16,7 +16,7 @@ import java.beans.PropertyChangeSupport;
 
 import org.jdom.Element;
 
-public class StandingsRecord implements PropertyChangeListener, StandingsStats {
+public class StandingsRecord implements PropertyChangeListener, StandingsStats, java.io.Serializable {
 	
 	//#region Private Variables
 	private Competitor competitor;
@@ -88,7 +88,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats {
 	//#endregion Listener Code
 	
 	//#region Build Code
-	  protected StandingsRecord(Competitor provider) {
+	  public StandingsRecord(Competitor provider) {
 	    this.competitor = provider;
 	    this.competitor.addListener(this);
 	  }

@@ -1,3 +1,8 @@
 package com.sysaria.tournamentManager.core.prize;
 
-public abstract class Competition {}
+/** The prizes of a kind of competition. */
+public abstract class Competition extends Prizes {
+	protected Competition(String name, double roundingStep) {
+		super(name, roundingStep);
+	}
+}

@@ -1,9 +1,13 @@
 package com.sysaria.tournamentManager.core.tournament;
 
 import com.sysaria.tournamentManager.Entity;
+import com.sysaria.tournamentManager.core.config.PrizeConfig;
 
-/** A tournament's money: what its entries cost in total, what is paid and what is due. */
-public class TournamentModel extends Entity {
+/**
+ * A tournament's money: what its entries cost in total, what is paid and what is due. The total
+ * is the prize pool.
+ */
+public class TournamentModel extends Entity implements PrizeConfig {
 	public static final long serialVersionUID = 1L;
 
 	private double total;
@@ -16,6 +20,10 @@ public class TournamentModel extends Entity {
 
 	public Number getPaid() {
 		return Double.valueOf(paid);
+	}
+
+	public double getPrizePool() {
+		return total;
 	}
 
 	public Number getDue() {

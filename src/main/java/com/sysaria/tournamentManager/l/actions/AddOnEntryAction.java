@@ -6,12 +6,11 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.gui.handlers.PlayerActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 /**
- * Add-on for a seat's single competitor, going through PlayerActionHandler rather than
- * ActionHandler.
+ * Add-on for a seat's single competitor.
  */
 class AddOnEntryAction extends AbstractAction {
     public static final long serialVersionUID = 1L;
@@ -22,9 +21,12 @@ class AddOnEntryAction extends AbstractAction {
     public void actionPerformed(ActionEvent arg0) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
-        // Add-ons go in the third slot of run; buy-ins use the second and rebuys the fourth.
-        new PlayerActionHandler().run(owner, null, todo, null,
+        // Add-ons go in the third slot of handle; buy-ins use the second and rebuys the fourth.
+        new ActionHandler().handle(owner, null, todo, null,
                 ActionType.AddOn,
                 SeatHelper.contextOf(owner));
+    }
+    AddOnEntryAction(SeatHelper owner, SeatModelAccess access) {
+        this(owner);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.gui.handlers.TableActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 /**
- * Add-on for a table row's competitor, through TableActionHandler; the competitor and context are
+ * Add-on for a table row's competitor, through ActionHandler; the competitor and context are
  * read on each click.
  */
 class AddOnPlayerAction extends AbstractAction {
@@ -25,7 +25,10 @@ class AddOnPlayerAction extends AbstractAction {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(TableModel.competitorOf(owner));
         // The list takes the third slot, the add-on slot; the other two list slots are null.
-        new TableActionHandler().run(owner, null, todo, null, ActionType.AddOn,
+        new ActionHandler().handle(owner, null, todo, null, ActionType.AddOn,
                 TableModel.contextOf(owner));
+    }
+    AddOnPlayerAction(TableModel owner, TableModelAccess access) {
+        this(owner);
     }
 }

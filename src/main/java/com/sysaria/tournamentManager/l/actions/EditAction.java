@@ -18,4 +18,7 @@ class EditAction extends AbstractAction {
     public void actionPerformed(ActionEvent arg0) {
         ActionPanel.performEdit(owner);
     }
+    EditAction(ActionPanel owner, ActionPanelAccess access) {
+        this(owner);
+    }
 }

@@ -6,7 +6,7 @@ import com.sysaria.tournamentManager.model.entries.DetailedEntry;
 import com.sysaria.tournamentManager.model.entries.EventEntry;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.EventActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 /**
  * Action panel for an event entry. It adds no undo, transfer, rebalance, check-out or sound
@@ -60,7 +60,7 @@ public class EventActionPanel extends ActionPanel
 		
 		// Editing uses the entry as a DetailedEntry, while the other actions here cast it to
 		// EventEntry.
-		EventHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
+		SeatHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
 		setSelection(sel);
   }
 
@@ -72,7 +72,7 @@ public class EventActionPanel extends ActionPanel
   protected void doCheckIn() 
   {
 		Vector<Competitor> sel=selectedEntries();
-		EventOps.applyToEvents(this,sel,(EventEntry)getEntry(),true);
+		ReportOps.apply(this,sel,(EventEntry)getEntry(),true);
 		setSelection(sel);
   }
 
@@ -82,7 +82,7 @@ public class EventActionPanel extends ActionPanel
 		Vector<Competitor> sel=selectedEntries();
 		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
 		// in ActionType.
-		new EventActionHandler().handle(this,sel,null,null,ActionType.AddOn,(EventEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.AddOn,(EventEntry)getEntry());
 		// Reselects the competitors that were captured before the handler ran.
 		setSelection(sel);
   }
@@ -91,7 +91,7 @@ public class EventActionPanel extends ActionPanel
   protected void doBuyIn()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new EventActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(EventEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(EventEntry)getEntry());
 		setSelection(sel);
   }
 
@@ -99,7 +99,7 @@ public class EventActionPanel extends ActionPanel
   protected void doRebuy()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new EventActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(EventEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(EventEntry)getEntry());
 		setSelection(sel);
   }
 

@@ -18,4 +18,7 @@ class ExportAction extends AbstractAction {
     public void actionPerformed(ActionEvent arg0) {
         ActionPanel.performExport(owner);
     }
+    ExportAction(ActionPanel owner, ActionPanelAccess access) {
+        this(owner);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 import com.sysaria.tournamentManager.model.entries.GameEntry;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.GameActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 /**
  * Action panel for a game entry. It adds no undo, transfer, rebalance, check-out or sound
@@ -57,7 +57,7 @@ public class GameActionPanel extends ActionPanel
 		// Editing needs exactly one selected competitor; otherwise it returns silently.
 		if (sel.size()!=1) return;
 		
-		GameHelper.editCompetitor(this,sel.get(0),(GameEntry)getEntry(),canEdit());
+		SeatHelper.editCompetitor(this,sel.get(0),(GameEntry)getEntry(),canEdit());
 		setSelection(sel);
   }
 
@@ -80,7 +80,7 @@ public class GameActionPanel extends ActionPanel
 		Vector<Competitor> sel=selectedEntries();
 		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
 		// in ActionType.
-		new GameActionHandler().handle(this,sel,null,null,ActionType.AddOn,(GameEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.AddOn,(GameEntry)getEntry());
 		// Reselects the competitors that were captured before the handler ran.
 		setSelection(sel);
   }
@@ -89,7 +89,7 @@ public class GameActionPanel extends ActionPanel
   protected void doBuyIn()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new GameActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(GameEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(GameEntry)getEntry());
 		setSelection(sel);
   }
 
@@ -97,7 +97,7 @@ public class GameActionPanel extends ActionPanel
   protected void doRebuy()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new GameActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(GameEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(GameEntry)getEntry());
 		setSelection(sel);
   }
 

@@ -14,42 +14,42 @@ public class GroupPanel extends ActionPanel {
     }
 
     @Override
-    protected void onClose() {
+    protected void doCheckOut() {
 
     }
 
     @Override
-    protected void editSelected() {
+    protected void doEditEntry() {
     }
 
     @Override
-    protected void onSelectionChanged() {
+    protected void doUndo() {
     }
 
     @Override
-    protected void deleteSelected() {
+    protected void doCheckIn() {
     }
 
     @Override
-    protected void addOnSelected() {
+    protected void doAddOn() {
     }
 
     @Override
-    protected void buyInSelected() {
+    protected void doBuyIn() {
     }
 
     @Override
-    protected void rebuySelected() {
-
-    }
-
-    @Override
-    protected void onLoad() {
+    protected void doRebuy() {
 
     }
 
     @Override
-    protected void onClear() {
+    protected void doTransfer() {
+
+    }
+
+    @Override
+    protected void doRebalance() {
 
     }
 
@@ -60,5 +60,5 @@ public class GroupPanel extends ActionPanel {
 
     }
     @Override
-    protected void onRefresh () {}
+    protected void clearSelection() {}
 }

@@ -5,8 +5,7 @@ import java.util.Vector;
 import com.sysaria.tournamentManager.model.entries.PlayerEntry;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.PlayerActionHandler;
-import com.sysaria.tournamentManager.ui.selection.PayoutOps;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 
 /**
@@ -69,7 +68,7 @@ public class PlayerActionPanel extends ActionPanel
 		Vector<Competitor> sel=selectedEntries();
 		// Buy-in passes the selection in the first list slot, add-on in the second and rebuy in
 		// the third; the other slots stay null.
-		new PlayerActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(PlayerEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(PlayerEntry)getEntry());
 		// Reselects the competitors that were captured before the handler ran.
 		setSelection(sel);
 	}
@@ -78,7 +77,7 @@ public class PlayerActionPanel extends ActionPanel
 	protected void doAddOn()
 	{
 		Vector<Competitor> sel=selectedEntries();
-		new PlayerActionHandler().handle(this,null,sel,null,ActionType.AddOn,(PlayerEntry)getEntry());
+		new ActionHandler().handle(this,null,sel,null,ActionType.AddOn,(PlayerEntry)getEntry());
 		setSelection(sel);
 	}
 
@@ -86,7 +85,7 @@ public class PlayerActionPanel extends ActionPanel
 	protected void doRebuy()
 	{
 		Vector<Competitor> sel=selectedEntries();
-		new PlayerActionHandler().handle(this,null,null,sel,ActionType.Rebuy,(PlayerEntry)getEntry());
+		new ActionHandler().handle(this,null,null,sel,ActionType.Rebuy,(PlayerEntry)getEntry());
 		setSelection(sel);
 	}
 
@@ -94,7 +93,7 @@ public class PlayerActionPanel extends ActionPanel
 	protected void doUndo()
 	{
 		Vector<Competitor> sel=selectedEntries();
-		PayoutOps.undo(this,sel,(PlayerEntry)getEntry());
+		ActionHandler.undo(this,sel,(PlayerEntry)getEntry());
 		setSelection(sel);
 	}
 

@@ -19,9 +19,9 @@ import com.sysaria.tournamentManager.model.pairing.PairingSet;
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.l.actions.RosterBase;
 import com.sysaria.tournamentManager.model.entries.PlayerEntry;
-import com.sysaria.tournamentManager.ui.DateClockRedrawer;
-import com.sysaria.tournamentManager.actions.TournamentRefresher;
-import com.sysaria.tournamentManager.ui.view.PairingEditor;
+import com.sysaria.tournamentManager.l.actions.DateClockRedrawer;
+import com.sysaria.tournamentManager.l.actions.TournamentRefresher;
+import com.sysaria.tournamentManager.l.actions.PairingEditor;
 import com.sysaria.tournamentManager.ui4.Config;
 
 public abstract class PlayerStatusHelper extends DialogHelperBase {
@@ -143,7 +143,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[19],
                     textTable[16],
                     JOptionPane.ERROR_MESSAGE,
-                    Config.errorIcon());
+                    Config.getErrorIcon());
             return;
         }
 
@@ -152,7 +152,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 textTable[17],
                 JOptionPane.OK_CANCEL_OPTION,
                 JOptionPane.WARNING_MESSAGE,
-                Config.questionIcon());
+                Config.getQuestionIcon());
 
         if (confirm == JOptionPane.CANCEL_OPTION)
             return;
@@ -191,7 +191,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                             + EntryStatus.ACTIVE.toString() + textTable[23],
                     textTable[31],
                     JOptionPane.ERROR_MESSAGE,
-                    Config.errorIcon());
+                    Config.getErrorIcon());
             return;
         }
 
@@ -205,7 +205,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                                 + textTable[26],
                         textTable[31],
                         JOptionPane.ERROR_MESSAGE,
-                        Config.errorIcon());
+                        Config.getErrorIcon());
                 return;
             }
             if (ActionPanel.flowFlag != 0)
@@ -219,7 +219,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[24] + name,
                     JOptionPane.OK_CANCEL_OPTION,
                     JOptionPane.WARNING_MESSAGE,
-                    Config.warningIcon());
+                    Config.getWarningIcon());
 
             if (confirm == JOptionPane.CANCEL_OPTION)
                 return;
@@ -229,12 +229,12 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
 
         boolean hadLosses = false;
 
-        for (Round round : competitor.getRounds()) {
+        for (Round round : new Vector<Round>(competitor.getRounds())) {
             competitor.removeRound(round);
             if (ActionPanel.flowFlag != 0)
                 break;
         }
-        for (Match match : competitor.getMatches()) {
+        for (Match match : new Vector<Match>(competitor.getMatches())) {
             competitor.removeMatch(match);
             if (ActionPanel.flowFlag != 0)
                 break;
@@ -340,7 +340,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     response.toString(),
                     textTable[33],
                     JOptionPane.INFORMATION_MESSAGE,
-                    Config.infoIcon());
+                    Config.getInfoIcon());
 
     }
 
@@ -363,7 +363,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 textTable[20],
                 JOptionPane.OK_CANCEL_OPTION,
                 JOptionPane.QUESTION_MESSAGE,
-                Config.questionIcon());
+                Config.getQuestionIcon());
 
         if (confirm != JOptionPane.CANCEL_OPTION) {
 
@@ -393,7 +393,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     "" + competitor.getName() + textTable[15] + EntryStatus.LISTED + "",
                     textTable[14],
                     JOptionPane.ERROR_MESSAGE,
-                    Config.errorIcon());
+                    Config.getErrorIcon());
             if (ActionPanel.flowFlag == 0)
                 return;
         }
@@ -458,7 +458,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
             textTable[0],
             textTable[1],
             JOptionPane.QUESTION_MESSAGE,
-            Config.questionIcon(),
+            Config.getQuestionIcon(),
             options, null );
 
         if (answer == null)
@@ -492,7 +492,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 textTable[0],
                 textTable[1],
                 JOptionPane.QUESTION_MESSAGE,
-                Config.questionIcon(),
+                Config.getQuestionIcon(),
                 options, null );
 
         if (answer == null)
@@ -527,7 +527,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 textTable[0],
                 textTable[1],
                 JOptionPane.QUESTION_MESSAGE,
-                Config.questionIcon(),
+                Config.getQuestionIcon(),
                 options, null );
 
         if (answer == null)
@@ -609,7 +609,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[41],
                     JOptionPane.OK_CANCEL_OPTION,
                     JOptionPane.WARNING_MESSAGE,
-                    Config.warningIcon());
+                    Config.getWarningIcon());
 
             if (confirm == JOptionPane.CANCEL_OPTION)
                 return;
@@ -628,7 +628,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[43],
                     textTable[10],
                     JOptionPane.WARNING_MESSAGE,
-                    Config.warningIcon());
+                    Config.getWarningIcon());
         }
     }
 
@@ -663,7 +663,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[9] + competitor.getName(),
                     JOptionPane.OK_CANCEL_OPTION,
                     JOptionPane.WARNING_MESSAGE,
-                    Config.warningIcon());
+                    Config.getWarningIcon());
 
             if (confirm == JOptionPane.CANCEL_OPTION)
                 return;
@@ -681,7 +681,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     textTable[11],
                     textTable[10],
                     JOptionPane.WARNING_MESSAGE,
-                    Config.warningIcon());
+                    Config.getWarningIcon());
         }
     }
 
@@ -711,7 +711,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 message.toString(),
                 textTable[39],
                 JOptionPane.WARNING_MESSAGE,
-                Config.warningIcon());
+                Config.getWarningIcon());
         
         Round round = pe.getSettings().getSchedule().getCurrentRound();
         
@@ -749,7 +749,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 textTable[4],
                 JOptionPane.OK_CANCEL_OPTION,
                 JOptionPane.WARNING_MESSAGE,
-                Config.warningIcon());
+                Config.getWarningIcon());
 
         if (confirm == JOptionPane.CANCEL_OPTION)
             return;
@@ -825,7 +825,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
         while (c.length < 2) {
 
             if (c.length == 0) {
-                // empty input never leaves this loop
+                break;
             } else {
                 c[0] = (char) (c[0] ^ 61);
                 break;

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.gui.handlers.ActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 
@@ -14,15 +14,18 @@ import com.sysaria.tournamentManager.model.competitor.Competitor;
  */
 class RebuyAction extends AbstractAction {
     public static final long serialVersionUID = 1L;
-    final PlayerPanel owner;
-    private RebuyAction(PlayerPanel owner) {
+    final SeatHelper owner;
+    private RebuyAction(SeatHelper owner) {
         this.owner = owner;
     }
     public void actionPerformed(ActionEvent arg0) {
         Vector<Competitor> todo = new Vector<Competitor>();
-        todo.add(PlayerPanel.competitorOf(owner));
-        // Rebuys always fill the fourth slot of run; the other two list slots stay null.
-        new ActionHandler().run(owner, null, null, todo, ActionType.Rebuy,
-                PlayerPanel.contextOf(owner));
+        todo.add(SeatHelper.competitorOf(owner));
+        // Rebuys always fill the fourth slot of handle; the other two list slots stay null.
+        new ActionHandler().handle(owner, null, null, todo, ActionType.Rebuy,
+                SeatHelper.contextOf(owner));
+    }
+    RebuyAction(SeatHelper owner, SeatModelAccess access) {
+        this(owner);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.gui.handlers.PlayerActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 /**
- * Rebuy for a seat's single competitor, through PlayerActionHandler, read from the seat on each
+ * Rebuy for a seat's single competitor, through ActionHandler, read from the seat on each
  * click.
  */
 class RebuyEntryAction extends AbstractAction {
@@ -25,8 +25,11 @@ class RebuyEntryAction extends AbstractAction {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
         // The fourth slot is the rebuy slot; the buy-in and add-on slots stay null.
-        new PlayerActionHandler().run(owner, null, null, todo,
+        new ActionHandler().handle(owner, null, null, todo,
                 ActionType.Rebuy,
                 SeatHelper.contextOf(owner));
+    }
+    RebuyEntryAction(SeatHelper owner, SeatModelAccess access) {
+        this(owner);
     }
 }

@@ -13,9 +13,12 @@ class RefreshAction extends AbstractAction {
     }
 
     /**
-     * Delegates to the owner's onClose hook, which both panels in this package leave empty.
+     * Delegates to the owner's check-out hook.
      */
     public void actionPerformed(ActionEvent arg0) {
-        owner.onClose();
+        owner.doCheckOut();
+    }
+    RefreshAction(ActionPanel owner, ActionPanelAccess access) {
+        this(owner);
     }
 }

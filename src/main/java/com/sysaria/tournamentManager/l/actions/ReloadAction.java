@@ -20,4 +20,7 @@ class ReloadAction extends AbstractAction {
                 SeatHelper.competitorOf(owner),
                 SeatHelper.contextOf(owner), true, true, true, true);
     }
+    ReloadAction(SeatHelper owner, SeatModelAccess access) {
+        this(owner);
+    }
 }

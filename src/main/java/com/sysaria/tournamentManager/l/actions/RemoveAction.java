@@ -20,4 +20,7 @@ class RemoveAction extends AbstractAction {
                 TableModel.competitorOf(owner),
                 TableModel.contextOf(owner), true);
     }
+    RemoveAction(TableModel owner, TableModelAccess access) {
+        this(owner);
+    }
 }

@@ -6,7 +6,7 @@ import com.sysaria.tournamentManager.model.entries.DetailedEntry;
 import com.sysaria.tournamentManager.model.entries.RoundEntry;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.EventActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 /**
  * Action panel for a round entry. It reuses the event handler, EventHelper and EventOps, and it
@@ -58,7 +58,7 @@ public class RoundActionPanel extends ActionPanel
 		// Editing needs exactly one selected competitor; otherwise it returns silently.
 		if (sel.size()!=1) return;
 		
-		EventHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
+		SeatHelper.editCompetitor(this,sel.get(0),(DetailedEntry)getEntry(),canEdit());
 		setSelection(sel);
   }
 
@@ -71,7 +71,7 @@ public class RoundActionPanel extends ActionPanel
   {
 		Vector<Competitor> sel=selectedEntries();
 		// The round entry is passed to EventOps.applyToEvents, the same call the event panel uses.
-		EventOps.applyToEvents(this,sel,(RoundEntry)getEntry(),true);
+		ReportOps.apply(this,sel,(RoundEntry)getEntry(),true);
 		setSelection(sel);
   }
 
@@ -81,7 +81,7 @@ public class RoundActionPanel extends ActionPanel
 		Vector<Competitor> sel=selectedEntries();
 		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
 		// in ActionType.
-		new EventActionHandler().handle(this,sel,null,null,ActionType.AddOn,(RoundEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.AddOn,(RoundEntry)getEntry());
 		// Reselects the competitors that were captured before the handler ran.
 		setSelection(sel);
   }
@@ -90,7 +90,7 @@ public class RoundActionPanel extends ActionPanel
   protected void doBuyIn()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new EventActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(RoundEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(RoundEntry)getEntry());
 		setSelection(sel);
   }
 
@@ -98,7 +98,7 @@ public class RoundActionPanel extends ActionPanel
   protected void doRebuy()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new EventActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(RoundEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(RoundEntry)getEntry());
 		setSelection(sel);
   }
 

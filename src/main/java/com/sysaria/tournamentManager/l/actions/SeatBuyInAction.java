@@ -12,8 +12,8 @@ import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 class SeatBuyInAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
-	final SeatModel seat;
-	private SeatBuyInAction(SeatModel seat)
+	final SeatHelper seat;
+	private SeatBuyInAction(SeatHelper seat)
 	{
 		super();
 		this.seat=seat;
@@ -22,17 +22,17 @@ class SeatBuyInAction extends AbstractAction
 	public void actionPerformed(ActionEvent e)
 	{
 		// Only player entries are handled. For any other entry type the action does nothing.
-		if (SeatModel.getEntry(seat) instanceof PlayerEntry)
+		if (SeatHelper.contextOf(seat) instanceof PlayerEntry)
 		{
-			PlayerEntry entry=(PlayerEntry)SeatModel.getEntry(seat);
+			PlayerEntry entry=(PlayerEntry)SeatHelper.contextOf(seat);
 			Vector<Competitor> sel=new Vector<Competitor>();
-			sel.add(SeatModel.getCompetitor(seat));
+			sel.add(SeatHelper.competitorOf(seat));
 			// The seat's competitor is passed to TournamentOps.transfer as a one-element list.
 			TournamentOps.transfer(seat,entry.getTournament(),sel,true);
 		}
 	}
 
-	SeatBuyInAction(SeatModel seat,SeatModelAccess access)
+	SeatBuyInAction(SeatHelper seat,SeatModelAccess access)
 	{
 		this(seat);
 	}

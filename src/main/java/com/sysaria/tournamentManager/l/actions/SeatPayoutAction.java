@@ -10,8 +10,8 @@ import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 class SeatPayoutAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
-	final SeatModel seat;
-	private SeatPayoutAction(SeatModel seat)
+	final SeatHelper seat;
+	private SeatPayoutAction(SeatHelper seat)
 	{
 		super();
 		this.seat=seat;
@@ -20,15 +20,15 @@ class SeatPayoutAction extends AbstractAction
 	public void actionPerformed(ActionEvent e)
 	{
 		// Only player entries are handled. For any other entry type the action does nothing.
-		if (SeatModel.getEntry(seat) instanceof PlayerEntry)
+		if (SeatHelper.contextOf(seat) instanceof PlayerEntry)
 		{
-			PlayerEntry entry=(PlayerEntry)SeatModel.getEntry(seat);
+			PlayerEntry entry=(PlayerEntry)SeatHelper.contextOf(seat);
 			// Pays out this seat's competitor within the player entry's tournament.
-			TournamentOps.payOut(seat,entry.getTournament(),SeatModel.getCompetitor(seat),true,true,true);
+			TournamentOps.payOut(seat,entry.getTournament(),SeatHelper.competitorOf(seat),true,true,true);
 		}
 	}
 
-	SeatPayoutAction(SeatModel seat,SeatModelAccess access)
+	SeatPayoutAction(SeatHelper seat,SeatModelAccess access)
 	{
 		this(seat);
 	}

@@ -7,8 +7,8 @@ import javax.swing.AbstractAction;
 class SeatRebuyAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
-	final SeatModel seat;
-	private SeatRebuyAction(SeatModel seat)
+	final SeatHelper seat;
+	private SeatRebuyAction(SeatHelper seat)
 	{
 		super();
 		this.seat=seat;
@@ -18,10 +18,10 @@ class SeatRebuyAction extends AbstractAction
 	{
 		// Passes the seat's entry without a type check, unlike the seat buy-in and payout actions;
 		// all four flags are true.
-		PlayerStatusHelper.editStatus(seat,SeatModel.getCompetitor(seat),SeatModel.getEntry(seat),true,true,true,true);
+		PlayerStatusHelper.editStatus(seat,SeatHelper.competitorOf(seat),SeatHelper.contextOf(seat),true,true,true,true);
 	}
 
-	SeatRebuyAction(SeatModel seat,SeatModelAccess access)
+	SeatRebuyAction(SeatHelper seat,SeatModelAccess access)
 	{
 		this(seat);
 	}

@@ -9,8 +9,8 @@ import com.sysaria.tournamentManager.l.tree.ClockControl;
 class SeatUnlockAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
-	final SeatModel seat;
-	private SeatUnlockAction(SeatModel seat)
+	final SeatHelper seat;
+	private SeatUnlockAction(SeatHelper seat)
 	{
 		super();
 		this.seat=seat;
@@ -19,10 +19,10 @@ class SeatUnlockAction extends AbstractAction
 	{
 		// Unlocks whatever entry the seat holds. There is no type check here, unlike the seat
 		// buy-in and payout actions.
-		ClockControl.unlock(SeatModel.getEntry(seat),true);
+		ClockControl.unlock(SeatHelper.contextOf(seat),true);
 	}
 
-	SeatUnlockAction(SeatModel seat,SeatModelAccess access)
+	SeatUnlockAction(SeatHelper seat,SeatModelAccess access)
 	{
 		this(seat);
 	}

@@ -8,8 +8,8 @@ import com.sysaria.tournamentManager.l.tree.ClockControl;
 
 class ShowDetailAction extends AbstractAction {
     public static final long serialVersionUID = 1L;
-    final DetailPanel owner;
-    private ShowDetailAction(DetailPanel owner) {
+    final SeatHelper owner;
+    private ShowDetailAction(SeatHelper owner) {
         this.owner = owner;
     }
     /**
@@ -17,6 +17,9 @@ class ShowDetailAction extends AbstractAction {
      * current target.
      */
     public void actionPerformed(ActionEvent arg0) {
-        ClockControl.show(DetailPanel.detailTarget(owner), true);
+        ClockControl.show(SeatHelper.competitorOf(owner), true);
+    }
+    ShowDetailAction(SeatHelper owner, SeatModelAccess access) {
+        this(owner);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 import com.sysaria.tournamentManager.model.entries.TableEntry;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.TableActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 /**
  * Action panel for a table entry. It adds no undo, transfer, rebalance, check-out or sound
@@ -57,7 +57,7 @@ public class TableActionPanel extends ActionPanel
 		// Editing needs exactly one selected competitor; otherwise it returns silently.
 		if (sel.size()!=1) return;
 		
-		TableModel.editCompetitor(this,sel.get(0),(TableEntry)getEntry(),canEdit());
+		SeatHelper.editCompetitor(this,sel.get(0),(TableEntry)getEntry(),canEdit());
 		setSelection(sel);
   }
 
@@ -69,7 +69,7 @@ public class TableActionPanel extends ActionPanel
   protected void doCheckIn() 
 	{
 		Vector<Competitor> sel=selectedEntries();
-		TableOps.applyToTables(this,sel,(TableEntry)getEntry(),true);
+		ReportOps.apply(this,sel,(TableEntry)getEntry(),true);
 		setSelection(sel);
 	}
 
@@ -79,7 +79,7 @@ public class TableActionPanel extends ActionPanel
 		Vector<Competitor> sel=selectedEntries();
 		// Add-on, buy-in and rebuy all pass the selection in the first list slot and differ only
 		// in ActionType.
-		new TableActionHandler().handle(this,sel,null,null,ActionType.AddOn,(TableEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.AddOn,(TableEntry)getEntry());
 		// Reselects the competitors that were captured before the handler ran.
 		setSelection(sel);
   }
@@ -88,7 +88,7 @@ public class TableActionPanel extends ActionPanel
   protected void doBuyIn()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new TableActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(TableEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.BuyIn,(TableEntry)getEntry());
 		setSelection(sel);
   }
 
@@ -96,7 +96,7 @@ public class TableActionPanel extends ActionPanel
   protected void doRebuy()
   {
 		Vector<Competitor> sel=selectedEntries();
-		new TableActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(TableEntry)getEntry());
+		new ActionHandler().handle(this,sel,null,null,ActionType.Rebuy,(TableEntry)getEntry());
 		setSelection(sel);
   }
 

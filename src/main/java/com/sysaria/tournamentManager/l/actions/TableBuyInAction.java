@@ -7,7 +7,7 @@ import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.TableActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 class TableBuyInAction extends AbstractAction
 {
@@ -23,9 +23,9 @@ class TableBuyInAction extends AbstractAction
 		// The handler takes a list, so this model's single competitor is wrapped in a one-element
 		// vector.
 		Vector<Competitor> sel=new Vector<Competitor>();
-		sel.add(TableModel.getCompetitor(table));
+		sel.add(TableModel.competitorOf(table));
 		// The competitor goes in the first list slot, as in TableActionPanel.doBuyIn.
-		new TableActionHandler().handle(table,sel,null,null,ActionType.BuyIn,TableModel.getTable(table));
+		new ActionHandler().handle(table,sel,null,null,ActionType.BuyIn,TableModel.contextOf(table));
 	}
 
 	TableBuyInAction(TableModel table,TableModelAccess access)

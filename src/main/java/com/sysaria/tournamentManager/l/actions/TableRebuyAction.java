@@ -7,7 +7,7 @@ import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
-import com.sysaria.tournamentManager.ui.handlers.TableActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 class TableRebuyAction extends AbstractAction
 {
@@ -23,10 +23,10 @@ class TableRebuyAction extends AbstractAction
 		// The handler takes a list, so this model's single competitor is wrapped in a one-element
 		// vector.
 		Vector<Competitor> sel=new Vector<Competitor>();
-		sel.add(TableModel.getCompetitor(table));
+		sel.add(TableModel.competitorOf(table));
 		// Here the competitor goes in the third list slot, whereas TableActionPanel.doRebuy uses
 		// the first.
-		new TableActionHandler().handle(table,null,null,sel,ActionType.Rebuy,TableModel.getTable(table));
+		new ActionHandler().handle(table,null,null,sel,ActionType.Rebuy,TableModel.contextOf(table));
 	}
 
 	TableRebuyAction(TableModel table,TableModelAccess access)

@@ -2,7 +2,7 @@ package com.sysaria.tournamentManager.l.actions;
 
 import java.util.Vector;
 
-import com.sysaria.tournamentManager.gui.handlers.ActionHandler;
+import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
@@ -19,105 +19,105 @@ public class TournamentPanel extends ActionPanel {
 
         // Ten menu entries, then the ten matching buttons in the same order, then four general
         // items.
-        addItem(createBuyInMenuItem());
-        addItem(createAddOnMenuItem());
-        addItem(createRebuyMenuItem());
-        addItem(createEditMenuItem());
-        addItem(createDeleteMenuItem());
-        addItem(createSeatMenuItem());
-        addItem(createKnockoutMenuItem());
-        addItem(createPaymentMenuItem());
-        addItem(createExportMenuItem());
-        addItem(createRefreshMenuItem());
-        addItem(createBuyInButton());
-        addItem(createAddOnButton());
-        addItem(createRebuyButton());
-        addItem(createEditButton());
-        addItem(createDeleteButton());
-        addItem(createSeatButton());
-        addItem(createKnockoutButton());
-        addItem(createPaymentButton());
-        addItem(createExportButton());
-        addItem(createRefreshButton());
-        addItem(createSelectAllItem());
-        addItem(createFindItem());
-        addItem(createPrintItem());
-        addItem(createColumnsItem());
+        addAction(createBuyInMenuItem());
+        addAction(createAddOnMenuItem());
+        addAction(createRebuyMenuItem());
+        addAction(createEditMenuItem());
+        addAction(createCheckInMenuItem());
+        addAction(createResetMenuItem());
+        addAction(createStatsMenuItem());
+        addAction(createPrintMenuItem());
+        addAction(createExportMenuItem());
+        addAction(createRefreshMenuItem());
+        addAction(createBuyInButton());
+        addAction(createAddOnButton());
+        addAction(createRebuyButton());
+        addAction(createEditButton());
+        addAction(createCheckInButton());
+        addAction(createResetButton());
+        addAction(createStatsButton());
+        addAction(createPrintButton());
+        addAction(createExportButton());
+        addAction(createRefreshButton());
+        addAction(createSelectAllButton());
+        addAction(createClearButton());
+        addAction(createFilterField());
+        addAction(createCountLabel());
 
         // Runs once, only after all 24 items have been added.
-        initActions();
+        finishLayout();
     }
 
     /**
      * Left empty, so RefreshAction does nothing on this panel.
      */
     @Override
-    protected void onClose() {
+    protected void doCheckOut() {
     }
 
     @Override
-    protected void editSelected() {
-        Vector<Competitor> todos = selectedCompetitors();
+    protected void doEditEntry() {
+        Vector<Competitor> todos = selectedEntries();
         // Needs exactly one selected competitor; an empty or multiple selection returns without
         // restoring anything.
         if (todos.size() != 1) {
             return;
         }
-        PlayerPanel.editCompetitor(this, todos.get(0), (Tournament) tournament(), panelContext());
-        restoreSelection(todos);
+        SeatHelper.editCompetitor(this, todos.get(0), (Tournament) getEntry(), canEdit());
+        setSelection(todos);
     }
 
     @Override
-    protected void onSelectionChanged() {
+    protected void doUndo() {
     }
 
     @Override
-    protected void deleteSelected() {
-        Vector<Competitor> todos = selectedCompetitors();
+    protected void doCheckIn() {
+        Vector<Competitor> todos = selectedEntries();
         // The whole selection is passed even when empty, then restored.
-        CompetitorOps.deleteCompetitors(this, todos, (Tournament) tournament(),
+        CompetitorOps.deleteCompetitors(this, todos, (Tournament) getEntry(),
                 true);
-        restoreSelection(todos);
+        setSelection(todos);
     }
 
     @Override
-    protected void addOnSelected() {
+    protected void doAddOn() {
         // The selection always goes in the second slot here, whatever the action type.
-        Vector<Competitor> todos = selectedCompetitors();
-        (new ActionHandler()).run(this, todos, null, null, ActionType.AddOn,
-                (Tournament) tournament());
-        restoreSelection(todos);
+        Vector<Competitor> todos = selectedEntries();
+        (new ActionHandler()).handle(this, todos, null, null, ActionType.AddOn,
+                (Tournament) getEntry());
+        setSelection(todos);
     }
 
     @Override
-    protected void buyInSelected() {
-        Vector<Competitor> todos = selectedCompetitors();
-        (new ActionHandler()).run(this, todos, null, null, ActionType.BuyIn,
-                (Tournament) tournament());
-        restoreSelection(todos);
+    protected void doBuyIn() {
+        Vector<Competitor> todos = selectedEntries();
+        (new ActionHandler()).handle(this, todos, null, null, ActionType.BuyIn,
+                (Tournament) getEntry());
+        setSelection(todos);
     }
 
     @Override
-    protected void rebuySelected() {
-        Vector<Competitor> todos = selectedCompetitors();
-        (new ActionHandler()).run(this, todos, null, null, ActionType.Rebuy,
-                (Tournament) tournament());
-        restoreSelection(todos);
-
-    }
-
-    @Override
-    protected void onLoad() {
+    protected void doRebuy() {
+        Vector<Competitor> todos = selectedEntries();
+        (new ActionHandler()).handle(this, todos, null, null, ActionType.Rebuy,
+                (Tournament) getEntry());
+        setSelection(todos);
 
     }
 
     @Override
-    protected void onClear() {
+    protected void doTransfer() {
 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void doRebalance() {
+
+    }
+
+    @Override
+    protected void clearSelection() {
 
     }
 

@@ -20,7 +20,7 @@ class OpenFirstAction extends AbstractAction {
       return;
     }
     com.sysaria.tournamentManager.model.entries.Entry node = (com.sysaria.tournamentManager.model.entries.Entry) selectedNodes.get(0);
-    com.sysaria.tournamentManager.dialogs.entries.EntryDialog.open(owner,node);
+    EntryDialog.open(owner,node);
   }
 
   OpenFirstAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {

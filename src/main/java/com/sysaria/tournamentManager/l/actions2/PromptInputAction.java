@@ -17,12 +17,12 @@ class PromptInputAction extends AbstractAction {
   }
 
   public void actionPerformed(ActionEvent evt) {
-    TreeBoard board = MainPanel.getSelectedBoard(owner);
+    TreeEditor board = MainPanel.getSelectedBoard(owner);
     if (board == null) {
       JOptionPane.showMessageDialog(owner, PromptInputAction.strings[2],
           PromptInputAction.strings[1],
           JOptionPane.ERROR_MESSAGE,
-          Config.getDialogIcon());
+          Config.getErrorIcon());
       return;
     }
     com.sysaria.tournamentManager.model.entries.EntryGroup target = board.getEntryGroup();

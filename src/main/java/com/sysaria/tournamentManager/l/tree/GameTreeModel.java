@@ -22,9 +22,9 @@ class GameTreeModel implements TreeModel {
 
   private GameTree root;
   private Vector<TreeModelListener> listeners;
-  final GameTreePanel owner;
+  final NodeView owner;
 
-  public GameTreeModel(GameTreePanel owner, GameTree root) {
+  public GameTreeModel(NodeView owner, GameTree root) {
     this.owner = owner;
     this.root = null;
 
@@ -161,7 +161,7 @@ class GameTreeModel implements TreeModel {
       }
       for (int i = 0; i < multigameview.getGameCount(); i++) {
         if (gameView1 == multigameview.getFirstView(i)) {
-          index = i;
+          index = i * 2;
           if (!loopval) {
             continue;
           }

@@ -1,8 +1,8 @@
 package com.sysaria.tournamentManager.list.dnd;
 
 import com.sysaria.tournamentManager.model.competitor.Competitor;
-import com.sysaria.tournamentManager.ui.IdTransferable;
-import com.sysaria.tournamentManager.ui.actions.ItemList;
+import com.sysaria.tournamentManager.ui.listing.IdTransferable;
+import com.sysaria.tournamentManager.list.dnd.ItemList;
 import com.sysaria.tournamentManager.ui.listing.IdList;
 
 import java.awt.dnd.DnDConstants;

@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.list.dnd;
 import com.sysaria.tournamentManager.model.stage.Pool;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.ui.IdFlavor;
+import com.sysaria.tournamentManager.ui.listing.IdFlavor;
 import com.sysaria.tournamentManager.ui.listing.IdList;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.view.panel.PanelView;
+import com.sysaria.tournamentManager.l.actions2.PanelView;
 
 class ShowPanelAction extends AbstractAction {
 

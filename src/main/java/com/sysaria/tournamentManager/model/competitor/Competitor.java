@@ -13,6 +13,7 @@ import com.sysaria.tournamentManager.model.match.Seed;
 import com.sysaria.tournamentManager.model.stage.Filter;
 import com.sysaria.tournamentManager.model.tournament.Group;
 import com.sysaria.tournamentManager.ui.Photo;
+import com.sysaria.tournamentManager.ui.handlers.ActionType;
 
 /**
  * A player's entry in a tournament: the player, the status (listed, active,
@@ -100,6 +101,13 @@ public class Competitor extends Entity {
 	private int totalPoints;
 	private int winCount;
 	private boolean withdrawn;
+	/** Per kind of purchase (buy-in, rebuy, add-on): the share put into the prize pool, and the fees kept. */
+	private double[] pool = new double[ActionType.values().length];
+	private double[] fees = new double[ActionType.values().length];
+	private double winnings;
+
+	/** The name money changes are fired under: blank, as the payout panel's names are. */
+	public static final String MONEY = "";
 
 	public Competitor(Player player) {
 		this.player = player;
@@ -985,5 +993,127 @@ public class Competitor extends Entity {
 		boolean old = withdrawn;
 		withdrawn = value;
 		fireChange("withdrawn", old, value);
+	}
+
+	/** Records a buy-in, rebuy or add-on: the amount that goes into the prize pool and the fee kept on it. */
+	public void purchase(ActionType kind, double amount, double fee) {
+		double old = getSection1Total();
+		pool[kind.ordinal()] += amount;
+		fees[kind.ordinal()] += fee;
+		purchases.add(new Object[] { kind, amount, fee });
+		fireChange(MONEY, old, getSection1Total());
+	}
+
+	/** The purchases made, last last: kind, amount and fee of each. */
+	private Vector<Object[]> purchases = new Vector<Object[]>();
+
+	/** Takes back the last purchase and gives its kind, amount and fee; null when none is left. */
+	public Object[] undoPurchase() {
+		if (purchases.isEmpty()) {
+			return null;
+		}
+		Object[] last = purchases.remove(purchases.size() - 1);
+		double old = getSection1Total();
+		pool[((ActionType) last[0]).ordinal()] -= (Double) last[1];
+		fees[((ActionType) last[0]).ordinal()] -= (Double) last[2];
+		fireChange(MONEY, old, getSection1Total());
+		return last;
+	}
+
+	public void setWinnings(double value) {
+		double old = winnings;
+		winnings = value;
+		fireChange(MONEY, old, value);
+	}
+
+	private double paidFor(ActionType kind) {
+		return pool[kind.ordinal()] + fees[kind.ordinal()];
+	}
+
+	/** Paid for the buy-in. */
+	public double getSection1Group1Item() {
+		return paidFor(ActionType.BuyIn);
+	}
+
+	public double getSection1Group1Subtotal() {
+		return getSection1Group1Item();
+	}
+
+	/** Paid for rebuys. */
+	public double getSection1Group2Item1() {
+		return paidFor(ActionType.Rebuy);
+	}
+
+	/** Paid for add-ons. */
+	public double getSection1Group2Item2() {
+		return paidFor(ActionType.AddOn);
+	}
+
+	public double getSection1Group2Subtotal() {
+		return getSection1Group2Item1() + getSection1Group2Item2();
+	}
+
+	/** All paid in. */
+	public double getSection1Total() {
+		return getSection1Group1Subtotal() + getSection1Group2Subtotal();
+	}
+
+	/** Prize pool shares of the buy-in, the rebuys and the add-ons. */
+	public double getSection2Group1Item1() {
+		return pool[ActionType.BuyIn.ordinal()];
+	}
+
+	public double getSection2Group1Item2() {
+		return pool[ActionType.Rebuy.ordinal()];
+	}
+
+	public double getSection2Group1Item3() {
+		return pool[ActionType.AddOn.ordinal()];
+	}
+
+	public double getSection2Group1Subtotal() {
+		return getSection2Group1Item1() + getSection2Group1Item2() + getSection2Group1Item3();
+	}
+
+	/** Fees kept on the buy-in, and on the rebuys and add-ons. */
+	public double getSection2Group2Item1() {
+		return fees[ActionType.BuyIn.ordinal()];
+	}
+
+	public double getSection2Group2Item2() {
+		return fees[ActionType.Rebuy.ordinal()] + fees[ActionType.AddOn.ordinal()];
+	}
+
+	public double getSection2Group2Subtotal() {
+		return getSection2Group2Item1() + getSection2Group2Item2();
+	}
+
+	/** Pool shares and fees: all paid in. */
+	public double getSection2Total() {
+		return getSection2Group1Subtotal() + getSection2Group2Subtotal();
+	}
+
+	/** Won. */
+	public double getSection3Item() {
+		return winnings;
+	}
+
+	/** Of all paid in, what is paid. */
+	public double getSection3Group1Item1() {
+		return paid ? getSection1Total() : 0;
+	}
+
+	/** Of all paid in, what is still due. */
+	public double getSection3Group1Item2() {
+		return paid ? 0 : getSection1Total();
+	}
+
+	public double getSection3Group1Subtotal() {
+		return getSection3Group1Item1() + getSection3Group1Item2();
+	}
+
+	/** Won less all paid in. */
+	public double getSection3Total() {
+		return winnings - getSection1Total();
 	}
 }

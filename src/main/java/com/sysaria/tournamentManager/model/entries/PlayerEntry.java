@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.model.entries;
 
 import com.sysaria.tournamentManager.l.actions.RosterBase;
+import com.sysaria.tournamentManager.model.competitor.Match;
 import com.sysaria.tournamentManager.model.competitor.CompetitorList;
 import com.sysaria.tournamentManager.model.pairing.PairingSet;
 import com.sysaria.tournamentManager.model.standings.Standings;
@@ -16,6 +17,11 @@ public class PlayerEntry extends Entry {
 
 	public Tournament getSettings() {
 		return getTournament();
+	}
+
+	/** Offers the match in the tournament. */
+	public void addMatch(Match match) {
+		getTournament().addMatch(match);
 	}
 
 	public CompetitorList getCompetitorList() {

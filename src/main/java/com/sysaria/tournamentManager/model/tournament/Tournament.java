@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import com.sysaria.tournamentManager.Entity;
 import com.sysaria.tournamentManager.bracket.model.Round2;
+import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
 import com.sysaria.tournamentManager.core.bracket.Seat;
 import com.sysaria.tournamentManager.core.tournament.TournamentModel;
 import com.sysaria.tournamentManager.model.common.Player;
@@ -17,6 +18,7 @@ import com.sysaria.tournamentManager.model.entry.Schedule;
 import com.sysaria.tournamentManager.model.game.GameCollection;
 import com.sysaria.tournamentManager.model.pairing.PairingSet;
 import com.sysaria.tournamentManager.model.standings.Standings;
+import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 import com.sysaria.tournamentManager.schedule.Break;
 import com.sysaria.tournamentManager.schedule.Bye;
 import com.sysaria.tournamentManager.schedule.Game;
@@ -165,6 +167,20 @@ public class Tournament extends Entity implements Selectable {
 		return gameCollection;
 	}
 
+	private final Vector<com.sysaria.tournamentManager.model.stage.Stage> tables = new Vector<com.sysaria.tournamentManager.model.stage.Stage>();
+
+	private final com.sysaria.tournamentManager.model.stage.Pool pool = new com.sysaria.tournamentManager.model.stage.Pool();
+
+	/** The tables the competitors are seated at. */
+	public Vector<com.sysaria.tournamentManager.model.stage.Stage> getTables() {
+		return tables;
+	}
+
+	/** The competitors waiting for a seat. */
+	public com.sysaria.tournamentManager.model.stage.Pool getPool() {
+		return pool;
+	}
+
 	public Standings getStandings() {
 		if (standings == null) {
 			standings = new Standings(this);
@@ -219,6 +235,47 @@ public class Tournament extends Entity implements Selectable {
 
 	public Vector<Round2> getRound2s() {
 		return rounds;
+	}
+
+	private final Vector<TournamentData> events = new Vector<TournamentData>();
+
+	private transient TournamentStatistics statistics;
+
+	/** The events (brackets) of the tournament; there is always a first one. */
+	public Vector<TournamentData> getEvents() {
+		if (events.isEmpty()) {
+			events.add(new TournamentData(this));
+		}
+		return events;
+	}
+
+	private com.sysaria.tournamentManager.model.tournament.draw.Draw draw;
+
+	/** The tournament's draw, made on first use with two groups and one round. */
+	public com.sysaria.tournamentManager.model.tournament.draw.Draw getDraw() {
+		if (draw == null) {
+			draw = new com.sysaria.tournamentManager.model.tournament.draw.Draw(this,
+					com.sysaria.tournamentManager.model.tournament.draw.Format.RoundRobin, 2, 1);
+		}
+		return draw;
+	}
+
+	/** The matches of the first event. */
+	public TournamentData getMatches() {
+		return getEvents().get(0);
+	}
+
+	/** The statistics over the rounds, counting the players of every event. */
+	public TournamentStatistics getStatistics() {
+		if (statistics == null) {
+			statistics = new TournamentStatistics(this);
+			for (TournamentData event : getEvents()) {
+				for (com.sysaria.tournamentManager.bracket.model.StandingsRecord player : event.getBracket().getPlayers()) {
+					statistics.addPlayer(player);
+				}
+			}
+		}
+		return statistics;
 	}
 
 	public TournamentModel getModel() {
@@ -417,6 +474,18 @@ public class Tournament extends Entity implements Selectable {
 	public void setMatchLimit(boolean limited, int limit) {
 		limitMatches = limited;
 		matchLimit = limit;
+	}
+
+	private final Vector<com.sysaria.tournamentManager.model.competitor.Match> offeredMatches = new Vector<com.sysaria.tournamentManager.model.competitor.Match>();
+
+	/** The matches offered to the competitors to choose from. */
+	public Vector<com.sysaria.tournamentManager.model.competitor.Match> getOfferedMatches() {
+		return offeredMatches;
+	}
+
+	public void addMatch(com.sysaria.tournamentManager.model.competitor.Match match) {
+		offeredMatches.add(match);
+		fireChange("offeredMatches", null, match);
 	}
 
 	public Payouts getPayouts() {

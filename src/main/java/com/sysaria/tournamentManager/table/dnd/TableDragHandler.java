@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.table.dnd;
 
 import com.sysaria.tournamentManager.model.competitor.Competitor;
-import com.sysaria.tournamentManager.ui.IdTransferable;
+import com.sysaria.tournamentManager.ui.listing.IdTransferable;
 import com.sysaria.tournamentManager.ui.listing.IdList;
 
 import java.awt.dnd.DnDConstants;

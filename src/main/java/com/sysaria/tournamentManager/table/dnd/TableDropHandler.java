@@ -6,7 +6,7 @@ import com.sysaria.tournamentManager.model.stage.Stage;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui4.Config;
-import com.sysaria.tournamentManager.ui.IdFlavor;
+import com.sysaria.tournamentManager.ui.listing.IdFlavor;
 import com.sysaria.tournamentManager.ui.listing.IdList;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 
@@ -146,7 +146,7 @@ public class TableDropHandler implements DropTargetListener{
 				    				                       DIALOG_TEXTS[2],
 				    				                       DIALOG_TEXTS[1],
 				    				                       JOptionPane.ERROR_MESSAGE,
-				    				                       Config.getIcon());
+				    				                       Config.getErrorIcon());
 				    		return;
 				    	}
 				    	

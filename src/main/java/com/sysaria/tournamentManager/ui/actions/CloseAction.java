@@ -7,8 +7,8 @@ import javax.swing.AbstractAction;
 class CloseAction extends AbstractAction {
     public static final long serialVersionUID = 1L;
     private static final String title;
-    final ParentDialog window;
-    public CloseAction(ParentDialog window) {
+    final SelectionDialog window;
+    public CloseAction(SelectionDialog window) {
         super(title);
         this.window = window;
     }

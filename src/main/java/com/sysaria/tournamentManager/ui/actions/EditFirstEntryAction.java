@@ -12,7 +12,7 @@ class EditFirstEntryAction extends AbstractAction {
 
 	final BetListPanel owner;
 
-	private EditFirstEntryAction(BetListPanel owner) {
+	EditFirstEntryAction(BetListPanel owner) {
 		this.owner = owner;
 	}
 
@@ -20,6 +20,6 @@ class EditFirstEntryAction extends AbstractAction {
 	public void actionPerformed(ActionEvent ae) {
 		Vector<Tournament> entries = BetListPanel.getEntryList(owner).getSelectedEntries();
 
-		com.sysaria.tournamentManager.Flags.editor.EntryEditor.open(owner, entries.get(0));
+		EntryDialog.show(owner, entries.get(0), true);
 	}
 }

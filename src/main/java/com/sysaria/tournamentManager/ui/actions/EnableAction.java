@@ -11,7 +11,7 @@ class EnableAction extends AbstractAction {
 
     final RoundPanel panel;
 
-    private EnableAction(RoundPanel panel) {
+    EnableAction(RoundPanel panel) {
         this.panel= panel;
     }
 

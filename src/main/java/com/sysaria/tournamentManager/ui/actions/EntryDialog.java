@@ -1,11 +1,11 @@
 package com.sysaria.tournamentManager.ui.actions;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 
+import com.sysaria.layout.GridLayoutManager;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.dialogs.BaseDialog;
 
@@ -39,7 +39,7 @@ public class EntryDialog extends BaseDialog {
 
 		entry.startEditing();
 
-		contentPanel.setLayout(new BorderLayout());
+		contentPanel.setLayout(new GridLayoutManager());
 		contentPanel.add(panel, strings[1]);
 
 		setTitle(strings[0] + entry.getName() + "");
@@ -98,8 +98,8 @@ public class EntryDialog extends BaseDialog {
 			char[] chars = encoded[index].toCharArray();
 			int i = 0;
 
-			// xor each character with a five-value key; the first character is always processed
-			do {
+			// xor each character with a five-value key
+			while (i < chars.length) {
 				int key;
 				switch (i % 5) {
 					case 0:
@@ -120,7 +120,7 @@ public class EntryDialog extends BaseDialog {
 				}
 				chars[i] = (char) (chars[i] ^ key);
 				i++;
-			} while (i < chars.length);
+			}
 
 			decoded[index] = new String(chars).intern();
 		}

@@ -19,7 +19,7 @@ class EntryTableModel extends AbstractTableModel implements PropertyChangeListen
 	private String[] columnNames = new String[] {
 			strings[2], "" };
 
-	final EntryTablePanel owner;
+	final BetListPanel owner;
 
 	private static final String[] strings;
 
@@ -31,8 +31,8 @@ class EntryTableModel extends AbstractTableModel implements PropertyChangeListen
 			char[] chars = encoded[index].toCharArray();
 			int i = 0;
 
-			// xor each character with a five-value key; the first character is always processed
-			do {
+			// xor each character with a five-value key
+			while (i < chars.length) {
 				int key;
 				switch (i % 5) {
 					case 0:
@@ -53,7 +53,7 @@ class EntryTableModel extends AbstractTableModel implements PropertyChangeListen
 				}
 				chars[i] = (char) (chars[i] ^ key);
 				i++;
-			} while (i < chars.length);
+			}
 
 			decoded[index] = new String(chars).intern();
 		}
@@ -61,7 +61,7 @@ class EntryTableModel extends AbstractTableModel implements PropertyChangeListen
 		strings = decoded;
 	}
 
-	public EntryTableModel(EntryTablePanel owner) {
+	public EntryTableModel(BetListPanel owner) {
 		this.owner = owner;
 
 		Settings.getInstance().addPropertyChangeListener(strings[1], this);

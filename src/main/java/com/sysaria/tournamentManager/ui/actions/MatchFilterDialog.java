@@ -1,6 +1,5 @@
 package com.sysaria.tournamentManager.ui.actions;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -29,38 +28,38 @@ public class MatchFilterDialog {
     public static final String equalsOperator;
     private static final String[] operatorChoices = new String[]{xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars(""))};
     private static boolean scoreFilterEnabled = false;
-    private static String scoreFilterOperator = emptyValue;
+    private static int scoreFilterOperator = 0;
     private static int scoreFilterValue = 0;
     private static boolean roundFilterEnabled = false;
-    private static String roundFilterOperator = emptyValue;
+    private static int roundFilterOperator = 0;
     private static int roundFilterValue = 0;
     private static boolean nameFilterEnabled = false;
     private static String nameFilterValue = emptyValue;
     private static boolean teamFilterEnabled = false;
     private static String teamFilterValue = xorToString(xorToChars(""));
     private static boolean weightFilterEnabled = false;
-    private static String weightFilterOperator = emptyValue;
+    private static int weightFilterOperator = 0;
     private static double weightFilterValue = 0.0;
     private static boolean heightFilterEnabled = false;
-    private static String heightFilterOperator = emptyValue;
+    private static int heightFilterOperator = 0;
     private static double heightFilterValue = 0.0;
     private static boolean ageFilterEnabled = false;
-    private static String ageFilterOperator = emptyValue;
+    private static int ageFilterOperator = 0;
     private static double ageFilterValue = 0.0;
     private static boolean rankFilterEnabled = false;
-    private static String rankFilterOperator = emptyValue;
+    private static int rankFilterOperator = 0;
     private static double rankFilterValue = 0.0;
     private static boolean winsFilterEnabled = false;
-    private static String winsFilterOperator = emptyValue;
+    private static int winsFilterOperator = 0;
     private static double winsFilterValue = 0.0;
     private static boolean lossesFilterEnabled = false;
-    private static String lossesFilterOperator = emptyValue;
+    private static int lossesFilterOperator = 0;
     private static double lossesFilterValue = 0.0;
     private static boolean levelFilterEnabled = false;
     private static MatchLevel levelFilterValue = null;
 
     public static Vector<Break> showFilterDialog(Component component, Tournament tournament) {
-    	boolean requestedStop = Flags.stopRequested;
+    	boolean requestedStop = PairingPanel.flag;
         Vector<Break> breaks = new Vector<Break>();
         for (Game game : tournament.getGames()) {
             if (game instanceof Break) {
@@ -71,8 +70,8 @@ public class MatchFilterDialog {
         JPanel optionPane = new JPanel(new GridLayoutManager(0, 3, 2, 2));
         JCheckBox scoreCheckBox = new JCheckBox(operatorChoices[7]);
         scoreCheckBox.setSelected(scoreFilterEnabled);
-        JComboBox<String> scoreOperatorBox = new JComboBox<String>(new String[]{emptyValue, emptyValue});
-        scoreOperatorBox.setSelectedItem(scoreFilterOperator);
+        JComboBox<Object> scoreOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        scoreOperatorBox.setSelectedIndex(scoreFilterOperator);
         SpinnerNumberModel scoreModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
         scoreModel.setValue(scoreFilterValue);
         NumberSpinner scoreSpinner = new NumberSpinner(scoreModel, 3, Resources.numberFormat);
@@ -82,8 +81,8 @@ public class MatchFilterDialog {
         optionPane.add(scoreSpinner);
         JCheckBox roundCheckBox = new JCheckBox(operatorChoices[1]);
         roundCheckBox.setSelected(roundFilterEnabled);
-        JComboBox<String> roundOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        roundOperatorBox.setSelectedItem(roundFilterOperator);
+        JComboBox<Object> roundOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        roundOperatorBox.setSelectedIndex(roundFilterOperator);
         SpinnerNumberModel roundModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         roundModel.setValue(roundFilterValue);
         NumberSpinner roundSpinner = new NumberSpinner(roundModel, 3, Resources.numberFormat);
@@ -126,8 +125,8 @@ public class MatchFilterDialog {
         optionPane.add(teamComboBox);
         JCheckBox weightCheckBox = new JCheckBox(operatorChoices[10]);
         weightCheckBox.setSelected(weightFilterEnabled);
-        JComboBox<String> weightOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        weightOperatorBox.setSelectedItem(weightFilterOperator);
+        JComboBox<Object> weightOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        weightOperatorBox.setSelectedIndex(weightFilterOperator);
         SpinnerNumberModel weightModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         weightModel.setValue(weightFilterValue);
         NumberSpinner weightSpinner = new NumberSpinner(weightModel, 3, Resources.numberFormat);
@@ -136,8 +135,8 @@ public class MatchFilterDialog {
         optionPane.add(weightSpinner);
         JCheckBox heightCheckBox = new JCheckBox(operatorChoices[13]);
         heightCheckBox.setSelected(heightFilterEnabled);
-        JComboBox<String> heightOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        heightOperatorBox.setSelectedItem(heightFilterOperator);
+        JComboBox<Object> heightOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        heightOperatorBox.setSelectedIndex(heightFilterOperator);
         SpinnerNumberModel heightModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         heightModel.setValue(heightFilterValue);
         NumberSpinner heightSpinner = new NumberSpinner(heightModel, 3, Resources.numberFormat);
@@ -146,8 +145,8 @@ public class MatchFilterDialog {
         optionPane.add(heightSpinner);
         JCheckBox ageCheckBox = new JCheckBox(operatorChoices[2]);
         ageCheckBox.setSelected(ageFilterEnabled);
-        JComboBox<String> ageOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        ageOperatorBox.setSelectedItem(ageFilterOperator);
+        JComboBox<Object> ageOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        ageOperatorBox.setSelectedIndex(ageFilterOperator);
         SpinnerNumberModel ageModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         ageModel.setValue(ageFilterValue);
         NumberSpinner ageSpinner = new NumberSpinner(ageModel, 3, Resources.numberFormat);
@@ -156,8 +155,8 @@ public class MatchFilterDialog {
         optionPane.add(ageSpinner);
         JCheckBox rankCheckBox = new JCheckBox(operatorChoices[3]);
         rankCheckBox.setSelected(rankFilterEnabled);
-        JComboBox<String> rankOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        rankOperatorBox.setSelectedItem(rankFilterOperator);
+        JComboBox<Object> rankOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        rankOperatorBox.setSelectedIndex(rankFilterOperator);
         SpinnerNumberModel rankModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         rankModel.setValue(rankFilterValue);
         NumberSpinner rankSpinner = new NumberSpinner(rankModel, 3, Resources.numberFormat);
@@ -166,8 +165,8 @@ public class MatchFilterDialog {
         optionPane.add(rankSpinner);
         JCheckBox winsCheckBox = new JCheckBox(operatorChoices[6]);
         winsCheckBox.setSelected(winsFilterEnabled);
-        JComboBox<String> winsOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        winsOperatorBox.setSelectedItem(winsFilterOperator);
+        JComboBox<Object> winsOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        winsOperatorBox.setSelectedIndex(winsFilterOperator);
         SpinnerNumberModel winsModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         winsModel.setValue(winsFilterValue);
         NumberSpinner winsSpinner = new NumberSpinner(winsModel, 3, Resources.numberFormat);
@@ -176,8 +175,8 @@ public class MatchFilterDialog {
         optionPane.add(winsSpinner);
         JCheckBox lossesCheckBox = new JCheckBox(operatorChoices[5]);
         lossesCheckBox.setSelected(lossesFilterEnabled);
-        JComboBox<String> lossesOperatorBox = new JComboBox<String>(new String[]{emptyValue, equalsOperator, emptyValue, emptyValue});
-        lossesOperatorBox.setSelectedItem(lossesFilterOperator);
+        JComboBox<Object> lossesOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
+        lossesOperatorBox.setSelectedIndex(lossesFilterOperator);
         SpinnerNumberModel lossesModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
         lossesModel.setValue(lossesFilterValue);
         NumberSpinner lossesSpinner = new NumberSpinner(lossesModel, 3, Resources.numberFormat);
@@ -191,33 +190,34 @@ public class MatchFilterDialog {
         levelComboBox.setSelectedItem(levelFilterValue);
         optionPane.add(new JLabel(emptyLabel));
         optionPane.add(levelComboBox);
-        JPanel promptPane = new JPanel(new BorderLayout());
+        JPanel promptPane = new JPanel(new GridLayoutManager());
         promptPane.add((Component)new JLabel(operatorChoices[11]), operatorChoices[14]);
         promptPane.add((Component)optionPane, operatorChoices[0]);
-        int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], 2, 3, Config.getIcon());
+        int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], 2, 3, Config.getQuestionIcon());
         if (select == 2) {
             return null;
         }
         Vector<Break> filtered = new Vector<Break>();
         for (Break b : breaks) {
-            // Only the first matching operator is evaluated; a passing test moves on to the next filter.
+            // The operator is read by its place in the box: its label is blank, so each is a distinct
+            // StringBuffer the box tells apart. A failing test drops the break.
             if (scoreCheckBox.isSelected()) {
-                String operator = (String)scoreOperatorBox.getSelectedItem();
+                int operator = scoreOperatorBox.getSelectedIndex();
                 double value = scoreModel.getNumber().intValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getScore() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue) && b.getScore() >= value && !requestedStop) continue;
+                } else if (operator == 1 && b.getScore() >= value && !requestedStop) continue;
             }
             if (roundCheckBox.isSelected()) {
-                String operator = (String)roundOperatorBox.getSelectedItem();
+                int operator = roundOperatorBox.getSelectedIndex();
                 double value = roundModel.getNumber().intValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getRound() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getRound() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getRound() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getRound() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getRound() == value && !requestedStop) continue;
             }
             if (nameCheckBox.isSelected()) {
                 String value = (String)nameComboBox.getSelectedItem();
@@ -228,70 +228,70 @@ public class MatchFilterDialog {
                 if (!b.getTeam().equals(team) && !requestedStop) continue;
             }
             if (weightCheckBox.isSelected()) {
-                String operator = (String)weightOperatorBox.getSelectedItem();
+                int operator = weightOperatorBox.getSelectedIndex();
                 double value = weightModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getWeight() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getWeight() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getWeight() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getWeight() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getWeight() == value && !requestedStop) continue;
             }
             if (heightCheckBox.isSelected()) {
-                String operator = (String)heightOperatorBox.getSelectedItem();
+                int operator = heightOperatorBox.getSelectedIndex();
                 double value = heightModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getHeight() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getHeight() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getHeight() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getHeight() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getHeight() == value && !requestedStop) continue;
             }
             if (ageCheckBox.isSelected()) {
-                String operator = (String)ageOperatorBox.getSelectedItem();
+                int operator = ageOperatorBox.getSelectedIndex();
                 double value = ageModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getAge() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getAge() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getAge() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getAge() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getAge() == value && !requestedStop) continue;
             }
             if (rankCheckBox.isSelected()) {
-                String operator = (String)rankOperatorBox.getSelectedItem();
+                int operator = rankOperatorBox.getSelectedIndex();
                 double value = rankModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getRank() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getRank() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getRank() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getRank() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getRank() == value && !requestedStop) continue;
             }
             if (winsCheckBox.isSelected()) {
-                String operator = (String)winsOperatorBox.getSelectedItem();
+                int operator = winsOperatorBox.getSelectedIndex();
                 double value = winsModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getWins() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getWins() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getWins() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getWins() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getWins() == value && !requestedStop) continue;
             }
             if (lossesCheckBox.isSelected()) {
-                String operator = (String)lossesOperatorBox.getSelectedItem();
+                int operator = lossesOperatorBox.getSelectedIndex();
                 double value = lossesModel.getNumber().doubleValue();
-                if (operator.equals(emptyValue)) {
+                if (operator == 0) {
                     if (b.getLosses() <= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 2) {
                     if (b.getLosses() >= value && !requestedStop) continue;
-                } else if (operator.equals(emptyValue)) {
+                } else if (operator == 3) {
                     if (b.getLosses() != value && !requestedStop) continue;
-                } else if (operator.equals(equalsOperator) && b.getLosses() == value && !requestedStop) continue;
+                } else if (operator == 1 && b.getLosses() == value && !requestedStop) continue;
             }
             if (levelCheckBox.isSelected()) {
                 MatchLevel level = (MatchLevel)levelComboBox.getSelectedItem();
@@ -301,32 +301,32 @@ public class MatchFilterDialog {
             if (requestedStop) break;
         }
         scoreFilterEnabled = scoreCheckBox.isSelected();
-        scoreFilterOperator = (String)scoreOperatorBox.getSelectedItem();
+        scoreFilterOperator = scoreOperatorBox.getSelectedIndex();
         scoreFilterValue = scoreModel.getNumber().intValue();
         roundFilterEnabled = roundCheckBox.isSelected();
-        roundFilterOperator = (String)roundOperatorBox.getSelectedItem();
+        roundFilterOperator = roundOperatorBox.getSelectedIndex();
         roundFilterValue = roundModel.getNumber().intValue();
         nameFilterEnabled = nameCheckBox.isSelected();
         nameFilterValue = (String)nameComboBox.getSelectedItem();
         teamFilterEnabled = teamCheckBox.isSelected();
         teamFilterValue = (String)teamComboBox.getSelectedItem();
         weightFilterEnabled = weightCheckBox.isSelected();
-        weightFilterOperator = (String)weightOperatorBox.getSelectedItem();
+        weightFilterOperator = weightOperatorBox.getSelectedIndex();
         weightFilterValue = weightModel.getNumber().doubleValue();
         heightFilterEnabled = heightCheckBox.isSelected();
-        heightFilterOperator = (String)heightOperatorBox.getSelectedItem();
+        heightFilterOperator = heightOperatorBox.getSelectedIndex();
         heightFilterValue = heightModel.getNumber().doubleValue();
         ageFilterEnabled = ageCheckBox.isSelected();
-        ageFilterOperator = (String)ageOperatorBox.getSelectedItem();
+        ageFilterOperator = ageOperatorBox.getSelectedIndex();
         ageFilterValue = ageModel.getNumber().doubleValue();
         rankFilterEnabled = rankCheckBox.isSelected();
-        rankFilterOperator = (String)rankOperatorBox.getSelectedItem();
+        rankFilterOperator = rankOperatorBox.getSelectedIndex();
         rankFilterValue = rankModel.getNumber().doubleValue();
         winsFilterEnabled = winsCheckBox.isSelected();
-        winsFilterOperator = (String)winsOperatorBox.getSelectedItem();
+        winsFilterOperator = winsOperatorBox.getSelectedIndex();
         winsFilterValue = winsModel.getNumber().doubleValue();
         lossesFilterEnabled = lossesCheckBox.isSelected();
-        lossesFilterOperator = (String)lossesOperatorBox.getSelectedItem();
+        lossesFilterOperator = lossesOperatorBox.getSelectedIndex();
         lossesFilterValue = lossesModel.getNumber().doubleValue();
         levelFilterEnabled = levelCheckBox.isSelected();
         levelFilterValue = (MatchLevel) levelComboBox.getSelectedItem();

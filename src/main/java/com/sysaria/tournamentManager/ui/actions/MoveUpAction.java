@@ -16,7 +16,7 @@ class MoveUpAction extends AbstractAction {
  // decodes the dialog title
  static{char[]a="".toCharArray();int[]k={77,108,117,22,91};for(int i=0;i<a.length;i++){
  a[i]^=k[i%5];}title=new String(a).intern();}
-    private MoveUpAction(PairingPanel dialog) {
+    MoveUpAction(PairingPanel dialog) {
         this.dialog = dialog;
     }
     

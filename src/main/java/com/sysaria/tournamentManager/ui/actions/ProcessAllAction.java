@@ -12,15 +12,15 @@ class ProcessAllAction extends AbstractAction {
     public static final long serialVersionUID = 0L;
     final BetListPanel panel;
 
-    private ProcessAllAction(BetListPanel panel) {
+    ProcessAllAction(BetListPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Vector<Tournament> tmp = panel.model.getTournaments();
+        Vector<Tournament> tmp = panel.model.entries;
         BetUtils.processAll(panel, tmp );
-        panel.model.refresh(tmp);
+        panel.model.refresh();
     }
 
 }

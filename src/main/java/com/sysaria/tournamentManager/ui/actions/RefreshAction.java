@@ -14,7 +14,7 @@ class RefreshAction extends AbstractAction {
         ControllerPanel.refresh(this.target);
     }
 
-    RefreshAction(ControllerPanel target, AccessMarker marker) {
+    RefreshAction(ControllerPanel target, EmptyHolder marker) {
         this(target);
     }
 }

@@ -8,7 +8,7 @@ class ReloadAction extends AbstractAction {
     public static final long serialVersionUID = 1L;
     final RoundPanel panel;
     
-    private ReloadAction(RoundPanel panel) {
+    ReloadAction(RoundPanel panel) {
         this.panel= panel;
     }
     // ==================================================== actionPerformed ==

@@ -12,13 +12,13 @@ class RemoveEachAction extends AbstractAction {
 
     final BetListPanel panel;
 
-    private RemoveEachAction(BetListPanel panel) {
+    RemoveEachAction(BetListPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        for (Tournament tournament : panel.model.getTournaments()) {
+        for (Tournament tournament : panel.model.entries) {
            BetUtils.remove(panel, tournament);
         }
     }

@@ -12,7 +12,7 @@ class RemoveSelectedAction extends AbstractAction {
 
 	final BetListPanel owner;
 
-	private RemoveSelectedAction(BetListPanel owner) {
+	RemoveSelectedAction(BetListPanel owner) {
 		this.owner = owner;
 	}
 

@@ -9,7 +9,7 @@ class ResetAction extends AbstractAction {
 
     final RoundPanel panel;
 
-    private ResetAction(RoundPanel panel) {
+    ResetAction(RoundPanel panel) {
         this.panel = panel;
     }
 

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ResetListener implements ActionListener {
     public static final long serialVersionUID = 1L;
 
-    final ActionHandler handler;
+    final ControllerPanel handler;
 
-    private ResetListener(ActionHandler aHandler) {
+    ResetListener(ControllerPanel aHandler) {
         handler = aHandler;
     }
 

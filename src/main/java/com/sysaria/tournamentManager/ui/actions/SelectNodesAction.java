@@ -14,7 +14,7 @@ extends AbstractAction {
 	public static final long serialVersionUID = 0L;
 	final PairingPanel owner;
 
-	private SelectNodesAction(PairingPanel parent) {
+	SelectNodesAction(PairingPanel parent) {
 		super();
 		owner = parent;
 	}

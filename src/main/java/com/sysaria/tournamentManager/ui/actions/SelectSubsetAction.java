@@ -13,7 +13,7 @@ class SelectSubsetAction extends AbstractAction {
 
 	final PairingPanel owner;
 
-	private SelectSubsetAction(PairingPanel owner) {
+	SelectSubsetAction(PairingPanel owner) {
 		this.owner = owner;
 	}
 
@@ -21,7 +21,7 @@ class SelectSubsetAction extends AbstractAction {
 	public void actionPerformed(ActionEvent ae) {
 		boolean tf = PairingPanel.flag;
 
-		Vector<Break> filtered = MatchFilterDialog.showDialog(this.owner, PairingPanel.getSchedule(owner));
+		Vector<Break> filtered = MatchFilterDialog.showFilterDialog(this.owner, PairingPanel.getSchedule(owner));
 		if (filtered == null) {
 			return;
 		}

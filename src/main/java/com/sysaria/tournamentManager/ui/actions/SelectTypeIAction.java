@@ -14,7 +14,7 @@ class SelectTypeIAction extends AbstractAction {
 
 	final PairingPanel owner;
 
-	private SelectTypeIAction(PairingPanel owner) {
+	SelectTypeIAction(PairingPanel owner) {
 		this.owner = owner;
 	}
 
@@ -24,7 +24,7 @@ class SelectTypeIAction extends AbstractAction {
 
 		Vector<Break> matches = new Vector<Break>();
 
-		Iterator<Game> iterator = PairingPanel.getSchedule(owner).getItems().iterator();
+		Iterator<Game> iterator = PairingPanel.getSchedule(owner).getGames().iterator();
 		while (iterator.hasNext()) {
 			Game game = iterator.next();
 

@@ -14,7 +14,7 @@ class SelectTypeJAction extends AbstractAction {
 
 	final PairingPanel owner;
 
-	private SelectTypeJAction(PairingPanel owner) {
+	SelectTypeJAction(PairingPanel owner) {
 		this.owner = owner;
 	}
 
@@ -24,7 +24,7 @@ class SelectTypeJAction extends AbstractAction {
 
 		Vector<Game> matches = new Vector<Game>();
 
-		Iterator<Game> iterator = PairingPanel.getSchedule(owner).getItems().iterator();
+		Iterator<Game> iterator = PairingPanel.getSchedule(owner).getGames().iterator();
 		while (iterator.hasNext()) {
 			Game game = iterator.next();
 

@@ -12,7 +12,7 @@ class SortEntriesAction extends AbstractAction {
 
 	final BetListPanel owner;
 
-	private SortEntriesAction(BetListPanel owner) {
+	SortEntriesAction(BetListPanel owner) {
 		this.owner = owner;
 	}
 

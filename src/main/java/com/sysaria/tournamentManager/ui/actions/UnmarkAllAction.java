@@ -14,7 +14,7 @@ class UnmarkAllAction extends AbstractAction {
     
     final BetListPanel panel;
     
-    private UnmarkAllAction(BetListPanel panel) {
+    UnmarkAllAction(BetListPanel panel) {
         this.panel= panel;
     }
 
@@ -22,11 +22,11 @@ class UnmarkAllAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Vector<Tournament> tmp = panel.model.getTournaments();
+        Vector<Tournament> tmp = panel.model.entries;
         for ( Tournament t: tmp) {
             BetUtils.setMarked(panel,  t, false);
         }
-        panel.model.refresh(tmp);
+        panel.model.refresh();
     }
 
 }

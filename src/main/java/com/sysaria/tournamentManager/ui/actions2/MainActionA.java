@@ -4,6 +4,8 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
+import com.sysaria.tournamentManager.ui.TournamentWindow;
+
 /**
  * Forwards each event to TournamentWindow with the owner fixed at construction; the event itself
  * is not passed on.
@@ -19,7 +21,7 @@ extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        TournamentWindow.performMainActionA(this.owner);
+        TournamentWindow.refresh(this.owner);
     }
 
     /* synthetic */ MainActionA(TournamentWindow tournamentWindow, SyntheticTag syntheticTag) {

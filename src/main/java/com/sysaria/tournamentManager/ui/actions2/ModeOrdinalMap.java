@@ -1,38 +1,38 @@
 package com.sysaria.tournamentManager.ui.actions2;
 
-import com.sysaria.tournamentManager.model.ReportMode;
+import com.sysaria.tournamentManager.model.ReportStyle;
 
 /**
- * Maps each ReportMode ordinal to a fixed case number from 1 to 5; constants not listed here keep
+ * Maps each ReportStyle ordinal to a fixed case number from 1 to 5; constants not listed here keep
  * the default 0.
  */
 class ModeOrdinalMap {
-    static final int[] ordinals = new int[ReportMode.values().length];
+    static final int[] ordinals = new int[ReportStyle.values().length];
 
     static {
         // A missing constant is skipped instead of failing class initialization.
         try {
-            ordinals[ReportMode.BettingSchedule.ordinal()] = 1;
+            ordinals[ReportStyle.BettingSchedule.ordinal()] = 1;
         } catch (NoSuchFieldError noSuchFieldError) {
             // empty catch block
         }
         try {
-            ordinals[ReportMode.Checklist.ordinal()] = 2;
+            ordinals[ReportStyle.Checklist.ordinal()] = 2;
         } catch (NoSuchFieldError noSuchFieldError) {
             // empty catch block
         }
         try {
-            ordinals[ReportMode.ChipCase.ordinal()] = 3;
+            ordinals[ReportStyle.ChipCase.ordinal()] = 3;
         } catch (NoSuchFieldError noSuchFieldError) {
             // empty catch block
         }
         try {
-            ordinals[ReportMode.ChipDistribution.ordinal()] = 4;
+            ordinals[ReportStyle.ChipDistribution.ordinal()] = 4;
         } catch (NoSuchFieldError noSuchFieldError) {
             // empty catch block
         }
         try {
-            ordinals[ReportMode.EventLog.ordinal()] = 5;
+            ordinals[ReportStyle.EventLog.ordinal()] = 5;
         }
         catch (NoSuchFieldError noSuchFieldError) {
             // empty catch block

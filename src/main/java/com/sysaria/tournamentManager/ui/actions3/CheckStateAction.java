@@ -72,7 +72,7 @@ extends AbstractAction {
                TEXTS[0],
                TEXTS[1],
                JOptionPane.OK_OPTION,
-               Config.getDialogIcon()
+               Config.getErrorIcon()
             );
       }
    }

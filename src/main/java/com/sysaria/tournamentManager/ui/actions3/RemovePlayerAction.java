@@ -30,7 +30,7 @@ extends AbstractAction {
    
    public void
    actionPerformed( ActionEvent evt ) {
-      final Vector<Participant> players = PlayerView.getSelectionModel( this.owner ).getSelectedPlayers();
+      final Vector<Participant> players = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
       PlayerStatusHelper.removePairings( this.owner, players, PlayerView.getStore( this.owner ) );
    }
    

@@ -7,6 +7,7 @@ import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.l.actions.PlayerStatusHelper;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 class ResetAction
 extends AbstractAction {
@@ -31,7 +32,7 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       
-      final Vector<Participant> players = null;
+      final Competitor players = null;
       
       PlayerStatusHelper.createManualPairing( this.owner, players, TournamentView.getStore( this.owner ) );
    }

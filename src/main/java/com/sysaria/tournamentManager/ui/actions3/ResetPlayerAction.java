@@ -7,6 +7,7 @@ import javax.swing.AbstractAction;
 
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.l.actions.PlayerStatusHelper;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
 
 class ResetPlayerAction
 extends AbstractAction {
@@ -31,7 +32,7 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       
-      final Vector<Participant> players = PlayerView.getCompetitors( this.owner );
+      final Competitor players = PlayerView.getCompetitors( this.owner );
       PlayerStatusHelper.createManualPairing( this.owner, players, PlayerView.getStore( this.owner ) );
    }
    

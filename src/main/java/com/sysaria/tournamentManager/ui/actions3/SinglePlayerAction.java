@@ -32,7 +32,7 @@ extends AbstractAction {
    actionPerformed( ActionEvent evt ) 
    {
       final Vector<Participant> participants = 
-         PlayerView.getSelectionModel( this.owner ).getSelectedPlayers();
+         PlayerView.getSelectionModel( this.owner ).getSelectedItems();
       
       if ( participants.size() != 1 ) {
          return;

@@ -6,12 +6,12 @@ import javax.swing.JTable;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.table.CurrencyCellRenderer;
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.model.standings.TournamentEntry;
-import com.sysaria.tournamentManager.view.renderers.StatusCellRenderer;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.ui.view.StatusCellRenderer;
 
 public class StandingsTable extends JTable
 {
@@ -40,7 +40,7 @@ public class StandingsTable extends JTable
         rowSource = new TableRowSource(this, current);
 
         sortedModel = new SortableTableModel(rowSource);
-        sortedModel.setTableHeader(getTableHeader());
+        sortedModel.installSorting(getTableHeader());
         sortedModel.setSortColumn(2, 1);
 
         setModel(sortedModel);
@@ -49,36 +49,36 @@ public class StandingsTable extends JTable
         TableColumnModel columnModel = getColumnModel();
         columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
         columnModel.getColumn(0).setPreferredWidth(50);
-        columnModel.getColumn(1).setCellRenderer(new DebugFlags(0));
+        columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(0));
         columnModel.getColumn(1).setPreferredWidth(100);
-        columnModel.getColumn(2).setCellRenderer(new DebugFlags(0));
+        columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(0));
         columnModel.getColumn(2).setPreferredWidth(100);
-        columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer());
+        columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer(true));
         columnModel.getColumn(3).setPreferredWidth(25);
         columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(4));
         columnModel.getColumn(4).setPreferredWidth(100);
     }
     
-    public Vector<TournamentEntry> getSelectedEntries()
+    public Vector<Competitor> getSelectedEntries()
     {
-        Vector<TournamentEntry> selectedEntries = new Vector<TournamentEntry>();
+        Vector<Competitor> selectedEntries = new Vector<Competitor>();
         
         for (int selectedRow : getSelectedRows())
         {
-            int index = sortedModel.toModelRow(selectedRow);
+            int index = sortedModel.getModelRow(selectedRow);
             selectedEntries.add(rowSource.getEntry(index));
         }
         
         return selectedEntries;
     }
     
-    public void setSelectedEntries(Vector<TournamentEntry> selectedEntries)
+    public void setSelectedEntries(Vector<Competitor> selectedEntries)
     {
         clearSelection();
         for (int i = 0; i < getRowCount(); ++i)
         {
-            int index = sortedModel.toModelRow(i);
-            TournamentEntry row = rowSource.getEntry(index);
+            int index = sortedModel.getModelRow(i);
+            Competitor row = rowSource.getEntry(index);
             if (selectedEntries.contains(row))
                 addRowSelectionInterval(i, i);
         }

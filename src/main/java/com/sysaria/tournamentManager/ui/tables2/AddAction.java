@@ -11,7 +11,7 @@ import javax.swing.AbstractAction;
 class AddAction extends AbstractAction {
 	public final static long serialVersionUID = 0L;
 	final StandingsPanel owner;
-	private AddAction(StandingsPanel owner) {
+	AddAction(StandingsPanel owner) {
 		super();
 		this.owner = owner;
 	}

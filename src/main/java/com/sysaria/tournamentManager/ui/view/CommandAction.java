@@ -11,7 +11,7 @@ class CommandAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
 	
-    private CommandAction( MatchControls owner ) 
+    CommandAction( PairingView owner ) 
     {
         super();
         this.owner = owner;
@@ -19,8 +19,8 @@ class CommandAction extends AbstractAction
     
     public void actionPerformed( ActionEvent e )
     {
-        MatchControls.runCommand( owner );
+        PairingView.runCommand( owner );
     }
     
-    final MatchControls owner;
+    final PairingView owner;
 }

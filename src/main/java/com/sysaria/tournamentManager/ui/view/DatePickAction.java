@@ -2,16 +2,18 @@ package com.sysaria.tournamentManager.ui.view;
 
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.util.Date;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.common.dialog.DatePickerDialog;
+import com.sysaria.swing.ui.DatePickerDialog;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 
-class DatePickAction extends AbstractAction
+public class DatePickAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
 
-	DatePickAction( PairingPanel paneContext, String title )
+	public DatePickAction( PairingPanel paneContext, String title )
 	{
 		super( title );
 		
@@ -21,12 +23,12 @@ class DatePickAction extends AbstractAction
 	public void actionPerformed( ActionEvent event )
 	{
 		Frame context = null;
-		DatePickerDialog dialogRef = new DatePickerDialog( context, PairingPanel.getDateChooser( owner ).getDate() );
+		DatePickerDialog dialogRef = new DatePickerDialog( context, null, null, (Date) PairingPanel.getDateChooser( owner ).getValue() );
 
 		dialogRef.setVisible( true );
 		
-		if( dialogRef.getSelectedDate() != null )
-			PairingPanel.getDateChooser( owner ).setValue( dialogRef.getSelectedDate() );
+		if( dialogRef.getDate() != null )
+			PairingPanel.getDateChooser( owner ).setValue( dialogRef.getDate() );
 	}
 	
 	final PairingPanel owner;

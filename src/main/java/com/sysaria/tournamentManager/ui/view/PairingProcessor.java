@@ -24,6 +24,7 @@ import com.sysaria.tournamentManager.model.game.SwissGame;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Group;
 import com.sysaria.tournamentManager.model.tournament.Selectable;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 
 public abstract class PairingProcessor 
 {
@@ -314,7 +315,7 @@ public abstract class PairingProcessor
 		{
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 93 : i % 5 == 1 ? 111 : i % 5 == 2 ? 88 : i % 5 == 3 ? 26 : 59;
 
 			decoded[ 0 ] = new String( chars ).intern();
@@ -324,7 +325,7 @@ public abstract class PairingProcessor
 
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 93 : i % 5 == 1 ? 111 : i % 5 == 2 ? 88 : i % 5 == 3 ? 26 : 59;
 
 			decoded[ 1 ] = new String( chars ).intern();

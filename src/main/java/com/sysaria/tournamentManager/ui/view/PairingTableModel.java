@@ -11,6 +11,7 @@ import com.sysaria.tournamentManager.model.game.Game;
 import com.sysaria.tournamentManager.model.game.GameCollection;
 import com.sysaria.tournamentManager.model.game.MatchState;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 
 class PairingTableModel extends AbstractTableModel implements PropertyChangeListener
 {
@@ -174,7 +175,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
 		{
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 118 : i % 5 == 1 ? 25 : i % 5 == 2 ? 86 : i % 5 == 3 ? 16 : 95;
 
 			decoded[ 0 ] = new String( chars ).intern();
@@ -184,7 +185,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
 
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 118 : i % 5 == 1 ? 25 : i % 5 == 2 ? 86 : i % 5 == 3 ? 16 : 95;
 
 			decoded[ 1 ] = new String( chars ).intern();
@@ -194,7 +195,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
 
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 118 : i % 5 == 1 ? 25 : i % 5 == 2 ? 86 : i % 5 == 3 ? 16 : 95;
 
 			decoded[ 2 ] = new String( chars ).intern();
@@ -204,7 +205,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
 
 			final char[] chars = encoded.toCharArray();
 			for( int i = 0, length = chars.length;
-				 length > 1 ? i < length : i < 1; ++i )
+				 length > 1 ? i < length : i < length; ++i )
 				chars[ i ] ^= i % 5 == 0 ? 118 : i % 5 == 1 ? 25 : i % 5 == 2 ? 86 : i % 5 == 3 ? 16 : 95;
 
 			decoded[ 3 ] = new String( chars ).intern();

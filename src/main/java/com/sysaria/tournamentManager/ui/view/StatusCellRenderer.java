@@ -12,6 +12,7 @@ import javax.swing.table.TableCellRenderer;
 import com.sysaria.common.ui.ColorIndex;
 import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.model.game.MatchState;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 
 public class StatusCellRenderer extends JLabel implements TableCellRenderer
 {

@@ -61,12 +61,12 @@ public class EliminationActions {
 			InputContext.getInstance().showFirstElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
 		}
-		else if (primaryPlace < totalPaying) {
+		else if (primaryPlace <= totalPaying) {
 			purchase = ui.getPurchase(TournamentEvent.Elimination_InTheMoney);
 			InputContext.getInstance().showInTheMoneyElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
 		}
-		else if (primaryPlace > totalPaying){
+		else if (primaryPlace > totalPaying + 1){
 			purchase = ui.getPurchase(TournamentEvent.Elimination_OutOfMoney);
 			InputContext.getInstance().showOutOfMoneyElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);

@@ -43,7 +43,7 @@ public abstract class EntryListPanel extends StylePanel {
 		titleStyle.setInsets(new Insets(5, 5, 5, 5));
 		this.titleLabel = new TextLabel(titleStyle);
 		this.add(this.titleLabel);
-		this.registerChild(this.titleLabel);
+		this.addListener(this.titleLabel);
 
 		this.entryPanel.setOpaque(false);
 		this.entryPanel.setLayout(new GridLayout(1, 0, 5, 5));
@@ -63,7 +63,7 @@ public abstract class EntryListPanel extends StylePanel {
 		subtitleUi.setInsets(new Insets(5, 5, 5, 5));
 		this.subtitleLabel = new Field(subtitleUi);
 		this.add(this.subtitleLabel);
-		this.registerChild(this.subtitleLabel);
+		this.addListener(this.subtitleLabel);
 
 		this.onBoundsChanged();
 	}
@@ -85,10 +85,6 @@ public abstract class EntryListPanel extends StylePanel {
 		if (photo == null && useFallback) {
 			photo = AppContext.getInstance().getPhoto(EntryListPanel.text);
 		}
-		if (photo == null) {
-			return;
-		}
-
 		CardStyle cardStyle = new CardStyle();
 		cardStyle.setOpaque(false);
 		if (photo != null) {
@@ -114,7 +110,7 @@ public abstract class EntryListPanel extends StylePanel {
 		}
 		CardView summaryCardLabel = new CardView(cardStyle);
 		entryPanel.add(summaryCardLabel);
-		this.registerChild(summaryCardLabel);
+		this.addListener(summaryCardLabel);
 
 		LabelStyle amountStyle = new LabelStyle();
 		amountStyle.setForeground(EntryListPanel.valueAccentColor);
@@ -125,7 +121,7 @@ public abstract class EntryListPanel extends StylePanel {
 		amountStyle.setText(entry.getTitle());
 		TextLabel amountLabel = new TextLabel(amountStyle);
 		amountPanel.add(amountLabel);
-		this.registerChild(amountLabel);
+		this.addListener(amountLabel);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.Vector;
 public class LedgerPanel extends EntryListPanel {
 	public static final long serialVersionUID = 1L;
 
-	public LedgerPanel(LedgerData uiData) {
+	public LedgerPanel(RosterData uiData) {
 		final boolean expanded = uiData.getBuyInType() == BuyInType.PLAYER;
 
 		this.buildHeader(LedgerPanel.text, uiData.getSubtitle(), expanded);

@@ -8,7 +8,7 @@ import java.util.Vector;
 public class PlayerPanel extends EntryListPanel {
 	public static final long serialVersionUID = 1L;
 
-	public PlayerPanel(PlayerData uiData) {
+	public PlayerPanel(RosterData uiData) {
 		final boolean expanded = uiData.getBuyInType() == BuyInType.PLAYER;
 
 		this.buildHeader(PlayerPanel.text, uiData.getSubtitle(), expanded);

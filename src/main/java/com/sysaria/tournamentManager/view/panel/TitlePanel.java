@@ -24,7 +24,7 @@ public class TitlePanel extends StylePanel {
 		titleStyle.setInsets(new Insets(5, 5, 5, 5));
 		this.titleLabel = new TextLabel(titleStyle);
 		this.add(this.titleLabel);
-		this.registerChild(this.titleLabel);
+		this.addListener(this.titleLabel);
 
 		StaticMultilineTextLabel subtitleUi = new StaticMultilineTextLabel();
 		subtitleUi.setOpaque(false);
@@ -36,7 +36,7 @@ public class TitlePanel extends StylePanel {
 		subtitleUi.setInsets(new Insets(5, 5, 5, 5));
 		this.subtitleLabel = new Field(subtitleUi);
 		this.add(this.subtitleLabel);
-		this.registerChild(this.subtitleLabel);
+		this.addListener(this.subtitleLabel);
 
 		this.onBoundsChanged();
 	}

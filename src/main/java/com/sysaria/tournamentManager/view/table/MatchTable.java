@@ -6,7 +6,7 @@ import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableColumn;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.EditableCellEditor;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
@@ -87,7 +87,7 @@ public class MatchTable extends JTable implements TournamentView {
           column.setWidth(25);
           break;
         case 1:
-          column.setCellRenderer(new DebugFlags(0));
+          column.setCellRenderer(new TextCellRenderer(0));
           column.setPreferredWidth(50);
           break;
         case 2:
@@ -140,7 +140,7 @@ public class MatchTable extends JTable implements TournamentView {
   public Vector<MatchSlot> getSelectedMatches() {
     Vector<MatchSlot> matches = new Vector<MatchSlot>();
     for (int row : getSelectedRows()) {
-      int model_row = headerModel.toModelRow(row);
+      int model_row = headerModel.getModelRow(row);
       matches.add(model.getMatchAt(model_row));
     }
     return matches;
@@ -149,7 +149,7 @@ public class MatchTable extends JTable implements TournamentView {
   public void setSelectedMatches(Vector<MatchSlot> matches) {
     clearSelection();
     for (int row = 0; row < getRowCount(); row++) {
-      int model_row = headerModel.toModelRow(row);
+      int model_row = headerModel.getModelRow(row);
       MatchSlot match = model.getMatchAt(model_row);
       if (matches.contains(match)) {
         addRowSelectionInterval(row, row);

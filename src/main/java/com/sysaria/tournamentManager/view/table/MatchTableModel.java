@@ -6,18 +6,18 @@ import java.util.Vector;
 
 import javax.swing.table.AbstractTableModel;
 
-import com.sysaria.tournamentManager.bracket.model.MatchSlot;
-import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.bracket.model.elimination.BracketMatch;
+import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 
 class MatchTableModel extends AbstractTableModel implements PropertyChangeListener {
   private static final long serialVersionUID = 1L;
-  private Tournament tournament;
-  private Vector<MatchSlot> matches = new Vector<MatchSlot>();
+  private TournamentData tournament;
+  private Vector<BracketMatch> matches = new Vector<BracketMatch>();
   private String[] column_names = {keys[4], keys[1], keys[2], keys[3]};
 
-  final TableOwner parent;
+  final TournamentView parent;
 
-  private MatchTableModel(TableOwner owner, Tournament t) {
+  private MatchTableModel(TournamentView owner, TournamentData t) {
     parent = owner;
     tournament = t;
     tournament.addListener(this);
@@ -25,13 +25,13 @@ class MatchTableModel extends AbstractTableModel implements PropertyChangeListen
   }
 
   private void reloadMatches() {
-    Vector<MatchSlot> new_matches = new Vector<MatchSlot>(tournament.getMatches());
-    for (MatchSlot match : matches) {
+    Vector<BracketMatch> new_matches = new Vector<BracketMatch>(tournament.getMatches());
+    for (BracketMatch match : matches) {
       if (! new_matches.contains(match)) {
         match.removeListener(this);
       }
     }
-    for (MatchSlot match : new_matches) {
+    for (BracketMatch match : new_matches) {
       if (! matches.contains(match)) {
         match.addListener(this);
       }
@@ -57,7 +57,7 @@ class MatchTableModel extends AbstractTableModel implements PropertyChangeListen
 
   @Override
   public Object getValueAt(int row, int col) {
-    MatchSlot match = matches.get(row);
+    BracketMatch match = matches.get(row);
     switch (col) {
       case 0:
         return match.getNumber();
@@ -92,17 +92,17 @@ class MatchTableModel extends AbstractTableModel implements PropertyChangeListen
 
   /**
    * @param   index   The index of the requested match
-   * @return  The MatchSlot at that index
+   * @return  The BracketMatch at that index
    */
-  protected MatchSlot getMatchAt(int index) {
+  protected BracketMatch getMatchAt(int index) {
     return matches.get(index);
   }
 
-  MatchTableModel(TableOwner owner, Tournament t, EmptyHolder holder) {
+  MatchTableModel(TournamentView owner, TournamentData t, EmptyHolder holder) {
     this(owner, t);
   }
 
-  static Tournament getTournament(MatchTableModel tableModel) {
+  static TournamentData getTournament(MatchTableModel tableModel) {
     return tableModel.tournament;
   }
 

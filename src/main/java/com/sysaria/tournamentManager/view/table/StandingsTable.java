@@ -3,34 +3,33 @@ package com.sysaria.tournamentManager.view.table;
 import javax.swing.JTable;
 import javax.swing.table.TableColumnModel;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.PercentCellRenderer;
 import com.sysaria.table.SortableTableModel;
-import com.sysaria.tournamentManager.schedule2.Settings;
-import com.sysaria.tournamentManager.ui.renderer.StatusCellRenderer;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 public class StandingsTable extends JTable {
   public static final long serialVersionUID = 1L;
   private StandingsTableModel model;
 
-  public StandingsTable(Settings settings) {
+  public StandingsTable(Tournament settings) {
     this.model = new StandingsTableModel(this, settings, null);
     SortableTableModel sortModel = new SortableTableModel(model);
     setModel(sortModel);
-    sortModel.setHeader(super.getTableHeader());
+    sortModel.installSorting(super.getTableHeader());
 
     TableColumnModel columnModel = getColumnModel();
     columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
     columnModel.getColumn(0).setPreferredWidth(50);
 
-    columnModel.getColumn(1).setCellRenderer(new DebugFlags(0));
+    columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(0));
     columnModel.getColumn(1).setPreferredWidth(200);
 
-    columnModel.getColumn(2).setCellRenderer(new DebugFlags(0));
+    columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(0));
     columnModel.getColumn(2).setPreferredWidth(200);
 
-    columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer());
+    columnModel.getColumn(3).setCellRenderer(new StatusIconRenderer());
     columnModel.getColumn(3).setPreferredWidth(25);
 
     columnModel.getColumn(4).setCellRenderer(new PercentCellRenderer(0, 0));

@@ -1,30 +1,30 @@
 package com.sysaria.tournamentManager.b.b.display;
 
-import com.sysaria.common.swing.RenderContext;
+import com.sysaria.util.xml.RenderContext;
 import com.sysaria.tournamentManager.display.LabelType;
 
-public class ActiveChipCountLabel extends BaseCountLabel {
+public class ActiveChipCountLabel extends StyledTextLabel {
 	@Override
 	public LabelType getLabelType() {
 		return LabelType.ActiveChipCountLabel;
 	}
 
 	@Override
-	public void loadFrom(org.jdom.Element labelElement,
+	public void loadFromElement(org.jdom.Element labelElement,
 			RenderContext renderContext) {
-		super.readElement(labelElement, renderContext);
+		super.loadFromXml(labelElement, renderContext);
 	}
 
 	@Override
 	public ActiveChipCountLabel copy() {
 		ActiveChipCountLabel newLabel = new ActiveChipCountLabel();
-		super.copyInto(newLabel);
+		super.copyStyleTo(newLabel);
 		
 		return newLabel;
 	}
 
 	@Override
 	public org.jdom.Element toElement() {
-		return super.writeElement();
+		return super.toXmlElement();
 	}
 }

@@ -2,34 +2,34 @@ package com.sysaria.tournamentManager.b.b.display;
 
 import org.jdom.Element;
 
-import com.sysaria.common.xml.RenderContext;
+import com.sysaria.util.xml.RenderContext;
 import com.sysaria.tournamentManager.display.LabelType;
 
-public class ActiveSeatCountView extends LabelWidget {
+public class ActiveSeatCountView extends StyledTextLabel {
 
 	public ActiveSeatCountView() {
 		super();
 	}
 
 	@Override
-	public LabelType getType() {
+	public LabelType getLabelType() {
 		return LabelType.ActiveSeatCountLabel;
 	}
 
 	@Override
-	public void load(final Element e, final RenderContext context) {
-		super.loadBase(e, context);
+	public void loadFromElement(final Element e, final RenderContext context) {
+		super.loadFromXml(e, context);
 	}
 
 	@Override
 	public ActiveSeatCountView copy() {
 		final ActiveSeatCountView me = new ActiveSeatCountView();
-		copyTo(me);
+		copyStyleTo(me);
 		return me;
 	}
 
 	@Override
 	public Element toElement() {
-		return super.toBaseElement();
+		return super.toXmlElement();
 	}
 }

@@ -1,44 +1,44 @@
 package com.sysaria.tournamentManager.b.b.display;
 
-import com.sysaria.swing.xml.FileVersion;
-import com.sysaria.swing.xml.RenderContext;
-import com.sysaria.swing.xml.XmlAttributes;
+import com.sysaria.util.xml.FileVersion;
+import com.sysaria.util.xml.RenderContext;
+import com.sysaria.util.xml.XmlAttributes;
 import com.sysaria.tournamentManager.display.LabelType;
 import org.jdom.Element;
 
-public class BetsLabel extends BaseLabel
+public class BetsLabel extends StyledTextLabel
 {
 
     @Override
-    public LabelType labelType()
+    public LabelType getLabelType()
     {
         return LabelType.BetsLabel;
     }
 
     @Override
-    public void loadFrom( Element label, RenderContext context )
+    public void loadFromElement( Element label, RenderContext context )
     {
-        super.loadBase( label, context );
-        setOdds( XmlAttributes.read( label, oddsKey, getOdds(), null, FileVersion.version3_X, context,
+        super.loadFromXml( label, context );
+        setOdds( XmlAttributes.readString( label, oddsKey, getOdds(), null, FileVersion.version3_X, context,
                 false ) );
-        setFirstBet( XmlAttributes.read( label, firstBetKey, getFirstBet(), optionValues,
+        setFirstBet( XmlAttributes.readString( label, firstBetKey, getFirstBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
-        setSecondBet( XmlAttributes.read( label, secondBetKey, getSecondBet(), optionValues,
+        setSecondBet( XmlAttributes.readString( label, secondBetKey, getSecondBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
-        setThirdBet( XmlAttributes.read( label, thirdBetKey, getThirdBet(), optionValues,
+        setThirdBet( XmlAttributes.readString( label, thirdBetKey, getThirdBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
-        setFourthBet( XmlAttributes.read( label, fourthBetKey, getFourthBet(), optionValues,
+        setFourthBet( XmlAttributes.readString( label, fourthBetKey, getFourthBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
-        setFifthBet( XmlAttributes.read( label, fifthBetKey, getFifthBet(), optionValues,
+        setFifthBet( XmlAttributes.readString( label, fifthBetKey, getFifthBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
-        setSixthBet( XmlAttributes.read( label, sixthBetKey, getSixthBet(), optionValues,
+        setSixthBet( XmlAttributes.readString( label, sixthBetKey, getSixthBet(), optionValues,
                 FileVersion.version3_X, context, false ) );
     }
 
     @Override
-    public Element toXml()
+    public Element toElement()
     {
-        Element e = super.createBaseElement();
+        Element e = super.toXmlElement();
         e.setAttribute( oddsKey, getOdds() );
         e.setAttribute( firstBetKey, getFirstBet() );
         e.setAttribute( secondBetKey, getSecondBet() );
@@ -53,7 +53,7 @@ public class BetsLabel extends BaseLabel
     {
         String slast = this.odds;
         this.odds = odds;
-        fireAttributeChange( oddsKey, slast, this.odds );
+        notifyChange( oddsKey, slast, this.odds );
     }
 
     public String getOdds()
@@ -65,7 +65,7 @@ public class BetsLabel extends BaseLabel
     public BetsLabel copy()
     {
         BetsLabel tdl = new BetsLabel();
-        super.copyBaseTo( tdl );
+        super.copyStyleTo( tdl );
         tdl.setOdds( getOdds() );
         tdl.setFirstBet( getFirstBet() );
         tdl.setSecondBet( getSecondBet() );
@@ -110,42 +110,42 @@ public class BetsLabel extends BaseLabel
     {
         String slast = firstBet;
         firstBet = amount;
-        fireAttributeChange( firstBetKey, slast, firstBet );
+        notifyChange( firstBetKey, slast, firstBet );
     }
 
     public void setSecondBet( String amount )
     {
         String slast = secondBet;
         secondBet = amount;
-        fireAttributeChange( secondBetKey, slast, secondBet );
+        notifyChange( secondBetKey, slast, secondBet );
     }
 
     public void setFourthBet( String amount )
     {
         String slast = fourthBet;
         fourthBet = amount;
-        fireAttributeChange( fourthBetKey, slast, fourthBet );
+        notifyChange( fourthBetKey, slast, fourthBet );
     }
 
     public void setThirdBet( String amount )
     {
         String slast = thirdBet;
         thirdBet = amount;
-        fireAttributeChange( thirdBetKey, slast, thirdBet );
+        notifyChange( thirdBetKey, slast, thirdBet );
     }
 
     public void setSixthBet( String amount )
     {
         String slast = sixthBet;
         sixthBet = amount;
-        fireAttributeChange( sixthBetKey, slast, sixthBet );
+        notifyChange( sixthBetKey, slast, sixthBet );
     }
 
     public void setFifthBet( String amount )
     {
         String slast = fifthBet;
         fifthBet = amount;
-        fireAttributeChange( fifthBetKey, slast, fifthBet );
+        notifyChange( fifthBetKey, slast, fifthBet );
     }
     protected static final String extraKey1 = xorToString( xorChars( "" ) );
     protected static final String extraKey2 = xorToString( xorChars( "" ) );
@@ -183,7 +183,7 @@ public class BetsLabel extends BaseLabel
         do
         {
             length = value.length;
-            if( length >= 2 )
+            if( length >= 2 || length == 0 )
                 return value;
         }
         while( length == 0 );
@@ -195,7 +195,7 @@ public class BetsLabel extends BaseLabel
     private static String xorToString( char[] data )
     {
         int i = 0;
-        do
+        if( data.length > 0 ) do
         {
             char key = 0;
             switch( i % 5 )

@@ -8,12 +8,13 @@ import com.sysaria.tournamentManager.bracket.model.elimination.BracketMatch;
 import com.sysaria.tournamentManager.bracket.model.elimination.BracketRound;
 import com.sysaria.tournamentManager.bracket.model.elimination.BracketSide;
 import com.sysaria.tournamentManager.pairing.MatchSnapshot;
-import com.sysaria.tournamentManager.bracket.model.pairing.Pairings;
+import com.sysaria.tournamentManager.pairing.RoundTable;
 import com.sysaria.tournamentManager.pairing.RoundSnapshot;
 import com.sysaria.tournamentManager.schedule2.Match;
-import com.sysaria.tournamentManager.bracket.model.schedule.Round;
-import com.sysaria.tournamentManager.bracket.model.schedule.Schedule;
+import com.sysaria.tournamentManager.schedule2.Round;
+import com.sysaria.tournamentManager.schedule2.Schedule;
 import com.sysaria.tournamentManager.ui.GlobalFlags;
+import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
@@ -29,7 +30,7 @@ import java.util.Vector;
  * match tiles. For a {@link Bracket}, {@link Connector}s are drawn between a
  * match and the match its slot leads to. View-only.
  */
-public class BracketPanel extends BaseBracketPanel {
+public class BracketPanel extends WidgetView {
 
 	protected static final long serialVersionUID = 1L;
 
@@ -90,14 +91,14 @@ public class BracketPanel extends BaseBracketPanel {
 
 	public BracketPanel(final BracketModelHolder holder) {
 		super(holder);
-		this.loadModel();
+		this.refreshValue();
 		this.repaint();
 	}
 	private void refreshModel() {
 		this.rebuildNodes();
 	}
 	@Override
-	protected boolean isCompact() {
+	protected boolean isPrimary() {
 		return false;
 	}
 	@Override
@@ -121,7 +122,7 @@ public class BracketPanel extends BaseBracketPanel {
 		}
 
 		// Paint overlay
-		super.paintOverlay(g);
+		super.paintDecorations(g);
 		g2.setStroke(oldStroke);
 	}
 	public void propertyChange(final PropertyChangeEvent evt) {
@@ -132,7 +133,7 @@ public class BracketPanel extends BaseBracketPanel {
 
 			// Bracket data is read from the registered GlobalFlags instance.
 			if (property.equals(BracketPanel.KEYS[0])) {
-				this.loadModel();
+				this.refreshValue();
 				if(!loopFlag) return;
 			}
 
@@ -174,10 +175,10 @@ public class BracketPanel extends BaseBracketPanel {
 		this.needsLayout = false;
 
 		// Grab the content bounds
-		final int topBound = this.topInset();
-		final int bottomBound = this.bottomInset();
-		final int leftBound = this.leftInset();
-		final int rightBound = this.rightInset();
+		final int topBound = this.getStyle().getInsets().top;
+		final int bottomBound = this.getStyle().getInsets().bottom;
+		final int leftBound = this.getStyle().getInsets().left;
+		final int rightBound = this.getStyle().getInsets().right;
 		final int contentWidth = this.getWidth() - leftBound - rightBound;
 		final int contentHeight = this.getHeight() - topBound - bottomBound;
 
@@ -234,7 +235,7 @@ public class BracketPanel extends BaseBracketPanel {
 
 				// Center the round's matches vertically given the number of
 				// expected matches.
-				final double matchTotal = round.getMatchCount();
+				final double matchTotal = round.size();
 				final double spacing = (contentHeight - nodeHeight * matchTotal) / (matchTotal + 1.0);
 				double currentY = spacing + topBound;
 				for (final Match match : round.getMatches()) {
@@ -262,8 +263,8 @@ public class BracketPanel extends BaseBracketPanel {
 
 
 		// --- Pairings ---
-		if (m instanceof Pairings) {
-			for (final RoundSnapshot round : ((Pairings)m).getRounds()) {
+		if (m instanceof RoundTable) {
+			for (final RoundSnapshot round : ((RoundTable)m).getRounds()) {
 
 				// Calculate x coordinate based on round number
 				final double x = ((double)round.getRoundIndex() - this.firstRound) * nodeWidth + leftBound;
@@ -297,7 +298,7 @@ public class BracketPanel extends BaseBracketPanel {
 	private void rebuildNodes() {
 		boolean loopFlag = ComponentModel.loopFlag;
 		final Standings m = this.model;
-		final BracketModelHolder holder = (BracketModelHolder)this.getHolder();
+		final BracketModelHolder holder = (BracketModelHolder)this.getStyle();
 		final boolean rangeOverridden = holder.isRangeOverridden();
 
 		// When the holder's flag is set, the range comes from the GlobalFlags
@@ -305,10 +306,10 @@ public class BracketPanel extends BaseBracketPanel {
 		Range range = Range.Entire;
 		rangeLookup: {
 			if (rangeOverridden) {
-				if (this.globalFlags == null) {
+				if (this.globals == null) {
 					break rangeLookup;
 				}
-				final Range override = (Range)this.globalFlags.get(BracketPanel.KEYS[1]);
+				final Range override = (Range)this.globals.get(BracketPanel.KEYS[1]);
 				if (override != null) {
 					range = override;
 				}
@@ -426,8 +427,8 @@ public class BracketPanel extends BaseBracketPanel {
 
 			// Find the largest player count among the matches in range; every
 			// pairing node is given it.
-			if (m instanceof Pairings) {
-				final Pairings pairings = (Pairings)m;
+			if (m instanceof RoundTable) {
+				final RoundTable pairings = (RoundTable)m;
 				int maxSeatCount = 0;
 				for (final RoundSnapshot round : pairings.getRounds()) {
 					final int rNum = round.getRoundIndex();
@@ -478,12 +479,12 @@ public class BracketPanel extends BaseBracketPanel {
 		this.invalidateLayout();
 	}
 	@Override
-	protected void loadModel() {
-		if (this.globalFlags == null) {
+	protected void refreshValue() {
+		if (this.globals == null) {
 			this.setModel(Bracket.createDefault());
 			if(!ComponentModel.loopFlag) return;
 		}
-		this.setModel((Standings)this.globalFlags.get(BracketPanel.KEYS[0]));
+		this.setModel((Standings)this.globals.get(BracketPanel.KEYS[0]));
 	}
 	protected void invalidateLayout() {
 		this.needsLayout = true;
@@ -498,7 +499,7 @@ public class BracketPanel extends BaseBracketPanel {
 		}
 	}
 	@Override
-	protected void bindModel(final GlobalFlags flags) {
+	protected void registerListener(final GlobalFlags flags) {
 		flags.addListener(BracketPanel.KEYS[0], this);
 		flags.addListener(BracketPanel.KEYS[1], this);
 	}
@@ -507,7 +508,7 @@ public class BracketPanel extends BaseBracketPanel {
 		this.rebuildNodes();
 	}
 	@Override
-	public void setReadOnly(final boolean readOnly) {
+	public void setEditable(final boolean readOnly) {
 		// Intentional no-op (view-only).
 	}
 }

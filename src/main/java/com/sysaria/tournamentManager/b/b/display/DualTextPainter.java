@@ -6,7 +6,7 @@ import java.awt.Graphics;
 
 public class DualTextPainter extends LabelPainter {
 	
-	protected DualTextPainter(PayoutScheduleVerticalMarqueeView owner, int x, int y, int width, double unit, int fontsize, int ascent, String text, Font font, Color color, int descent, int secondaryOffset, String secondaryText, Font secondaryFont, Color secondaryColor) {
+	protected DualTextPainter(DisplayRenderer owner, int x, int y, int width, double unit, int fontsize, int ascent, String text, Font font, Color color, int descent, int secondaryOffset, String secondaryText, Font secondaryFont, Color secondaryColor) {
 		super(x,y,width,unit,fontsize,descent);
 		this.owner = owner;
 		this.text  = text;
@@ -19,7 +19,7 @@ public class DualTextPainter extends LabelPainter {
 		this.secondaryOffset = secondaryOffset;
 	}
 	
-	final PayoutScheduleVerticalMarqueeView owner;
+	final DisplayRenderer owner;
 	
 	private String text;
 	private Font   font;

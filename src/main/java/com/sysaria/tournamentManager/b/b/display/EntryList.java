@@ -24,7 +24,7 @@ public class EntryList
     for (ResultRow localResultRow : paramStandings.getRows()) {
       String str1 = localResultRow.getName();
       for (int i = 1; i <= localResultRow.getCount(); i++) {
-        String str2 = localResultRow.getEntry(i);
+        String str2 = localResultRow.getEntry(i - 1);
         if ((str2 != null) && (str2.length() > 0)) {
           entries.add(new Entry(this, str2, str1, Integer.toString(i), null));
         }
@@ -63,7 +63,7 @@ public class EntryList
     return localStringBuffer.toString();
   }
   
-  EntryList(BracketView paramBracketView, Standings paramStandings, RowSource paramRowSource) {
+  EntryList(BracketView paramBracketView, Standings paramStandings, PlaceholderLabel paramRowSource) {
     this(paramBracketView, paramStandings);
   }
   

@@ -4,8 +4,8 @@ import java.awt.Color;
 
 import org.jdom.Element;
 
-import com.sysaria.swing.xml.RenderContext;
-import com.sysaria.tournamentManager.model.format.bracket.BracketMatch;
+import com.sysaria.util.xml.RenderContext;
+import com.sysaria.tournamentManager.bracket.model.elimination.BracketMatch;
 import com.sysaria.tournamentManager.display.LabelType;
 
 public class HeadsUpMatchWidget extends ComponentModel
@@ -57,6 +57,14 @@ public class HeadsUpMatchWidget extends ComponentModel
     return outlineColor;
   }
   
+  @Override
+  public void setOutlineColor(Color paramColor)
+  {
+    Color localColor = outlineColor;
+    outlineColor = paramColor;
+    notifyChange(outlineAttribute, localColor, outlineColor);
+  }
+  
   public BracketMatch getMatch() {
     return match;
   }
@@ -73,11 +81,11 @@ public class HeadsUpMatchWidget extends ComponentModel
   public void setSelected(boolean paramBoolean) {
     boolean bool = selected;
     selected = paramBoolean;
-    firePropertyChange(selectedAttribute, Boolean.valueOf(bool), Boolean.valueOf(selected));
+    notifyChange(selectedAttribute, Boolean.valueOf(bool), Boolean.valueOf(selected));
   }
   
   @Override
-  public LabelType getWidgetType()
+  public LabelType getLabelType()
   {
     return LabelType.BracketedHeadsUpMatchWidget;
   }
@@ -86,18 +94,18 @@ public class HeadsUpMatchWidget extends ComponentModel
   public HeadsUpMatchWidget copy()
   {
     HeadsUpMatchWidget localHeadsUpMatchWidget = new HeadsUpMatchWidget(match);
-    super.copyPropertiesTo(localHeadsUpMatchWidget);
+    super.copyTo(localHeadsUpMatchWidget);
     return localHeadsUpMatchWidget;
   }
   
   @Override
-  public Element toXml()
+  public Element toElement()
   {
     return null;
   }
   
   @Override
-  public void readXml(Element paramElement, RenderContext paramRenderContext)
+  public void loadFromElement(Element paramElement, RenderContext paramRenderContext)
   {
     super.loadFromXml(paramElement, paramRenderContext);
   }

@@ -1,9 +1,9 @@
 package com.sysaria.tournamentManager.b.b.display;
 
-import com.sysaria.common.swing.RenderContext;
+import com.sysaria.util.xml.RenderContext;
 import com.sysaria.tournamentManager.display.LabelType;
 
-public class LeagueTitleLabel extends BaseTimeLabel {
+public class LeagueTitleLabel extends StyledTextLabel {
 	protected void setSelectable(boolean s) {
 		// Do nothing. Title labels are never selectable.
 	}
@@ -18,21 +18,21 @@ public class LeagueTitleLabel extends BaseTimeLabel {
 	}
 
 	@Override
-	public void loadFrom(org.jdom.Element labelElement,
+	public void loadFromElement(org.jdom.Element labelElement,
 			RenderContext renderContext) {
-		super.readElement(labelElement, renderContext);
+		super.loadFromXml(labelElement, renderContext);
 	}
 
 	@Override
 	public LeagueTitleLabel copy() {
 		LeagueTitleLabel newLabel = new LeagueTitleLabel();
-		super.copyInto(newLabel);
+		super.copyStyleTo(newLabel);
 		
 		return newLabel;
 	}
 
 	@Override
 	public org.jdom.Element toElement() {
-		return super.writeElement();
+		return super.toXmlElement();
 	}
 }

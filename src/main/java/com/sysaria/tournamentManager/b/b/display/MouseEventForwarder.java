@@ -5,10 +5,12 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.Serializable;
 
+import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
+
 public class MouseEventForwarder implements MouseListener, Serializable {
 	protected static final long serialVersionUID = 0L;
-final   BaseBracketPanel source;
-   protected   MouseEventForwarder(BaseBracketPanel source) {
+final   WidgetView source;
+   protected   MouseEventForwarder(WidgetView source) {
       this.source = source;
    }
    // Re-dispatches the event to the panel's own listeners as a click

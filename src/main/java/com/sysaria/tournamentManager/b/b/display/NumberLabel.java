@@ -14,7 +14,7 @@ public class NumberLabel extends NumberComponent {
 		valueKey = "".intern();
 	}
 
-	public NumberLabel(final NumberStyle model) {
+	public NumberLabel(final StyledTextLabel model) {
 		super(model);
 	}
 

@@ -4,7 +4,7 @@ import com.sysaria.tournamentManager.ui.GlobalFlags;
 import java.awt.Graphics;
 import java.beans.PropertyChangeEvent;
 
-public class NumericValueLabel extends AbstractValueLabel {
+public class NumericValueLabel extends NumberComponent {
 	protected static final long serialVersionUID = 0L;
 
 	private static final String propertyKey = decode("");
@@ -24,30 +24,30 @@ public class NumericValueLabel extends AbstractValueLabel {
 	}
 
 	@Override
-	public void setEnabledState(boolean enabledState) {
+	public void setEditable(boolean enabledState) {
 		// Numeric labels are never enabled for user interaction
 	}
 	
 	@Override
 	public void paint(Graphics g) {
 		super.paint(g);
-		super.paintOverlay(g);
+		super.paintDecorations(g);
 	}
 	
 	@Override
-	protected boolean isInteractive() {
+	protected boolean isPrimary() {
 		return false;
 	}
 
 	@Override
 	protected void refreshValue() {
-		if (model == null) {
+		if (globals == null) {
 			super.setValue(0.0);
 			if (!Flags.alternate) {
 				return;
 			}
 		}
-		super.setValue(((Number) model.getProperty(propertyKey)).doubleValue());
+		super.setValue(((Number) globals.get(propertyKey)).doubleValue());
 	}
 	
 	public void propertyChange(PropertyChangeEvent evt) {
@@ -67,12 +67,12 @@ public class NumericValueLabel extends AbstractValueLabel {
 		
 		// Is our model telling us to change?
 		if (source instanceof AverageChipStackLabelModel) {
-			super.handleModelChange(evt);
+			super.handlePropertyChange(evt);
 		}
 	}
 
 	@Override
-	protected void attach(GlobalFlags gflags) {
-		gflags.addPropertyChangeListener(propertyKey, this);
+	protected void registerListener(GlobalFlags gflags) {
+		gflags.addListener(propertyKey, this);
 	}
 }

@@ -2,21 +2,21 @@ package com.sysaria.tournamentManager.b.b.display;
 
 import org.jdom.Element;
 
-import com.sysaria.swing.xml.RenderContext;
+import com.sysaria.util.xml.RenderContext;
 import com.sysaria.tournamentManager.display.LabelType;
 
-public class SeriesPointThresholdLabelWidget extends LabelWidget
+public class SeriesPointThresholdLabelWidget extends StyledTextLabel
 {
   public SeriesPointThresholdLabelWidget() {}
   
   @Override
-  public LabelType getWidgetType()
+  public LabelType getLabelType()
   {
     return LabelType.SitAndGoSeriesPointThresholdLabel;
   }
   
   @Override
-  public void readXml(Element paramElement, RenderContext paramRenderContext)
+  public void loadFromElement(Element paramElement, RenderContext paramRenderContext)
   {
     super.loadFromXml(paramElement, paramRenderContext);
   }
@@ -25,13 +25,13 @@ public class SeriesPointThresholdLabelWidget extends LabelWidget
   public SeriesPointThresholdLabelWidget copy()
   {
     SeriesPointThresholdLabelWidget localSeriesPointThresholdLabelWidget = new SeriesPointThresholdLabelWidget();
-    super.copyTo(localSeriesPointThresholdLabelWidget);
+    super.copyStyleTo(localSeriesPointThresholdLabelWidget);
     return localSeriesPointThresholdLabelWidget;
   }
   
   @Override
-  public Element toXml()
+  public Element toElement()
   {
-    return super.toElement();
+    return super.toXmlElement();
   }
 }

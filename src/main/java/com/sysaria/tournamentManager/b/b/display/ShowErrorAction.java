@@ -43,7 +43,7 @@ public class ShowErrorAction extends AbstractAction {
 		try {
 			handler.apply();
 		} catch (IllegalArgumentException iae) {
-			JOptionPane.showMessageDialog(handler, iae.getMessage(), errorTitle, JOptionPane.ERROR_MESSAGE, Config.errorIcon());
+			JOptionPane.showMessageDialog(handler, iae.getMessage(), errorTitle, JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
 		}
 	}
 }

@@ -142,7 +142,7 @@ public class StandingsPanel extends ContainerComponent {
 			int i = 0;
 			for (final PayoutEntry pe : this.results.getEntries()) {
 				final BlindLevel bl = pe.getLevel();
-				final double cash = bl.getAmount();
+				final double cash = bl.getValue();
 				final int payout = pe.getPayout();
 				if ((payout == 0) && (!enabled)) {
 					continue;

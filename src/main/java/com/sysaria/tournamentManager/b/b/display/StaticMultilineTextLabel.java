@@ -60,7 +60,7 @@ public class StaticMultilineTextLabel extends ComponentModel implements ThemeVie
 		fontStyleNames = new String[]{decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))};
 	}
 	
-	public void applyFont(Font font) {
+	public void setFont(Font font) {
 		this.setBold(font.isBold());
 		this.setFontFamily(font.getFamily());
 		this.setItalic(font.isItalic());
@@ -244,6 +244,14 @@ public class StaticMultilineTextLabel extends ComponentModel implements ThemeVie
 		this.fontFamily = fontFamily;
 		notifyChange(keyNames[1],oldValue,this.fontFamily);
 	}
+	public Color getForeground() {
+		return this.foreground;
+	}
+
+	public boolean isOutlined() {
+		return this.outlined;
+	}
+
 	/**
 	 * @return the italic
 	 */

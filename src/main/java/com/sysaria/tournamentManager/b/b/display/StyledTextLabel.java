@@ -65,7 +65,7 @@ public abstract class StyledTextLabel extends ComponentModel implements ThemeVie
 		target.setOutlined(isOutlined());
 	}
 	
-	public void applyFont(Font font) {
+	public void setFont(Font font) {
 		this.setBold(font.isBold());
 		this.setFontFamily(font.getFamily());
 		this.setItalic(font.isItalic());

@@ -5,9 +5,9 @@ import java.awt.GraphicsEnvironment;
 
 import org.jdom.Element;
 
-import com.sysaria.swing.xml.FileVersion;
-import com.sysaria.swing.xml.RenderContext;
-import com.sysaria.swing.xml.XmlReader;
+import com.sysaria.util.xml.FileVersion;
+import com.sysaria.util.xml.RenderContext;
+import com.sysaria.util.xml.XmlAttributes;
 
 public abstract class StyledWidget extends ComponentModel implements ThemeView, OptionsView
 {
@@ -37,7 +37,7 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   private static final String[] attributeNames;
   
   protected void copyTo(StyledWidget paramStyledWidget) {
-    super.copyPropertiesTo(paramStyledWidget);
+    super.copyTo(paramStyledWidget);
     paramStyledWidget.setMarginLeft(getMarginLeft());
     paramStyledWidget.setMarginTop(getMarginTop());
     paramStyledWidget.setBackgroundColor(getBackgroundColor());
@@ -57,18 +57,18 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   {
     super.loadFromXml(paramElement, paramRenderContext);
     String[] arrayOfString = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
-    setFontName(XmlReader.readString(paramElement, attributeNames[1], getFontName(), arrayOfString, FileVersion.version3_X, paramRenderContext, false));
-    setFontSize(XmlReader.readInt(paramElement, attributeNames[2], getFontSize(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setBold(XmlReader.readBoolean(paramElement, attributeNames[4], isBold(), FileVersion.version3_X, paramRenderContext, false));
-    setItalic(XmlReader.readBoolean(paramElement, attributeNames[7], isItalic(), FileVersion.version3_X, paramRenderContext, false));
-    setBackgroundColor(XmlReader.readColor(paramElement, attributeNames[3], getBackgroundColor(), FileVersion.version3_X, paramRenderContext, false));
-    setAlignment(XmlReader.readInt(paramElement, alignmentAttribute, getAlignment(), Integer.MIN_VALUE, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setShadowColor(XmlReader.readColor(paramElement, attributeNames[6], getShadowColor(), FileVersion.version3_X, paramRenderContext, false));
-    setShadow(XmlReader.readBoolean(paramElement, attributeNames[5], isShadow(), FileVersion.version3_X, paramRenderContext, false));
-    setMarginLeft(XmlReader.readInt(paramElement, marginLeftAttribute, getMarginLeft(), 0, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setMarginTop(XmlReader.readInt(paramElement, marginTopAttribute, getMarginTop(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setLabel(XmlReader.readString(paramElement, labelAttribute, getLabel(), null, FileVersion.version3_X, paramRenderContext, false));
-    setTooltip(XmlReader.readString(paramElement, tooltipAttribute, getTooltip(), null, FileVersion.version3_X, paramRenderContext, false));
+    setFontName(XmlAttributes.readString(paramElement, attributeNames[1], getFontName(), arrayOfString, FileVersion.version3_X, paramRenderContext, false));
+    setFontSize(XmlAttributes.readInt(paramElement, attributeNames[2], getFontSize(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
+    setBold(XmlAttributes.readBoolean(paramElement, attributeNames[4], isBold(), FileVersion.version3_X, paramRenderContext, false));
+    setItalic(XmlAttributes.readBoolean(paramElement, attributeNames[7], isItalic(), FileVersion.version3_X, paramRenderContext, false));
+    setBackgroundColor(XmlAttributes.readColor(paramElement, attributeNames[3], getBackgroundColor(), FileVersion.version3_X, paramRenderContext, false));
+    setAlignment(XmlAttributes.readInt(paramElement, alignmentAttribute, getAlignment(), Integer.MIN_VALUE, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
+    setShadowColor(XmlAttributes.readColor(paramElement, attributeNames[6], getShadowColor(), FileVersion.version3_X, paramRenderContext, false));
+    setShadow(XmlAttributes.readBoolean(paramElement, attributeNames[5], isShadow(), FileVersion.version3_X, paramRenderContext, false));
+    setMarginLeft(XmlAttributes.readInt(paramElement, marginLeftAttribute, getMarginLeft(), 0, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
+    setMarginTop(XmlAttributes.readInt(paramElement, marginTopAttribute, getMarginTop(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
+    setLabel(XmlAttributes.readString(paramElement, labelAttribute, getLabel(), null, FileVersion.version3_X, paramRenderContext, false));
+    setTooltip(XmlAttributes.readString(paramElement, tooltipAttribute, getTooltip(), null, FileVersion.version3_X, paramRenderContext, false));
   }
   
   public void setAlignment(int paramInt)
@@ -79,7 +79,7 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     if (alignment != paramInt) {
       int i = alignment;
       alignment = paramInt;
-      firePropertyChange(alignmentAttribute, Integer.valueOf(i), Integer.valueOf(alignment));
+      notifyChange(alignmentAttribute, Integer.valueOf(i), Integer.valueOf(alignment));
     }
   }
   
@@ -91,7 +91,7 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     if (!getBackgroundColor().equals(paramColor)) {
       Color localColor = getBackgroundColor();
       backgroundColor = paramColor;
-      firePropertyChange(attributeNames[3], localColor, getBackgroundColor());
+      notifyChange(attributeNames[3], localColor, getBackgroundColor());
     }
   }
   
@@ -112,20 +112,20 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   {
     Color localColor = shadowColor;
     shadowColor = paramColor;
-    firePropertyChange(attributeNames[6], localColor, shadowColor);
+    notifyChange(attributeNames[6], localColor, shadowColor);
   }
   
   public void setShadow(boolean paramBoolean)
   {
     boolean bool = shadow;
     shadow = paramBoolean;
-    firePropertyChange(attributeNames[5], Boolean.valueOf(bool), Boolean.valueOf(shadow));
+    notifyChange(attributeNames[5], Boolean.valueOf(bool), Boolean.valueOf(shadow));
   }
   
   @Override
-  protected Element toElement()
+  protected Element toXmlElement()
   {
-    Element localElement = super.toElement();
+    Element localElement = super.toXmlElement();
     localElement.setAttribute(attributeNames[1], getFontName());
     localElement.setAttribute(attributeNames[2], Integer.toString(getFontSize()));
     localElement.setAttribute(attributeNames[4], Boolean.toString(isBold()));
@@ -168,13 +168,13 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   public void setMarginLeft(int paramInt) {
     int i = marginLeft;
     marginLeft = paramInt;
-    firePropertyChange(marginLeftAttribute, Integer.valueOf(i), Integer.valueOf(marginLeft));
+    notifyChange(marginLeftAttribute, Integer.valueOf(i), Integer.valueOf(marginLeft));
   }
   
   public void setMarginTop(int paramInt) {
     int i = marginTop;
     marginTop = paramInt;
-    firePropertyChange(marginTopAttribute, Integer.valueOf(i), Integer.valueOf(marginTop));
+    notifyChange(marginTopAttribute, Integer.valueOf(i), Integer.valueOf(marginTop));
   }
   
   public boolean isBold() {
@@ -197,25 +197,25 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   {
     boolean bool = bold;
     bold = paramBoolean;
-    firePropertyChange(attributeNames[4], Boolean.valueOf(bool), Boolean.valueOf(bold));
+    notifyChange(attributeNames[4], Boolean.valueOf(bool), Boolean.valueOf(bold));
   }
   
   public void setFontName(String paramString) {
     String str = fontName;
     fontName = paramString;
-    firePropertyChange(attributeNames[1], str, fontName);
+    notifyChange(attributeNames[1], str, fontName);
   }
   
   public void setItalic(boolean paramBoolean) {
     boolean bool = italic;
     italic = paramBoolean;
-    firePropertyChange(attributeNames[7], Boolean.valueOf(bool), Boolean.valueOf(italic));
+    notifyChange(attributeNames[7], Boolean.valueOf(bool), Boolean.valueOf(italic));
   }
   
   public void setFontSize(int paramInt) {
     int i = fontSize;
     fontSize = paramInt;
-    firePropertyChange(attributeNames[2], Integer.valueOf(i), Integer.valueOf(fontSize));
+    notifyChange(attributeNames[2], Integer.valueOf(i), Integer.valueOf(fontSize));
   }
   
   static

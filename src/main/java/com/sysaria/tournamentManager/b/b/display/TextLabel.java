@@ -57,7 +57,7 @@ public final class TextLabel extends TextComponent {
 		final String key = evt.getPropertyName();
 
 		if ((source == getStyle()) && key.equals(textKey)) {
-			final String value = (String) evt.getNewValue();
+			final String value = ((LabelStyle) getStyle()).getText();
 			setText(value);
 		}
 	}

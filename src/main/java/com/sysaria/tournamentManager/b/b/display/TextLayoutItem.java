@@ -136,7 +136,7 @@ public class TextLayoutItem extends LayoutBase
     {
         char[] key = "".toCharArray();
         int i = 0;
-        do
+        if( key.length > 0 ) do
         {
             char xor = 0;
             switch( i % 5 )

@@ -4,7 +4,7 @@ import com.sysaria.tournamentManager.ui.GlobalFlags;
 import java.awt.Graphics;
 import java.beans.PropertyChangeEvent;
 
-public class TextValueLabel extends BaseTextLabel {
+public class TextValueLabel extends TextComponent {
 	protected static final long serialVersionUID = 1L;
 
 	private static final String[] keys = { decode(""), decode("") };
@@ -24,30 +24,30 @@ public class TextValueLabel extends BaseTextLabel {
 	}
 
 	@Override
-	public void setEnabledState(boolean enabledState) {
+	public void setEditable(boolean enabledState) {
 		// Text labels are never enabled for user interaction
 	}
 	
 	@Override
 	public void paint(Graphics g) {
 		super.paint(g);
-		super.paintOverlay(g);
+		super.paintDecorations(g);
 	}
 	
 	@Override
-	protected boolean isInteractive() {
+	protected boolean isPrimary() {
 		return false;
 	}
 
 	@Override
 	protected void refreshValue() {
-		if (model == null) {
-			super.setValueText(keys[1]);
+		if (globals == null) {
+			super.setText(keys[1]);
 			if (!Flags.alternate) {
 				return;
 			}
 		}
-		super.setValueText((String) model.getProperty(keys[0]));
+		super.setText((String) globals.get(keys[0]));
 	}
 	
 	public void propertyChange(PropertyChangeEvent evt) {
@@ -67,12 +67,12 @@ public class TextValueLabel extends BaseTextLabel {
 		
 		// Is our model telling us to change?
 		if (source instanceof LimitTypeLabelModel) {
-			super.handleModelChange(evt);
+			super.handlePropertyChange(evt);
 		}
 	}
 
 	@Override
-	protected void attach(GlobalFlags gflags) {
-		gflags.addPropertyChangeListener(keys[0], this);
+	protected void registerListener(GlobalFlags gflags) {
+		gflags.addListener(keys[0], this);
 	}
 }

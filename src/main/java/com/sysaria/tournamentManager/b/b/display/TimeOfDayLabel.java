@@ -1,25 +1,25 @@
 package com.sysaria.tournamentManager.b.b.display;
 
-import com.sysaria.swing.xml.FileVersion;
-import com.sysaria.swing.xml.RenderContext;
-import com.sysaria.swing.xml.XmlAttributes;
+import com.sysaria.util.xml.FileVersion;
+import com.sysaria.util.xml.RenderContext;
+import com.sysaria.util.xml.XmlAttributes;
 import com.sysaria.tournamentManager.display.LabelType;
 import org.jdom.Element;
 
-public class TimeOfDayLabel extends BaseTimeLabel
+public class TimeOfDayLabel extends StyledTextLabel
 {
 
     @Override
-    public LabelType labelType()
+    public LabelType getLabelType()
     {
         return LabelType.TimeOfDayLabel;
     }
 
     @Override
-    public void loadFrom( Element labelx, RenderContext context )
+    public void loadFromElement( Element labelx, RenderContext context )
     {
-        super.loadBase( labelx, context );
-        setTimeValue( XmlAttributes.read( labelx, timeValueKey, getTimeValue(),
+        super.loadFromXml( labelx, context );
+        setTimeValue( XmlAttributes.readString( labelx, timeValueKey, getTimeValue(),
                 timeValues, FileVersion.version3_X, context, false ) );
     }
 
@@ -28,7 +28,7 @@ public class TimeOfDayLabel extends BaseTimeLabel
     {
         TimeOfDayLabel tdl = new TimeOfDayLabel();
         tdl.setTimeValue( getTimeValue() );
-        super.copyBaseTo( tdl );
+        super.copyStyleTo( tdl );
         return tdl;
     }
 
@@ -41,13 +41,13 @@ public class TimeOfDayLabel extends BaseTimeLabel
     {
         String slast = timeValue;
         timeValue = time;
-        fireAttributeChange( timeValueKey, slast, timeValue );
+        notifyChange( timeValueKey, slast, timeValue );
     }
 
     @Override
-    public Element toXml()
+    public Element toElement()
     {
-        Element e = super.createBaseElement();
+        Element e = super.toXmlElement();
         e.setAttribute( timeValueKey, getTimeValue() );
         return e;
     }
@@ -63,7 +63,7 @@ public class TimeOfDayLabel extends BaseTimeLabel
                 break;
         }
 
-        return timeValues[0];
+        return timeLabels[0];
     }
 
     // A single character gets a fixed mask; longer text is returned unchanged
@@ -74,7 +74,7 @@ public class TimeOfDayLabel extends BaseTimeLabel
         do
         {
             length = value.length;
-            if( length >= 2 )
+            if( length >= 2 || length == 0 )
                 return value;
         }
         while( length == 0 );
@@ -86,7 +86,7 @@ public class TimeOfDayLabel extends BaseTimeLabel
     private static String xorToString( char[] data )
     {
         int i = 0;
-        do
+        if( data.length > 0 ) do
         {
             char key = 0;
             switch( i % 5 )

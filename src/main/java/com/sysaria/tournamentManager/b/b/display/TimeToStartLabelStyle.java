@@ -5,7 +5,7 @@ import org.jdom.Element;
 import com.sysaria.tournamentManager.display.LabelType;
 import com.sysaria.util.xml.RenderContext;
 
-public class TimeToStartLabelStyle extends BracketView2 {
+public class TimeToStartLabelStyle extends StyledTextLabel {
 	
 	@Override
 	public LabelType getLabelType() {
@@ -20,7 +20,7 @@ public class TimeToStartLabelStyle extends BracketView2 {
 	@Override
 	public TimeToStartLabelStyle copy() {
 		TimeToStartLabelStyle s = new TimeToStartLabelStyle();
-		super.copyTo(s);
+		super.copyStyleTo(s);
 		return s;
 	}
 	

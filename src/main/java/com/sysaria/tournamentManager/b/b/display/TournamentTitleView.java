@@ -2,10 +2,10 @@ package com.sysaria.tournamentManager.b.b.display;
 
 import org.jdom.Element;
 
-import com.sysaria.common.xml.RenderContext;
+import com.sysaria.util.xml.RenderContext;
 import com.sysaria.tournamentManager.display.LabelType;
 
-public class TournamentTitleView extends BaseTimeLabel {
+public class TournamentTitleView extends StyledTextLabel {
 
 	protected boolean isHighlighted() {
 		return false;
@@ -16,25 +16,25 @@ public class TournamentTitleView extends BaseTimeLabel {
 	}
 
 	@Override
-	public LabelType getType() {
+	public LabelType getLabelType() {
 		return LabelType.TournamentTitleLabel;
 	}
 
 	@Override
-	public void load(final Element e, final RenderContext context) {
-		super.loadBase(e, context);
+	public void loadFromElement(final Element e, final RenderContext context) {
+		super.loadFromXml(e, context);
 	}
 
 	@Override
 	public TournamentTitleView copy() {
 		final TournamentTitleView me = new TournamentTitleView();
-		copyTo(me);
+		copyStyleTo(me);
 		return me;
 	}
 
 	@Override
 	public Element toElement() {
-		return super.toBaseElement();
+		return super.toXmlElement();
 	}
 
 }

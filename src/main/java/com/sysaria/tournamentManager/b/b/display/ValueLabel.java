@@ -43,29 +43,29 @@ public class ValueLabel extends BasePanel {
 	@Override
 	public void paint(final Graphics g) {
 		super.paint(g);
-		super.paintOverlay(g);
+		super.paintDecorations(g);
 	}
 	@Override
-	protected boolean isCompact() {
+	protected boolean isPrimary() {
 		return false;
 	}
 	@Override
-	protected void loadModel() {
-		if (this.globalFlags == null) {
+	protected void refreshValue() {
+		if (this.globals == null) {
 			super.setValue(0);
 			if(!ComponentModel.loopFlag) return;
 		}
-		super.setValue((Number)this.globalFlags.get(ValueLabel.KEYS[1]));
+		super.setValue((Number)this.globals.get(ValueLabel.KEYS[1]));
 	}
 	@Override
-	protected void bindModel(final GlobalFlags gf) {
+	protected void registerListener(final GlobalFlags gf) {
 		gf.addListener(ValueLabel.KEYS[1], this);
 		gf.addListener(ValueLabel.KEYS[0], this);
-		this.loadModel();
-		super.refresh();
+		this.refreshValue();
+		super.repaint();
 	}
 	@Override
-	public void setReadOnly(final boolean readOnly) {
+	public void setEditable(final boolean readOnly) {
 		// Intentional no-op
 	}
 	public void propertyChange(final PropertyChangeEvent evt) {
@@ -76,7 +76,7 @@ public class ValueLabel extends BasePanel {
 
 			// Reload the value when its flag changes.
 			if (property.equals(ValueLabel.KEYS[1])) {
-				this.loadModel();
+				this.refreshValue();
 				if(!loopFlag) return;
 			}
 

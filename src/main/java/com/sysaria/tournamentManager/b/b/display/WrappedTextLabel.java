@@ -58,7 +58,7 @@ public class WrappedTextLabel extends LayoutBase {
 	}
 
 	private void wrapLines(String prefix, String text,
-			double bottomPadding, Vector<WrappedRow> lines,
+			double bottomPadding, Vector<DualTextPainter> lines,
 			Font prefixFont, Color prefixColor, Font textFont,
 			Color textColor, Graphics2D g2d, int margin,
 			int clipRight) {
@@ -139,7 +139,7 @@ public class WrappedTextLabel extends LayoutBase {
 				rowPadding = bottomPadding;
 			}
 
-			WrappedRow thisRow = new WrappedRow(
+			DualTextPainter thisRow = new DualTextPainter(
 					this.owner,
 					// Need to pass in height and ascent information
 					baseline,
@@ -173,7 +173,7 @@ public class WrappedTextLabel extends LayoutBase {
 	}
 
 	@Override
-	protected LayoutRow[] layoutLines(Graphics2D g2d, 
+	protected LabelPainter[] layout(Graphics2D g2d, 
 			double scale, int totalWidth, int margin, int rightInset) {
 		
 		// Construct scaled fonts for this render
@@ -216,6 +216,6 @@ public class WrappedTextLabel extends LayoutBase {
 				margin,
 				totalWidth - rightInset);
 		
-		return (LayoutRow[]) rtn.toArray(new LayoutRow[0]);
+		return (LabelPainter[]) rtn.toArray(new LabelPainter[0]);
 	}
 }

@@ -55,7 +55,7 @@ public class WrappedTextLayout extends LayoutBase {
 
 	// Wraps the right-hand text into lines next to the left-hand text; the left text only appears on the first line.
 	private void layoutLine(final String left, final String right,
-		final double bottomSpace, final Vector<TextLinePainter> lines,
+		final double bottomSpace, final Vector<DualTextPainter> lines,
 		final Font leftFont, final Color leftColor, final Font rightFont,
 		final Color rightColor, final Graphics2D g, final int y,
 		final int width) {
@@ -116,7 +116,7 @@ public class WrappedTextLayout extends LayoutBase {
 			if (lbm.getPosition() >= text2.getEndIndex()) {
 				linespace = bottomSpace;
 			}
-			final TextLinePainter l = new TextLinePainter(
+			final DualTextPainter l = new DualTextPainter(
 				this.owner,
 				asc, des, lead, linespace, y, width1, leftText, leftFont, leftColor, width,
 				w2, segment, rightFont, rightColor);
@@ -129,7 +129,7 @@ public class WrappedTextLayout extends LayoutBase {
 	}
 
 	@Override
-	protected LabelPainter[] layoutBlocks(
+	protected LabelPainter[] layout(
 		final Graphics2D g,
 		final double textsize,
 		final int maxWidth,
@@ -146,7 +146,7 @@ public class WrappedTextLayout extends LayoutBase {
 			this.footerFont.getFamily(), this.footerFont.getStyle(),
 			(int) (this.footerFont.getSize() * textsize));
 
-		final Vector<TextLinePainter> lines = new Vector<>();
+		final Vector<DualTextPainter> lines = new Vector<>();
 
 		layoutLine(
 			this.title, this.subtitle, 0.0d, lines, ztf, this.titleColor,

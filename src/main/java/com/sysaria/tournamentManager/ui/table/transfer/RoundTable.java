@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.swing.JTable;
 import javax.swing.table.TableColumnModel;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
@@ -30,10 +30,10 @@ public class RoundTable extends JTable
         tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(50);
         i++;
-        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(100);
         i++;
-        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(100);
         i++;
         tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));

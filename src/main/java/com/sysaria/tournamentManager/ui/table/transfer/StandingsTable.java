@@ -3,11 +3,11 @@ package com.sysaria.tournamentManager.ui.table.transfer;
 import javax.swing.JTable;
 import javax.swing.table.TableColumnModel;
 
-import com.sysaria.table.DebugFlags;
+import com.sysaria.common.table.TextCellRenderer;
 import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.model.tournament.Group;
-import com.sysaria.tournamentManager.view.renderer.StatusCellRenderer;
+import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
 
 public class StandingsTable extends JTable
 {
@@ -26,13 +26,13 @@ public class StandingsTable extends JTable
         tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(50);
         i++;
-        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(200);
         i++;
-        tcm.getColumn(i).setCellRenderer(new DebugFlags(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
         tcm.getColumn(i).setPreferredWidth(200);
         i++;
-        tcm.getColumn(i).setCellRenderer(new StatusCellRenderer());
+        tcm.getColumn(i).setCellRenderer(new StatusIconRenderer());
         tcm.getColumn(i).setPreferredWidth(25);
         i++;
         tcm.getColumn(i).setPreferredWidth(100);

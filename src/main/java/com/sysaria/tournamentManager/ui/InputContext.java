@@ -1,0 +1,161 @@
+package com.sysaria.tournamentManager.ui;
+
+import java.awt.Container;
+import java.text.NumberFormat;
+import java.util.HashMap;
+import java.util.Vector;
+
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.core.bracket.Seat;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.view.panel.LedgerPanel;
+import com.sysaria.tournamentManager.view.panel.PlayerPanel;
+import com.sysaria.tournamentManager.view.panel.Purchase;
+import com.sysaria.tournamentManager.view.panel.RosterData;
+import com.sysaria.tournamentManager.view.panel.RosterPanel;
+import com.sysaria.tournamentManager.view.panel.StylePanel;
+import com.sysaria.tournamentManager.view.panel.SummaryData;
+import com.sysaria.tournamentManager.view.panel.SummaryPanel;
+import com.sysaria.tournamentManager.view.panel.TitleData;
+import com.sysaria.tournamentManager.view.panel.TitlePanel;
+import com.sysaria.tournamentManager.view.panel.TournamentEvent;
+
+/**
+ * What the display announces and the settings chosen for it. Each announcement of an
+ * enabled event becomes the overlay view: buy-ins a roster, add-ons a ledger, rebuys the
+ * players, eliminations a summary, the money and a seat a title. The overlay is shown on
+ * the host container, once the display has given one.
+ */
+public class InputContext {
+	private static final InputContext instance = new InputContext();
+
+	private final HashMap<String, Object> settings = new HashMap<String, Object>();
+
+	/** The key bindings that typed characters run. */
+	public final Table bindings = new Table();
+
+	private Container host;
+
+	private StylePanel overlay;
+
+	private TournamentEvent event;
+
+	public static InputContext getInstance() {
+		return instance;
+	}
+
+	public HashMap<String, Object> getSettings() {
+		return settings;
+	}
+
+	/** The container that shows the overlays (the display's screen). */
+	public void setHost(Container container) {
+		host = container;
+	}
+
+	/** The view announced last, or null. */
+	public StylePanel getOverlay() {
+		return overlay;
+	}
+
+	/** The event announced last, or null. */
+	public TournamentEvent getEvent() {
+		return event;
+	}
+
+	public void showBuyIn(Purchase purchase, Vector<TournamentSummary> entries, BlindSettings blinds, BuyInType type) {
+		show(TournamentEvent.BuyInPurchase, new RosterPanel(new RosterData(type, subtitle(blinds, entries), entries)));
+	}
+
+	public void showAddOn(Purchase purchase, Vector<TournamentSummary> entries, BlindSettings blinds, BuyInType type) {
+		show(TournamentEvent.AddOnPurchase, new LedgerPanel(new RosterData(type, subtitle(blinds, entries), entries)));
+	}
+
+	public void showRebuy(Purchase purchase, Vector<TournamentSummary> entries, BlindSettings blinds, BuyInType type) {
+		show(TournamentEvent.RebuyPurchase, new PlayerPanel(new RosterData(type, subtitle(blinds, entries), entries)));
+	}
+
+	public void showEliminationWithRebuy(Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, Payouts payouts, ViewFilter filter) {
+		showElimination(TournamentEvent.Elimination_WithRebuy, purchase, player, eliminators, filter, "");
+	}
+
+	public void showFirstElimination(Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, Payouts payouts, ViewFilter filter, int place) {
+		showElimination(TournamentEvent.Elimination_First, purchase, player, eliminators, filter, place(payouts, place));
+	}
+
+	public void showInTheMoneyElimination(Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, Payouts payouts, ViewFilter filter, int place) {
+		showElimination(TournamentEvent.Elimination_InTheMoney, purchase, player, eliminators, filter, place(payouts, place));
+	}
+
+	public void showOutOfMoneyElimination(Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, Payouts payouts, ViewFilter filter, int place) {
+		showElimination(TournamentEvent.Elimination_OutOfMoney, purchase, player, eliminators, filter, place(payouts, place));
+	}
+
+	public void showBubbleElimination(Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, Payouts payouts, ViewFilter filter, int place) {
+		showElimination(TournamentEvent.Elimination_OnTheBubble, purchase, player, eliminators, filter, place(payouts, place));
+	}
+
+	/** Everyone left is paid: the tournament's name over the number of players left. */
+	public void showInTheMoney(Purchase purchase) {
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (purchase.isEnabled() && tournament != null) {
+			show(TournamentEvent.InTheMoney, new TitlePanel(new TitleData(tournament.getName(),
+					String.valueOf(tournament.getRemainingCount()))));
+		}
+	}
+
+	/** A seat of the final table: who sits there over the seat's number. */
+	public void showSeat(Seat seat) {
+		show(event, new TitlePanel(new TitleData(seat.getCompetitor() == null ? "" : seat.getCompetitor().getName(),
+				String.valueOf(seat.getPosition() + 1))));
+	}
+
+	private void showElimination(TournamentEvent kind, Purchase purchase, TournamentSummary player,
+			Vector<TournamentSummary> eliminators, ViewFilter filter, String subtitle) {
+		if (purchase.isEnabled()) {
+			show(kind, new SummaryPanel(new SummaryData(filter, subtitle, eliminators, player)));
+		}
+	}
+
+	/** The place taken, and under it the prize when the place is paid. */
+	private static String place(Payouts payouts, int place) {
+		double prize = payouts.getAmount(place);
+		return prize > 0 ? place + "\n" + NumberFormat.getCurrencyInstance().format(prize) : String.valueOf(place);
+	}
+
+	/** By the default settings no subtitle; by the player's, the players' names a line each. */
+	private static String subtitle(BlindSettings blinds, Vector<TournamentSummary> entries) {
+		switch (BlindSettingsSwitchMap.modeIndex[blinds.ordinal()]) {
+		case 2:
+			StringBuilder names = new StringBuilder();
+			for (TournamentSummary entry : entries) {
+				names.append(names.length() == 0 ? "" : "\n").append(entry.getTitle());
+			}
+			return names.toString();
+		default:
+			return "";
+		}
+	}
+
+	private void show(TournamentEvent kind, StylePanel panel) {
+		if (overlay != null) {
+			overlay.setActive(false);
+			if (host != null) {
+				host.remove(overlay);
+			}
+		}
+		event = kind;
+		overlay = panel;
+		if (host != null) {
+			host.add(panel, 0);
+			panel.setBounds(0, 0, host.getWidth(), host.getHeight());
+			host.repaint();
+		}
+		panel.setActive(true);
+	}
+}

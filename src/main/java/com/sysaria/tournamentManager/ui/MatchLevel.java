@@ -1,0 +1,6 @@
+package com.sysaria.tournamentManager.ui;
+
+/** The level a break of the schedule is played at. */
+public enum MatchLevel {
+	LOW, MEDIUM, HIGH
+}

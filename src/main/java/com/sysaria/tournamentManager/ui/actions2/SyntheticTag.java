@@ -1,0 +1,5 @@
+package com.sysaria.tournamentManager.ui.actions2;
+
+/** Gives the main window access to its actions' constructors; holds nothing. */
+class SyntheticTag {
+}

@@ -1,0 +1,5 @@
+package com.sysaria.tournamentManager.ui2;
+
+/** Gives the tab controller access to its actions' constructors; holds nothing. */
+class ControllerAccess {
+}

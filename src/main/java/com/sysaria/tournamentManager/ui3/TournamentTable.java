@@ -1,0 +1,85 @@
+package com.sysaria.tournamentManager.ui3;
+
+import java.util.Vector;
+
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+
+/**
+ * A table of tournaments, one a row: name, players, players still in, checked. The selection is
+ * read and set as tournaments.
+ */
+public class TournamentTable extends JTable {
+    public static final long serialVersionUID = 1L;
+
+    private Vector<Tournament> tournaments = new Vector<Tournament>();
+
+    private final AbstractTableModel model = new AbstractTableModel() {
+        public static final long serialVersionUID = 1L;
+
+        public int getRowCount() {
+            return tournaments.size();
+        }
+
+        public int getColumnCount() {
+            return 4;
+        }
+
+        @Override
+        public Class<?> getColumnClass(int column) {
+            return column == 0 ? String.class : column == 3 ? Boolean.class : Integer.class;
+        }
+
+        public Object getValueAt(int row, int column) {
+            Tournament t = tournaments.get(row);
+            switch (column) {
+            case 0:
+                return t.getName();
+            case 1:
+                return t.getPlayerCount();
+            case 2:
+                return t.getRemainingCount();
+            default:
+                return t.isChecked();
+            }
+        }
+    };
+
+    public TournamentTable() {
+        setModel(model);
+    }
+
+    /** Shows this one tournament. */
+    public void setTournament(Tournament t) {
+        Vector<Tournament> one = new Vector<Tournament>();
+        one.add(t);
+        setTournaments(one);
+    }
+
+    public void setTournaments(Vector<Tournament> list) {
+        tournaments = list;
+        model.fireTableDataChanged();
+    }
+
+    /** The selected tournaments. */
+    public Vector getSelected() {
+        Vector<Tournament> selected = new Vector<Tournament>();
+        for (int row : getSelectedRows()) {
+            selected.add(tournaments.get(convertRowIndexToModel(row)));
+        }
+        return selected;
+    }
+
+    /** Reads the rows again and selects those of the given tournaments that are still there. */
+    public void setSelected(Vector selected) {
+        model.fireTableDataChanged();
+        clearSelection();
+        for (int row = 0; row < getRowCount(); row++) {
+            if (selected.contains(tournaments.get(convertRowIndexToModel(row)))) {
+                addRowSelectionInterval(row, row);
+            }
+        }
+    }
+}

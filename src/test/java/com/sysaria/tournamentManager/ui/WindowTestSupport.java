@@ -1,0 +1,112 @@
+package com.sysaria.tournamentManager.ui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+/** Finding the windows' parts, and answering modal dialogs from a timer so that no test blocks. */
+public class WindowTestSupport {
+
+	/** Runs on the event thread and waits for it. */
+	public static void edt(Runnable work) throws Exception {
+		SwingUtilities.invokeAndWait(work);
+	}
+
+	public static <T extends Component> List<T> findAll(Component root, Class<T> type, List<T> found) {
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		}
+		if (root instanceof Container) {
+			for (Component child : ((Container) root).getComponents()) {
+				findAll(child, type, found);
+			}
+		}
+		return found;
+	}
+
+	public static <T extends Component> T find(Component root, Class<T> type) {
+		List<T> found = findAll(root, type, new ArrayList<T>());
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	public static AbstractButton button(Component root, String text) {
+		for (AbstractButton button : findAll(root, AbstractButton.class, new ArrayList<AbstractButton>())) {
+			if (text.equals(button.getText())) {
+				return button;
+			}
+		}
+		return null;
+	}
+
+	/** The showing window of that type, or null. */
+	public static <T extends Window> T window(Class<T> type) {
+		for (Window window : Window.getWindows()) {
+			if (type.isInstance(window) && window.isShowing()) {
+				return type.cast(window);
+			}
+		}
+		return null;
+	}
+
+	/** Once a showing window holds a part of that type (or is one), hands the window to the action. */
+	public static void onWindow(Class<? extends Component> part, Consumer<Window> action) {
+		onWindow(window -> type(window, part), action);
+	}
+
+	public static void onWindow(Predicate<Window> wanted, Consumer<Window> action) {
+		Timer timer = new Timer(50, null);
+		timer.addActionListener(e -> {
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing() && wanted.test(window)) {
+					timer.stop();
+					action.accept(window);
+					return;
+				}
+			}
+		});
+		timer.start();
+	}
+
+	private static boolean type(Window window, Class<? extends Component> part) {
+		return part.isInstance(window) || find(window, part) != null;
+	}
+
+	/** Answers the next option pane with its first option; gives its message type. */
+	public static AtomicReference<Integer> answer() {
+		AtomicReference<Integer> type = new AtomicReference<Integer>();
+		onWindow(JOptionPane.class, window -> {
+			JOptionPane pane = find(window, JOptionPane.class);
+			type.set(pane.getMessageType());
+			Object[] options = pane.getOptions();
+			pane.setValue(options == null ? Integer.valueOf(JOptionPane.OK_OPTION) : options[0]);
+		});
+		return type;
+	}
+
+	/** Waits on the event thread's work until the condition holds, at most five seconds. */
+	public static void await(java.util.function.BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			edt(() -> {
+			});
+			Thread.sleep(50);
+		}
+	}
+
+	public static void disposeAll() throws Exception {
+		edt(() -> {
+			for (Window window : Window.getWindows()) {
+				window.dispose();
+			}
+		});
+	}
+}
