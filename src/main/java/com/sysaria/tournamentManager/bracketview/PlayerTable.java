@@ -5,7 +5,7 @@ import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
+import com.sysaria.tournamentManager.ui.view.StatusCellRenderer;
 
 import java.util.Vector;
 
@@ -61,7 +61,7 @@ public class PlayerTable extends JTable {
 		column.setPreferredWidth(200);
 
 		column = this.getColumnModel().getColumn(4);
-		column.setCellRenderer(new StatusIconRenderer());
+		column.setCellRenderer(new StatusCellRenderer(true));
 		column.setPreferredWidth(25);
 
 		column = this.getColumnModel().getColumn(5);

@@ -11,7 +11,7 @@ import com.sysaria.tournamentManager.bracket.model.Standing;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.competitor.EntryStatus;
-import com.sysaria.tournamentManager.model.tournament.CheckStatus;
+import com.sysaria.tournamentManager.model.game.MatchState;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 
@@ -24,7 +24,7 @@ class PlayerTableModel extends AbstractTableModel implements PropertyChangeListe
 	public static final long serialVersionUID = 1L;
 
 	private static final Class<?>[] classes = { Integer.class, Integer.class, String.class, String.class,
-			CheckStatus.class, Integer.class, Integer.class, Integer.class, Integer.class };
+			MatchState.class, Integer.class, Integer.class, Integer.class, Integer.class };
 
 	private final Tournament tournament;
 
@@ -78,8 +78,8 @@ class PlayerTableModel extends AbstractTableModel implements PropertyChangeListe
 		case 3:
 			return competitor.getTeam();
 		case 4:
-			return competitor.getStatus() == EntryStatus.ACTIVE ? CheckStatus.Pass
-					: competitor.getStatus() == EntryStatus.LISTED ? CheckStatus.Warning : CheckStatus.Error;
+			return competitor.getStatus() == EntryStatus.ACTIVE ? MatchState.PASS
+					: competitor.getStatus() == EntryStatus.LISTED ? MatchState.WARNING : MatchState.FAIL;
 		default:
 			Standing standing = standing(competitor);
 			if (standing == null) {

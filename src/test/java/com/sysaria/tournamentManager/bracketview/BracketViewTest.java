@@ -72,6 +72,15 @@ class BracketViewTest {
 		return null;
 	}
 
+	/** Renders every cell, as painting the table would. */
+	static void render(JTable table) {
+		for (int row = 0; row < table.getRowCount(); row++) {
+			for (int column = 0; column < table.getColumnCount(); column++) {
+				table.prepareRenderer(table.getCellRenderer(row, column), row, column);
+			}
+		}
+	}
+
 	private static Tournament sixPlayers() {
 		Tournament tournament = new Tournament("Cup");
 		for (String name : new String[] { "Ann", "Bob", "Cid", "Dee", "Eve", "Fay" }) {
@@ -137,6 +146,8 @@ class BracketViewTest {
 		StandingsTable shown = find(split, StandingsTable.class);
 		assertEquals(6, shown.getRowCount());
 		assertEquals(1, shown.getValueAt(0, 0));
+		render(shown);
+		render(table);
 
 		// Changing a decided semi-final takes its winner out of the final again.
 		win(table, name(tournament, 0));
@@ -241,6 +252,7 @@ class BracketViewTest {
 		JDialog players = lastDialog();
 		PlayerTable table = find(players, PlayerTable.class);
 		assertEquals(6, table.getRowCount());
+		render(table);
 		table.setRowSelectionInterval(4, 4);
 		assertSame(tournament.getCompetitors().get(4).getCurrency(), table.getSelectedItems().get(0));
 		assertEquals(1, table.getValueAt(4, 6)); // seed 5 has a point for its win

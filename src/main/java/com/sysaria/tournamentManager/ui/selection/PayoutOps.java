@@ -84,11 +84,6 @@ public class PayoutOps extends JPanel {
         updateButtons(this);
     }
 
-    /** The round the choice is for. */
-    public int getRound() {
-        return rules.getRound();
-    }
-
     /** The chosen teams and matches, in the order shown. */
     public Vector<Selectable> getChosen() {
         return new Vector<Selectable>(results);

@@ -8,6 +8,7 @@ import com.sysaria.table.IntegerCellRenderer;
 import com.sysaria.table.PercentCellRenderer;
 import com.sysaria.table.SortableTableModel;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.view.StatusCellRenderer;
 
 public class StandingsTable extends JTable {
   public static final long serialVersionUID = 1L;
@@ -29,7 +30,7 @@ public class StandingsTable extends JTable {
     columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(0));
     columnModel.getColumn(2).setPreferredWidth(200);
 
-    columnModel.getColumn(3).setCellRenderer(new StatusIconRenderer());
+    columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer(true));
     columnModel.getColumn(3).setPreferredWidth(25);
 
     columnModel.getColumn(4).setCellRenderer(new PercentCellRenderer(0, 0));

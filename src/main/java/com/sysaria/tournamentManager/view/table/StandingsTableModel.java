@@ -9,7 +9,7 @@ import javax.swing.table.AbstractTableModel;
 import com.sysaria.tournamentManager.bracket.model.Standing;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
-import com.sysaria.tournamentManager.model.tournament.CheckStatus;
+import com.sysaria.tournamentManager.model.game.MatchState;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 
@@ -21,7 +21,7 @@ import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 class StandingsTableModel extends AbstractTableModel implements PropertyChangeListener {
 	public static final long serialVersionUID = 1L;
 
-	private static final Class<?>[] classes = { Integer.class, String.class, String.class, CheckStatus.class,
+	private static final Class<?>[] classes = { Integer.class, String.class, String.class, MatchState.class,
 			Double.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class, Integer.class };
 
 	private final Tournament tournament;
@@ -86,7 +86,7 @@ class StandingsTableModel extends AbstractTableModel implements PropertyChangeLi
 		case 2:
 			return events.get(row).getName();
 		case 3:
-			return statistics.getLosses(record) > 0 ? CheckStatus.Error : CheckStatus.Pass;
+			return statistics.getLosses(record) > 0 ? MatchState.FAIL : MatchState.PASS;
 		case 4:
 			return statistics.getScoreRatio(record);
 		case 5:

@@ -53,10 +53,6 @@ public class DrawPanel extends JPanel {
         return groupSelector;
     }
 
-    PairingPreview getPreview() {
-        return preview;
-    }
-
     void setByeCount(int count) {
         draw.setByeCount(count);
         preview.refresh();

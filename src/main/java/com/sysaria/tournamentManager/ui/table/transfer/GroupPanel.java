@@ -23,8 +23,4 @@ public class GroupPanel extends JPanel {
         new DropHandler(table);
         TransferHelper.allowDrag(table, group);
     }
-
-    public GroupTable getTable() {
-        return table;
-    }
 }

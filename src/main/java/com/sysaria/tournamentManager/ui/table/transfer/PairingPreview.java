@@ -40,8 +40,4 @@ public class PairingPreview extends JPanel {
     public void refresh() {
         table.setModel(new PairingTableModel(this, draw.getOption(), draw.getBracketSize()));
     }
-
-    JTable getTable() {
-        return table;
-    }
 }

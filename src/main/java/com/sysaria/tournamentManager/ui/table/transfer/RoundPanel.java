@@ -23,8 +23,4 @@ public class RoundPanel extends JPanel {
         new DropHandler(table);
         TransferHelper.allowDrag(table, round);
     }
-
-    public RoundTable getTable() {
-        return table;
-    }
 }

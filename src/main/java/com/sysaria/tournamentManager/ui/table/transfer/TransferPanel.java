@@ -13,7 +13,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
-import javax.swing.JTable;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
@@ -38,23 +37,16 @@ public class TransferPanel extends JPanel {
 
     private final Vector<TableColumn> columns;
 
-    private final Vector<JTable> tables = new Vector<JTable>();
-
     public TransferPanel(Draw draw) {
         super(new BorderLayout());
         this.draw = draw;
         entries = new EntryPanel(draw);
-        tables.add(entries.getTable());
         JPanel parts = new JPanel(new GridLayout(0, 1));
         for (Division group : draw.getGroups()) {
-            GroupPanel panel = new GroupPanel(group);
-            tables.add(panel.getTable());
-            parts.add(panel);
+            parts.add(new GroupPanel(group));
         }
         for (Division round : draw.getRounds()) {
-            RoundPanel panel = new RoundPanel(round);
-            tables.add(panel.getTable());
-            parts.add(panel);
+            parts.add(new RoundPanel(round));
         }
         JPanel buttons = new JPanel();
         buttons.add(new JButton(new ColumnAction(this)));
@@ -67,11 +59,6 @@ public class TransferPanel extends JPanel {
 
     public Draw getDraw() {
         return draw;
-    }
-
-    /** The tables of the parts: the entries not yet placed first, then the groups and rounds. */
-    Vector<JTable> getTables() {
-        return tables;
     }
 
     /** Asks which columns of the entries to show. */

@@ -44,8 +44,8 @@ class TransferTest {
     void twoEntriesDraggedIntoAGroup() throws Exception {
         Draw draw = tournament.getDraw();
         TransferPanel panel = Swing.on(() -> new TransferPanel(draw));
-        EntryTable entries = (EntryTable) panel.getTables().get(0);
-        GroupTable group = (GroupTable) panel.getTables().get(2);
+        EntryTable entries = Swing.find(panel, EntryTable.class);
+        GroupTable group = Swing.find(Swing.find(panel, GroupPanel.class).getParent().getComponent(1), GroupTable.class);
         Swing.run(() -> entries.setRowSelectionInterval(1, 2));
         Vector<MatchSlot> dragged = entries.getSelectedEntries();
 
@@ -88,7 +88,7 @@ class TransferTest {
         DrawPanel panel = Swing.on(() -> new DrawPanel(draw));
         Swing.run(() -> panel.getByeModel().setValue(2));
         assertEquals(2, draw.getByeCount());
-        JTable preview = panel.getPreview().getTable();
+        JTable preview = Swing.find(panel, JTable.class);
         assertEquals(6, preview.getRowCount());
         assertEquals("[6, 5, 4, 3, 2, 1]", column(preview, 1));
 
