@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -30,7 +29,7 @@ public class BracketDetailPanel extends JPanel implements ChangeListener {
 
 	private final JComboBox<GameItem> games = new JComboBox<GameItem>();
 
-	private JScrollPane shown;
+	private BracketPanel shown;
 
 	public BracketDetailPanel(Tournament tournament, boolean readOnly) {
 		super(new BorderLayout());
@@ -58,7 +57,7 @@ public class BracketDetailPanel extends JPanel implements ChangeListener {
 		if (shown != null) {
 			remove(shown);
 		}
-		shown = new JScrollPane(new BracketPanel(BracketControlPanel.getEvent(control), tournament, readOnly));
+		shown = new BracketPanel(BracketControlPanel.getEvent(control), tournament, readOnly);
 		add(shown, BorderLayout.CENTER);
 		revalidate();
 	}

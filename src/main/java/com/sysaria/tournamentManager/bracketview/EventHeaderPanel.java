@@ -3,7 +3,6 @@ package com.sysaria.tournamentManager.bracketview;
 import java.util.Arrays;
 
 import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerListModel;
@@ -12,8 +11,8 @@ import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 
 /**
- * The head of an event's bracket: the event's name, the tournament it belongs to (whose
- * players can be opened), and the command that the run button carries out on the event.
+ * The head of an event's bracket: the tournament it belongs to (whose players can be
+ * opened), and the command that the run button carries out on the event.
  */
 public class EventHeaderPanel extends JPanel {
 	public static final long serialVersionUID = 1L;
@@ -32,7 +31,6 @@ public class EventHeaderPanel extends JPanel {
 		JButton run = new JButton(new RunAction(this));
 		run.setEnabled(!readOnly);
 		commands.setEnabled(!readOnly);
-		add(new JLabel(event.getName()));
 		add(source);
 		add(new JButton(new SelectTournamentAction(this)));
 		add(commands);
