@@ -5,6 +5,7 @@ import com.sysaria.tournamentManager.display.Group;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.lists.PlayerList;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.GlobalFlags;
 import com.sysaria.tournamentManager.ui.Photo;
 import com.sysaria.tournamentManager.ui4.IconLoader;
 
@@ -45,6 +46,13 @@ public class AppContext {
 
     public static AppContext getInstance() {
         return instance;
+    }
+
+    private static final GlobalFlags services = new GlobalFlags();
+
+    /** The registry of the running values that the display screens show. */
+    public static GlobalFlags getServices() {
+        return services;
     }
 
     /** The image of that name; a blank one for a name that isn't there. */

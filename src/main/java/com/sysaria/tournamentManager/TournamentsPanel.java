@@ -3,6 +3,9 @@ package com.sysaria.tournamentManager;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.payout2.FinancePanel;
+import com.sysaria.tournamentManager.payout2.PayoutPanel;
+import com.sysaria.tournamentManager.ui.Clearable;
 import com.sysaria.tournamentManager.ui.actions.EntryDialog;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
@@ -26,7 +29,8 @@ import javax.swing.JTextField;
  * (the context's current tournament). A tournament is made here, edited (its name, players to
  * enter) in the entry dialog and deleted; a player's name is edited, and the player deleted from
  * the tournament. What the model refuses (a blank name, a player entered twice) is shown as an
- * error.
+ * error. Beside them the money of the selected player (payout panel) or, with no player
+ * selected, of the selected tournament (finance panel) is shown.
  */
 class TournamentsPanel extends JPanel implements PropertyChangeListener {
     public static final long serialVersionUID = 1L;
@@ -35,6 +39,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
     final JList<Tournament> tournamentList = new JList<Tournament>(tournaments);
     final DefaultListModel<Competitor> players = new DefaultListModel<Competitor>();
     final JList<Competitor> playerList = new JList<Competitor>(players);
+    final JPanel money = new JPanel(new BorderLayout());
 
     final JButton newButton = new JButton("New");
     final JButton editButton = new JButton("Edit");
@@ -43,7 +48,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
     final JButton deletePlayerButton = new JButton("Delete player");
 
     TournamentsPanel() {
-        super(new GridLayout(1, 2));
+        super(new GridLayout(1, 3));
         playerList.setCellRenderer(new DefaultListCellRenderer() {
             public static final long serialVersionUID = 1L;
 
@@ -57,6 +62,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
             AppContext.getInstance().setTournament(tournamentList.getSelectedValue());
             reloadPlayers();
         });
+        playerList.addListSelectionListener(e -> showMoney());
         newButton.addActionListener(e -> newTournament());
         editButton.addActionListener(e -> editTournament());
         deleteButton.addActionListener(e -> deleteTournament());
@@ -64,6 +70,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
         deletePlayerButton.addActionListener(e -> deletePlayer());
         add(column(tournamentList, newButton, editButton, deleteButton));
         add(column(playerList, editPlayerButton, deletePlayerButton));
+        add(money);
         AppContext.getInstance().addChangeListener(this);
         reload();
     }
@@ -98,6 +105,23 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
         if (tournament != null)
             for (Competitor competitor : tournament.getCompetitors())
                 players.addElement(competitor);
+        showMoney();
+    }
+
+    /** Shows the money of the selected player, else of the selected tournament. */
+    private void showMoney() {
+        for (Component shown : money.getComponents())
+            if (shown instanceof Clearable)
+                ((Clearable) shown).clear();
+        money.removeAll();
+        Competitor competitor = playerList.getSelectedValue();
+        Tournament tournament = tournamentList.getSelectedValue();
+        if (competitor != null)
+            money.add(new PayoutPanel(competitor, null, false));
+        else if (tournament != null)
+            money.add(new FinancePanel(tournament, true));
+        money.revalidate();
+        money.repaint();
     }
 
     private void newTournament() {

@@ -46,7 +46,7 @@ public class DefaultTextPanel extends Group {
     private DefaultTextPanel() {
         setBackground(Color.BLACK);
 
-        Object text = AppContext.getInstance().lookup(DefaultTextPanel.textKey);
+        Object text = AppContext.getServices().get(DefaultTextPanel.textKey);
 
         Vector<Object> items = new Vector<Object>();
         items.add(text);

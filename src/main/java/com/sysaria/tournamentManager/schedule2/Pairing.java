@@ -1,12 +1,15 @@
 package com.sysaria.tournamentManager.schedule2;
 
+import com.sysaria.tournamentManager.Settings;
 import com.sysaria.tournamentManager.bracket.model.Match;
+import com.sysaria.tournamentManager.bracket.model.Match2;
 import com.sysaria.tournamentManager.bracket.model.MatchSlot;
 import com.sysaria.tournamentManager.bracket.model.Round2;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentException;
 import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
 import com.sysaria.tournamentManager.model.competitor.EntryStatus;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -73,7 +76,7 @@ public class Pairing
         int score1 = Integer.MAX_VALUE;
         for (StandingsRecord record : competitors)
         {
-            int score = record.getScore();
+            int score = (int) record.getScore();
             if (score < score1) score1 = score; // find lowest score
             if (abort) break;
         }
@@ -235,7 +238,7 @@ public class Pairing
         return null;
     }
 
-    private static boolean allRoundsFinished(final Settings settings)
+    private static boolean allRoundsFinished(final Tournament settings)
     {
         boolean abort = Settings.abortFlag != 0;
         Vector<Round2> rounds = settings.getRound2s();
@@ -248,7 +251,7 @@ public class Pairing
         return true;
     }
     
-    public static void runRounds(final Settings settings, int roundCount, final int tableSize) throws TournamentException
+    public static void runRounds(final Tournament settings, int roundCount, final int tableSize) throws TournamentException
     {
         boolean abort = Settings.abortFlag != 0;
         if (roundCount < 1) roundCount = 1;
@@ -259,13 +262,13 @@ public class Pairing
         }
     }
     
-    public static void resetGames(final Settings settings)
+    public static void resetGames(final Tournament settings)
     {
         boolean abort = Settings.abortFlag != 0;
-        for (Round round : settings.getRounds())
+        for (Round2 round : settings.getRound2s())
         {
             round.setFinished(false);
-            for (Game game : round.getGames())
+            for (Match2 game : round.getMatches())
             {
                 game.setFinished(false);
                 try
@@ -281,13 +284,13 @@ public class Pairing
         }
     }
 
-    public static void finalizeRound(final Settings settings)
+    public static void finalizeRound(final Tournament settings)
     {
         boolean abort = Settings.abortFlag != 0;
-        for (Round round : settings.getRounds())
+        for (Round2 round : settings.getRound2s())
         {
             round.setFinished(false);
-            for (Game game : round.getGames())
+            for (Match2 game : round.getMatches())
             {
                 game.setFinished(false);
                 try
@@ -313,7 +316,7 @@ public class Pairing
     
     public static void pairRandomly
     (
-        final Settings settings, 
+        final Tournament settings, 
         final int tableSize
     ) throws TournamentException
     {
@@ -324,7 +327,7 @@ public class Pairing
         }
 
         Vector<StandingsRecord> competitors = new Vector<StandingsRecord>();
-        for (StandingsRecord record: settings.getCompetitors())
+        for (StandingsRecord record: settings.getRecords())
         {
             if (record.getStatus() == EntryStatus.ACTIVE) competitors.add(record);
             if (abort) break;
@@ -334,7 +337,7 @@ public class Pairing
             throw new TournamentException(messages[2]);
         }
         
-        Round round = settings.getCurrentRound();
+        Round2 round = settings.getCurrentRound();
         
         StandingsRecord bye = lowestRanked(competitors);
         if (bye != null)
@@ -353,7 +356,7 @@ public class Pairing
             throw new TournamentException(messages[0]);
         }
 
-        sortByStanding(competitors, floaters);
+        sortByStanding(settings.getStatistics(), competitors, floaters);
 
         while (competitors.isEmpty() == false)
         {
@@ -362,7 +365,7 @@ public class Pairing
             StandingsRecord record2 = competitors.remove(0);
             try
             {
-                Game game = round.newGame(true);
+                Match2 game = round.newGame(true);
                 game.setTable(tableSize);
                 round.assignSlot(game, round.slotOf(record1), 1);
                 round.assignSlot(game, round.slotOf(record2), 2);
@@ -375,6 +378,7 @@ public class Pairing
     
     private static void sortByStanding
     (
+        TournamentStatistics statistics,
         Vector<StandingsRecord> competitors, 
         int floaters
     )
@@ -386,8 +390,8 @@ public class Pairing
             {
                 StandingsRecord record1 = competitors.get(i);
                 StandingsRecord record2 = competitors.get(j);
-                double ratio1 = record1.getScoreRatio();
-                double ratio2 = record2.getScoreRatio();
+                double ratio1 = statistics.getScoreRatio(record1);
+                double ratio2 = statistics.getScoreRatio(record2);
                 if (ratio1 < ratio2)
                 {
                     competitors.set(i, record2);
@@ -409,7 +413,7 @@ public class Pairing
 
     public static void pairTopWithBottom
     (
-        final Settings settings, 
+        final Tournament settings, 
         final int tableSize
     ) throws TournamentException
     {
@@ -420,7 +424,7 @@ public class Pairing
         }
 
         Vector<StandingsRecord> competitors = new Vector<StandingsRecord>();
-        for (StandingsRecord record: settings.getCompetitors())
+        for (StandingsRecord record: settings.getRecords())
         {
             if (record.getStatus() == EntryStatus.ACTIVE) competitors.add(record);
             if (abort) break;
@@ -430,7 +434,7 @@ public class Pairing
             throw new TournamentException(messages[2]);
         }
         
-        Round round = settings.getCurrentRound();        
+        Round2 round = settings.getCurrentRound();        
         StandingsRecord bye = lowestRanked(competitors);
         if (bye != null)
         {
@@ -448,9 +452,9 @@ public class Pairing
             throw new TournamentException(messages[0]);
         }
 
-        sortByStanding(competitors, floaters);
+        sortByStanding(settings.getStatistics(), competitors, floaters);
 
-        Game game;
+        Match2 game;
         StandingsRecord record1;
         StandingsRecord record2;
         int matches = floaters / 2;
@@ -474,13 +478,13 @@ public class Pairing
 
     public static void pairGreedily
     (
-        final Settings settings, 
+        final Tournament settings, 
         final int tableSize
     ) throws TournamentException
     {
         boolean abort = Settings.abortFlag != 0;
         Vector<StandingsRecord> competitors = new Vector<StandingsRecord>();
-        for (StandingsRecord record: settings.getCompetitors())
+        for (StandingsRecord record: settings.getRecords())
         {
             if (record.getStatus() == EntryStatus.ACTIVE) competitors.add(record);
             if (abort) break;
@@ -494,7 +498,7 @@ public class Pairing
         TournamentStatistics statistics = settings.getStatistics();
         statistics.recalculate(0);
         
-        Round round = settings.getCurrentRound();
+        Round2 round = settings.getCurrentRound();
         Vector<Match> matches = statistics.getPairings();
         StandingsRecord floater = selectFloater(competitors, matches);
         if (floater != null)
@@ -517,7 +521,7 @@ public class Pairing
             StandingsRecord player2 = match.getSecond();
             try
             {
-                Game game = round.newGame(true);
+                Match2 game = round.newGame(true);
                 game.setTable(tableSize);
                 round.assignSlot(game, round.slotOf(player1), 1);
                 round.assignSlot(game, round.slotOf(player2), 2);
@@ -541,8 +545,8 @@ public class Pairing
         if (count == 0) return null;
         
         Match bestMatch = matches.get(0);
-        int bestWeight = bestMatch.getWeight();
-        int lowestWeight = matches.get(matches.size() - 1).getWeight();
+        int bestWeight = bestMatch.getHeadToHead();
+        int lowestWeight = matches.get(matches.size() - 1).getHeadToHead();
         int maxWeight = 0;
         
         HashMap<StandingsRecord,Integer> weightTracker = new HashMap<StandingsRecord,Integer>();
@@ -638,7 +642,7 @@ public class Pairing
 
     public static void pairByTable
     (
-        final Settings settings, 
+        final Tournament settings, 
         int roundCount, 
         final int type, 
         final int tableSize
@@ -647,7 +651,7 @@ public class Pairing
         boolean abort = Settings.abortFlag != 0;
         if (roundCount < 1) roundCount = 1;
         
-        Vector<StandingsRecord> competitors = new Vector<StandingsRecord>(settings.getCompetitors());
+        Vector<StandingsRecord> competitors = new Vector<StandingsRecord>(settings.getRecords());
         Collections.shuffle(competitors);
         
         int size = competitors.size();
@@ -660,7 +664,7 @@ public class Pairing
             for (int i = 0, len = schedule.length; i < len; i += 1)
             {
                 pi = schedule[i];
-                Round round = settings.getCurrentRound();
+                Round2 round = settings.getCurrentRound();
                 int gameCount = pi.size();
                 for (int j = 0; j < gameCount; j += 1)
                 {
@@ -670,7 +674,7 @@ public class Pairing
                     {
                         try
                         {
-                            Game game = round.newGame(true);
+                            Match2 game = round.newGame(true);
                             game.setTable(tableSize);
                             // convert competitor to station
                             StandingsRecord record1 = competitors.get(capture1);
@@ -693,9 +697,9 @@ public class Pairing
         }
     }
     
-    public static int roundCount(final Settings settings)
+    public static int roundCount(final Tournament settings)
     {
-        int n = settings.getCompetitorCount();
+        int n = settings.getPlayerCount();
         int m = RoundRobinScheduler.toOdd(n);
         return m;
     }

@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.ui;
 
 import com.sysaria.tournamentManager.model.entries.PlayerEntry;
+import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.actions.ControllerPanel;
 import com.sysaria.tournamentManager.ui.actions.ListPanel;
@@ -9,6 +10,7 @@ import com.sysaria.tournamentManager.ui.actions.ReportPanel;
 import com.sysaria.tournamentManager.ui.actions.RoundPanel;
 import com.sysaria.tournamentManager.ui.tables.StandingsTable;
 import com.sysaria.tournamentManager.ui.tables2.StandingsPanel;
+import com.sysaria.tournamentManager.view.table.MatchActions;
 
 import java.awt.Component;
 
@@ -34,6 +36,9 @@ public class TournamentFrame extends JFrame {
 		tabs.addTab("Break", new ControllerPanel(tournament));
 		tabs.addTab("Standings", new JScrollPane(new StandingsTable(tournament)));
 		tabs.addTab("Fixtures", new StandingsPanel(new PlayerEntry(tournament)));
+		for (TournamentData event : tournament.getEvents()) {
+			tabs.addTab("Matches", new MatchActions(event, tournament, false));
+		}
 		setContentPane(tabs);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}

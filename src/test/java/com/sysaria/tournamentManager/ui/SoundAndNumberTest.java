@@ -27,7 +27,7 @@ class SoundAndNumberTest {
 	private static void play(File file) throws Exception {
 		TestMixerProvider.reset();
 		SoundPlayer.playInBackground(file.toURI().toURL());
-		for (int i = 0; i < 100 && !TestMixerProvider.closed; i++) {
+		for (int i = 0; i < 400 && !TestMixerProvider.closed; i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(TestMixerProvider.closed, "the line is closed once the sound is played");

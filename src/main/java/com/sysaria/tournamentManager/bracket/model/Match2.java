@@ -11,6 +11,8 @@ public class Match2 implements Serializable {
 
 	private final Vector<MatchSlot> slots = new Vector<MatchSlot>();
 
+	private boolean finished;
+
 	public Match2(int number) {
 		this.number = number;
 	}
@@ -37,7 +39,27 @@ public class Match2 implements Serializable {
 		return slots.get(index - 1);
 	}
 
+	/** The match is played at a table of that many places: empty places are added up to it. */
+	public void setTable(int places) {
+		while (slots.size() < places) {
+			slots.add(null);
+		}
+	}
+
+	public void setFinished(boolean finished) {
+		this.finished = finished;
+	}
+
+	/** Plays the match: it is finished then; one with an empty place is refused. */
+	public void play() throws TournamentException {
+		if (slots.contains(null)) {
+			throw new TournamentException(String.valueOf(number));
+		}
+		finished = true;
+	}
+
+	/** A plain match has a result once it is finished. */
 	public boolean hasResult() {
-		return false;
+		return finished;
 	}
 }

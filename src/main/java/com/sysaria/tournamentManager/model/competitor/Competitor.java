@@ -90,7 +90,7 @@ public class Competitor extends Entity {
 	private String school = "";
 	private double score;
 	private String section = "";
-	private Seed seed;
+	private Seed seed = new Seed(0);
 	private boolean seeded;
 	private double solkoff;
 	private double sonnebornBerger;

@@ -6,9 +6,12 @@ import java.util.Vector;
 
 import com.sysaria.tournamentManager.Entity;
 import com.sysaria.tournamentManager.bracket.model.Round2;
+import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
+import com.sysaria.tournamentManager.bracket.model.TournamentException;
 import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
 import com.sysaria.tournamentManager.core.bracket.Seat;
 import com.sysaria.tournamentManager.core.tournament.TournamentModel;
+import com.sysaria.tournamentManager.data.model.Account;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.l.actions.RosterBase;
@@ -38,7 +41,7 @@ import com.sysaria.tournamentManager.view.panel.TournamentEvent;
  * listeners; an edit between {@link #startEditing()} and
  * {@link #commitEditing()} is fired once, on commit.
  */
-public class Tournament extends Entity implements Selectable {
+public class Tournament extends Entity implements Selectable, com.sysaria.tournamentManager.data.model.Selectable {
 	public static final long serialVersionUID = 1L;
 
 	private String name;
@@ -237,6 +240,36 @@ public class Tournament extends Entity implements Selectable {
 		return rounds;
 	}
 
+	/** The round to pair: the last one while nothing is paired in it, else a new one after it. */
+	public Round2 getCurrentRound() {
+		if (rounds.isEmpty() || !rounds.lastElement().getMatches().isEmpty()
+				|| !rounds.lastElement().getSlots().isEmpty()) {
+			rounds.add(new Round2(rounds.size() + 1));
+		}
+		return rounds.lastElement();
+	}
+
+	/** Adds a round, finished or not; one already in the tournament is refused. */
+	public void recordRound(Round2 round, boolean finished) throws TournamentException {
+		if (rounds.contains(round)) {
+			throw new TournamentException(String.valueOf(round.getNumber()));
+		}
+		rounds.add(round);
+		round.setFinished(finished);
+	}
+
+	/** The competitors' records in the first event, each one counted by the statistics. */
+	public Vector<StandingsRecord> getRecords() {
+		Vector<StandingsRecord> records = new Vector<StandingsRecord>();
+		for (Competitor competitor : competitors) {
+			StandingsRecord record = getMatches().getRecord(competitor);
+			getStatistics().addPlayer(record);
+			records.add(record);
+		}
+		getStatistics().refresh();
+		return records;
+	}
+
 	private final Vector<TournamentData> events = new Vector<TournamentData>();
 
 	private transient TournamentStatistics statistics;
@@ -280,6 +313,13 @@ public class Tournament extends Entity implements Selectable {
 
 	public TournamentModel getModel() {
 		return model;
+	}
+
+	private final Account account = new Account();
+
+	/** The ledger of the tournament's money. */
+	public Account getAccount() {
+		return account;
 	}
 
 	/** The names of the teams that players can be entered for. */

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Insets;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.Serializable;
 
 import org.jdom.Element;
 
@@ -13,12 +14,14 @@ import com.sysaria.util.xml.RenderContext;
 /**
  * The model of one widget of a display screen: its type, the way it is drawn, and its copy,
  * save and load as an XML element named by its type. Every change is fired to the listeners.
+ * A model goes to the clients within its display group; its listeners stay behind.
  */
-public abstract class ComponentModel {
+public abstract class ComponentModel implements Serializable {
+	public static final long serialVersionUID = 1L;
 	public static boolean loopFlag = false;
 	public static boolean stopFlag = false;
 
-	private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
+	private transient PropertyChangeSupport listeners;
 	private boolean interactive = true;
 	private boolean opaque = true;
 	private Insets insets = new Insets(0, 0, 0, 0);
@@ -54,15 +57,22 @@ public abstract class ComponentModel {
 	}
 
 	public void addPropertyChangeListener(PropertyChangeListener listener) {
-		listeners.addPropertyChangeListener(listener);
+		listeners().addPropertyChangeListener(listener);
 	}
 
 	public void removePropertyChangeListener(PropertyChangeListener listener) {
-		listeners.removePropertyChangeListener(listener);
+		listeners().removePropertyChangeListener(listener);
 	}
 
 	protected void notifyChange(String key, Object oldValue, Object newValue) {
-		listeners.firePropertyChange(key, oldValue, newValue);
+		listeners().firePropertyChange(key, oldValue, newValue);
+	}
+
+	private PropertyChangeSupport listeners() {
+		if (listeners == null) {
+			listeners = new PropertyChangeSupport(this);
+		}
+		return listeners;
 	}
 
 	/** The text of a model that holds one, for the hooks of its subclasses. */
