@@ -11,6 +11,7 @@ import com.sysaria.tournamentManager.pairing.highlow.HighLowApp;
 import com.sysaria.tournamentManager.pairing.highonly.HighOnlyApp;
 import com.sysaria.tournamentManager.probability.ProbabilityFrame;
 import com.sysaria.tournamentManager.ranking.RankingFrame;
+import com.sysaria.tournamentManager.actions2.SettingsPanel;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.TournamentWindow;
 import com.sysaria.tournamentManager.ui3.TournamentListPanel;
@@ -63,7 +64,9 @@ public class ServerGui extends TournamentWindow {
                 JPanel screen = new JPanel(null);
                 screen.setPreferredSize(new Dimension(800, 600));
                 InputContext.getInstance().setHost(screen);
-                open("", screen);
+                JFrame frame = open("", screen);
+                frame.getContentPane().add(new SettingsPanel(frame), BorderLayout.SOUTH);
+                frame.pack();
             }
         });
         serverMenu.add(RankingFrame.getAction());

@@ -10,9 +10,9 @@ import javax.swing.AbstractAction;
 class ResetAction extends AbstractAction
 {
 	public static final long serialVersionUID = 1L;
-	final ResetPanel owner;
+	final SettingsPanel owner;
 
-	ResetAction(ResetPanel owner)
+	ResetAction(SettingsPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -10,11 +10,11 @@ import com.sysaria.tournamentManager.ui.LedgerData;
  * Selects the one slot fixed at construction on its owner; the event itself is never read.
  */
 class SlotAction extends AbstractAction {
-    final SlotController owner;
+    final SettingsPanel owner;
     public static final long serialVersionUID = 1L;
     private LedgerData slot;
 
-    public SlotAction(SlotController owner, LedgerData slot) {
+    public SlotAction(SettingsPanel owner, LedgerData slot) {
         this.owner = owner;
         this.slot = slot;
     }

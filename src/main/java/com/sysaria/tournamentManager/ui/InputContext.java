@@ -24,7 +24,7 @@ import com.sysaria.tournamentManager.view.panel.TournamentEvent;
  * What the display announces and the settings chosen for it. Each announcement of an
  * enabled event becomes the overlay view: buy-ins a roster, add-ons a ledger, rebuys the
  * players, eliminations a summary, the money and a seat a title. The overlay is shown on
- * the host container, once the display has given one.
+ * the host container, once the display has given one, while the announcements are on.
  */
 public class InputContext {
 	private static final InputContext instance = new InputContext();
@@ -39,6 +39,9 @@ public class InputContext {
 	private StylePanel overlay;
 
 	private TournamentEvent event;
+
+	/** Whether the announcements are put on the host. */
+	private boolean selected = true;
 
 	public static InputContext getInstance() {
 		return instance;
@@ -61,6 +64,15 @@ public class InputContext {
 	/** The event announced last, or null. */
 	public TournamentEvent getEvent() {
 		return event;
+	}
+
+	/** Shows the announcements on the host, or not: the one on it is taken off. */
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+		if (!selected && host != null && overlay != null) {
+			host.remove(overlay);
+			host.repaint();
+		}
 	}
 
 	public void showBuyIn(Purchase purchase, Vector<TournamentSummary> entries, BlindSettings blinds, BuyInType type) {
@@ -151,7 +163,7 @@ public class InputContext {
 		}
 		event = kind;
 		overlay = panel;
-		if (host != null) {
+		if (host != null && selected) {
 			host.add(panel, 0);
 			panel.setBounds(0, 0, host.getWidth(), host.getHeight());
 			host.repaint();

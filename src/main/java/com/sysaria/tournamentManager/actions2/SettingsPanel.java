@@ -1,0 +1,99 @@
+package com.sysaria.tournamentManager.actions2;
+
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.util.Vector;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+
+import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.LedgerData;
+
+/**
+ * The settings of the display window: whether the announcements are shown on it (the selection
+ * box), the screen it is put on, and a reset to the defaults (shown, on the primary screen). A
+ * screen the system lacks can't be chosen.
+ */
+public class SettingsPanel extends JPanel {
+	public static final long serialVersionUID = 1L;
+
+	final JCheckBox selection = new JCheckBox("Announcements", true);
+
+	final JRadioButton[] slots = new JRadioButton[LedgerData.values().length];
+
+	private final Window display;
+
+	public SettingsPanel(Window display) {
+		this.display = display;
+		selection.addActionListener(new SelectionListener(this));
+		add(selection);
+		ButtonGroup group = new ButtonGroup();
+		int screens = screens().size();
+		for (LedgerData slot : LedgerData.values()) {
+			JRadioButton button = new JRadioButton(new SlotAction(this, slot));
+			button.setText(slot.name());
+			button.setEnabled(slot.ordinal() < screens);
+			group.add(button);
+			slots[slot.ordinal()] = button;
+			add(button);
+		}
+		slots[0].setSelected(true);
+		JButton reset = new JButton(new ResetAction(this));
+		reset.setText("Reset");
+		add(reset);
+	}
+
+	/** The primary screen first, then the others. */
+	private static Vector<GraphicsDevice> screens() {
+		GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment();
+		Vector<GraphicsDevice> screens = new Vector<GraphicsDevice>();
+		screens.add(environment.getDefaultScreenDevice());
+		for (GraphicsDevice device : environment.getScreenDevices()) {
+			if (!screens.contains(device)) {
+				screens.add(device);
+			}
+		}
+		return screens;
+	}
+
+	/** Puts the display window at the top left of the slot's screen. */
+	void selectSlot(LedgerData slot) {
+		int index;
+		switch (SlotTypeOrdinals.ordinals[slot.ordinal()]) {
+		case 1:
+			index = 0;
+			break;
+		case 2:
+			index = 1;
+			break;
+		case 3:
+			index = 2;
+			break;
+		case 4:
+			index = 3;
+			break;
+		default:
+			return;
+		}
+		Vector<GraphicsDevice> screens = screens();
+		if (index >= screens.size()) {
+			return;
+		}
+		Rectangle bounds = screens.get(index).getDefaultConfiguration().getBounds();
+		display.setLocation(bounds.x, bounds.y);
+		slots[slot.ordinal()].setSelected(true);
+	}
+
+	/** Shows the announcements again and puts the window back on the primary screen. */
+	void reset() {
+		selection.setSelected(true);
+		InputContext.getInstance().setSelected(true);
+		selectSlot(LedgerData.Primary);
+	}
+}
