@@ -14,7 +14,6 @@ import com.sysaria.tournamentManager.ranking.RankingFrame;
 import com.sysaria.tournamentManager.actions2.SettingsPanel;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.TournamentWindow;
-import com.sysaria.tournamentManager.ui3.TournamentListPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -35,7 +34,7 @@ public class ServerGui extends TournamentWindow {
 
     final JMenu serverMenu = new JMenu();
 
-    final TournamentsPanel tournamentsPanel = new TournamentsPanel();
+    final TournamentsPanel tournamentsPanel = new TournamentsPanel(table);
 
     public ServerGui() {
         getJMenuBar().add(serverMenu);
@@ -74,7 +73,6 @@ public class ServerGui extends TournamentWindow {
         serverMenu.add(HighOnlyApp.getAction());
         serverMenu.add(HighLowApp.getAction());
         getContentPane().add(tournamentsPanel);
-        getContentPane().add(new TournamentListPanel(), BorderLayout.EAST);
         Resources.setController(new Controller(this));
     }
 

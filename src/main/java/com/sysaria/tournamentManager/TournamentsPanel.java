@@ -6,14 +6,14 @@ import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.payout2.FinancePanel;
 import com.sysaria.tournamentManager.payout2.PayoutPanel;
 import com.sysaria.tournamentManager.ui.Clearable;
-import com.sysaria.tournamentManager.ui.actions.EntryDialog;
+import com.sysaria.tournamentManager.ui3.TournamentTable;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
+import java.util.List;
+import java.util.Vector;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
@@ -23,32 +23,31 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
- * The server window's lists: the loaded tournaments, and the players entered in the one selected
- * (the context's current tournament). A tournament is made here, edited (its name, players to
- * enter) in the entry dialog and deleted; a player's name is edited, and the player deleted from
- * the tournament. What the model refuses (a blank name, a player entered twice) is shown as an
+ * The server window's players: those entered in the tournament selected in the window's one
+ * tournament table, which is made the context's current tournament. A tournament is made here
+ * (and edited, players entered, in the window's entry dialog); a player's name is edited, and the
+ * player deleted from the tournament. What the model refuses (a blank name) is shown as an
  * error. Beside them the money of the selected player (payout panel) or, with no player
  * selected, of the selected tournament (finance panel) is shown.
  */
-class TournamentsPanel extends JPanel implements PropertyChangeListener {
+class TournamentsPanel extends JPanel {
     public static final long serialVersionUID = 1L;
 
-    final DefaultListModel<Tournament> tournaments = new DefaultListModel<Tournament>();
-    final JList<Tournament> tournamentList = new JList<Tournament>(tournaments);
+    final TournamentTable table;
     final DefaultListModel<Competitor> players = new DefaultListModel<Competitor>();
     final JList<Competitor> playerList = new JList<Competitor>(players);
     final JPanel money = new JPanel(new BorderLayout());
 
     final JButton newButton = new JButton("New");
-    final JButton editButton = new JButton("Edit");
-    final JButton deleteButton = new JButton("Delete");
     final JButton editPlayerButton = new JButton("Edit player");
     final JButton deletePlayerButton = new JButton("Delete player");
 
-    TournamentsPanel() {
-        super(new GridLayout(1, 3));
+    TournamentsPanel(TournamentTable table) {
+        super(new GridLayout(1, 2));
+        this.table = table;
         playerList.setCellRenderer(new DefaultListCellRenderer() {
             public static final long serialVersionUID = 1L;
 
@@ -58,21 +57,17 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
                 return super.getListCellRendererComponent(list, ((Competitor) value).getName(), index, selected, focused);
             }
         });
-        tournamentList.addListSelectionListener(e -> {
-            AppContext.getInstance().setTournament(tournamentList.getSelectedValue());
+        table.getSelectionModel().addListSelectionListener(e -> {
+            Vector<?> selected = table.getSelected();
+            AppContext.getInstance().setTournament(selected.isEmpty() ? null : (Tournament) selected.get(0));
             reloadPlayers();
         });
         playerList.addListSelectionListener(e -> showMoney());
         newButton.addActionListener(e -> newTournament());
-        editButton.addActionListener(e -> editTournament());
-        deleteButton.addActionListener(e -> deleteTournament());
         editPlayerButton.addActionListener(e -> editPlayer());
         deletePlayerButton.addActionListener(e -> deletePlayer());
-        add(column(tournamentList, newButton, editButton, deleteButton));
-        add(column(playerList, editPlayerButton, deletePlayerButton));
+        add(column(playerList, newButton, editPlayerButton, deletePlayerButton));
         add(money);
-        AppContext.getInstance().addChangeListener(this);
-        reload();
     }
 
     private static JPanel column(JList<?> list, JButton... buttons) {
@@ -85,23 +80,9 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
         return panel;
     }
 
-    /** The model changed: tournaments, or other lists, were added, removed or loaded. */
-    public void propertyChange(PropertyChangeEvent event) {
-        reload();
-    }
-
-    private void reload() {
-        Tournament selected = tournamentList.getSelectedValue();
-        tournaments.clear();
-        for (Tournament tournament : AppContext.getInstance().getEntries(3, false))
-            tournaments.addElement(tournament);
-        tournamentList.setSelectedValue(selected, true);
-        reloadPlayers();
-    }
-
     private void reloadPlayers() {
         players.clear();
-        Tournament tournament = tournamentList.getSelectedValue();
+        Tournament tournament = AppContext.getInstance().getTournament();
         if (tournament != null)
             for (Competitor competitor : tournament.getCompetitors())
                 players.addElement(competitor);
@@ -115,7 +96,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
                 ((Clearable) shown).clear();
         money.removeAll();
         Competitor competitor = playerList.getSelectedValue();
-        Tournament tournament = tournamentList.getSelectedValue();
+        Tournament tournament = AppContext.getInstance().getTournament();
         if (competitor != null)
             money.add(new PayoutPanel(competitor, null, false));
         else if (tournament != null)
@@ -131,25 +112,11 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
         try {
             Tournament tournament = new Tournament(name);
             AppContext.getInstance().addEntry(tournament);
-            tournamentList.setSelectedValue(tournament, true);
+            // selected once the window's table has taken the new row
+            SwingUtilities.invokeLater(() -> table.setSelected(new Vector<Tournament>(List.of(tournament))));
         } catch (IllegalArgumentException e) {
             MainFrame.handleException(e);
         }
-    }
-
-    private void editTournament() {
-        Tournament tournament = tournamentList.getSelectedValue();
-        if (tournament == null)
-            return;
-        EntryDialog.show(this, tournament, true);
-        tournamentList.repaint();
-        reloadPlayers();
-    }
-
-    private void deleteTournament() {
-        Tournament tournament = tournamentList.getSelectedValue();
-        if (tournament != null)
-            AppContext.getInstance().removeEntry(tournament);
     }
 
     /** Asks for the player's first and last name and sets them. */
@@ -172,7 +139,7 @@ class TournamentsPanel extends JPanel implements PropertyChangeListener {
     }
 
     private void deletePlayer() {
-        Tournament tournament = tournamentList.getSelectedValue();
+        Tournament tournament = AppContext.getInstance().getTournament();
         Competitor competitor = playerList.getSelectedValue();
         if (tournament != null && competitor != null) {
             tournament.removeCompetitor(competitor);

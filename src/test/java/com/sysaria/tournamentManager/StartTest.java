@@ -3,7 +3,6 @@ package com.sysaria.tournamentManager;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.security.Permission;
@@ -13,12 +12,14 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
+import com.sysaria.tournamentManager.ui3.Swing;
 
 /** The start: licence check, start window, projects, and the server and client windows. */
 class StartTest {
@@ -280,36 +281,14 @@ class StartTest {
     }
 
     static <T extends Component> void onDialog(Class<T> type, java.util.function.Consumer<T> action) {
-        Timer timer = new Timer(50, null);
-        timer.addActionListener(e -> {
-            for (Window window : Window.getWindows()) {
-                T component = window.isShowing() ? find(window, type) : null;
-                if (component != null) {
-                    timer.stop();
-                    action.accept(component);
-                    return;
-                }
-            }
-        });
-        timer.start();
+        Swing.onShown(type, action);
     }
 
     static <T extends Component> T find(Component component, Class<T> type) {
-        if (type.isInstance(component))
-            return type.cast(component);
-        if (component instanceof Container)
-            for (Component child : ((Container) component).getComponents()) {
-                T found = find(child, type);
-                if (found != null)
-                    return found;
-            }
-        return null;
+        return Swing.find(component, type);
     }
 
     static <T extends Window> T window(Class<T> type) {
-        for (Window window : Window.getWindows())
-            if (type.isInstance(window) && window.isShowing())
-                return type.cast(window);
-        return null;
+        return WindowTestSupport.window(type);
     }
 }

@@ -24,7 +24,10 @@ import org.junit.jupiter.api.io.TempDir;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.ui.actions.EntryEditPanel;
 
-/** The model in the server window: tournaments and players made there are kept in the project. */
+/**
+ * The model in the server window: tournaments made there, and their players entered and edited
+ * through the window's one tournament table, are kept in the project.
+ */
 class TournamentsPanelTest {
     @TempDir
     File tmp;
@@ -59,8 +62,7 @@ class TournamentsPanelTest {
         enter(panel, null, "Ann Lee", "Bob Ray", "Cy Doe");
 
         panel = restart();
-        assertEquals(1, panel.tournaments.size());
-        assertEquals("Friday", panel.tournaments.get(0).getName());
+        assertEquals("[Friday]", tournaments(panel));
         assertEquals("[Ann Lee, Bob Ray, Cy Doe]", players(panel, 0));
     }
 
@@ -70,6 +72,7 @@ class TournamentsPanelTest {
         TournamentsPanel panel = start(true);
         fillAndClick(panel.newButton, "Friday");
         enter(panel, null, "Ann Lee", "Bob Ray", "Cy Doe");
+        assertEquals("[Ann Lee, Bob Ray, Cy Doe]", players(panel, 0), "the players follow the entry dialog");
         SwingUtilities.invokeAndWait(() -> panel.playerList.setSelectedIndex(0));
         fillAndClick(panel.editPlayerButton, "Anna", "Lee");
         SwingUtilities.invokeAndWait(() -> panel.playerList.setSelectedIndex(1));
@@ -83,7 +86,7 @@ class TournamentsPanelTest {
     void blankTournamentNameAndDuplicatePlayerAreRefused() throws Exception {
         TournamentsPanel panel = start(true);
         assertEquals(JOptionPane.ERROR_MESSAGE, refused(panel.newButton, " "));
-        assertEquals(0, panel.tournaments.size());
+        assertEquals("[]", tournaments(panel));
         assertEquals(0, AppContext.getInstance().getEntries(3, false).size());
 
         fillAndClick(panel.newButton, "Friday");
@@ -116,9 +119,19 @@ class TournamentsPanelTest {
         return start(false);
     }
 
-    /** The names of the players of the tournament in that row. */
+    /** The names of the tournaments in the window's table. */
+    static String tournaments(TournamentsPanel panel) throws Exception {
+        List<Object> names = new ArrayList<Object>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < panel.table.getRowCount(); row++)
+                names.add(panel.table.getValueAt(row, 0));
+        });
+        return names.toString();
+    }
+
+    /** The names of the players of the tournament in that row of the window's table. */
     static String players(TournamentsPanel panel, int row) throws Exception {
-        SwingUtilities.invokeAndWait(() -> panel.tournamentList.setSelectedIndex(row));
+        SwingUtilities.invokeAndWait(() -> panel.table.setRowSelectionInterval(row, row));
         List<String> names = new ArrayList<String>();
         for (Object competitor : panel.players.toArray())
             names.add(((Competitor) competitor).getName());
@@ -126,7 +139,7 @@ class TournamentsPanelTest {
     }
 
     /**
-     * Edits the selected tournament in the entry dialog: enters the players and OKs it. With
+     * Edits the selected tournament in the window's entry dialog (Show detail): enters the players and OKs it. With
      * error given, the OK is refused: the error message's type goes there and the dialog is
      * cancelled.
      */
@@ -147,7 +160,7 @@ class TournamentsPanelTest {
             if (error != null)
                 button(dialog, "Cancel").doClick();
         });
-        click(panel.editButton);
+        click(button(SwingUtilities.getWindowAncestor(panel), "Show detail"));
     }
 
     static <T extends Component> List<T> all(Component component, Class<T> type) {

@@ -6,13 +6,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -68,9 +68,6 @@ class ViewsReachedTest {
     void shownTournamentHasTheMatchesOfItsEvent() throws Exception {
         ServerGui server = startServer();
         Tournament tournament = selectNew(server);
-        for (JTable table : TournamentsPanelTest.all(server, JTable.class))
-            if ("Tournament".equals(table.getColumnName(0)))
-                SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
         for (Component menu : server.getJMenuBar().getComponents())
             if ("Selection".equals(((JMenu) menu).getText()))
                 click(item((JMenu) menu, "Show"));
@@ -127,16 +124,13 @@ class ViewsReachedTest {
         return StartTest.window(ServerGui.class);
     }
 
-    /** A new tournament of two players, selected in the server window's list. */
+    /** A new tournament of two players, selected in the server window's one tournament table. */
     static Tournament selectNew(ServerGui server) throws Exception {
         Tournament tournament = new Tournament("Friday");
         tournament.addPlayer(new Player("Ann", "Lee"));
         tournament.addPlayer(new Player("Bob", "Ray"));
-        SwingUtilities.invokeAndWait(() -> {
-            AppContext.getInstance().addEntry(tournament);
-            server.tournamentsPanel.tournamentList.setSelectedValue(tournament, false);
-        });
-        SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeAndWait(() -> AppContext.getInstance().addEntry(tournament));
+        SwingUtilities.invokeAndWait(() -> server.tournamentsPanel.table.setSelected(new Vector<Tournament>(List.of(tournament))));
         return tournament;
     }
 

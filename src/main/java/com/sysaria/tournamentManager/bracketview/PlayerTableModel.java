@@ -3,8 +3,6 @@ package com.sysaria.tournamentManager.bracketview;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import javax.swing.table.AbstractTableModel;
-
 import com.sysaria.tournamentManager.bracket.model.MatchListener;
 import com.sysaria.tournamentManager.bracket.model.MatchUpdate;
 import com.sysaria.tournamentManager.bracket.model.Standing;
@@ -14,13 +12,14 @@ import com.sysaria.tournamentManager.model.competitor.EntryStatus;
 import com.sysaria.tournamentManager.model.game.MatchState;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
+import com.sysaria.tournamentManager.view.table.ColumnTableModel;
 
 /**
  * The players of a tournament, a row each: number, place, name, team, status (playing,
  * listed, eliminated) and, from the first event that brackets the player, the position,
  * points, matches decided and seed.
  */
-class PlayerTableModel extends AbstractTableModel implements PropertyChangeListener, MatchListener {
+class PlayerTableModel extends ColumnTableModel implements PropertyChangeListener, MatchListener {
 	public static final long serialVersionUID = 1L;
 
 	private static final Class<?>[] classes = { Integer.class, Integer.class, String.class, String.class,
@@ -29,6 +28,7 @@ class PlayerTableModel extends AbstractTableModel implements PropertyChangeListe
 	private final Tournament tournament;
 
 	PlayerTableModel(PlayerTable table, Tournament tournament) {
+		super(classes);
 		this.tournament = tournament;
 		tournament.addListener(this);
 		for (TournamentData event : tournament.getEvents()) {
@@ -50,20 +50,6 @@ class PlayerTableModel extends AbstractTableModel implements PropertyChangeListe
 
 	public int getRowCount() {
 		return tournament.getCompetitors().size();
-	}
-
-	public int getColumnCount() {
-		return classes.length;
-	}
-
-	@Override
-	public String getColumnName(int column) {
-		return "";
-	}
-
-	@Override
-	public Class<?> getColumnClass(int column) {
-		return classes[column];
 	}
 
 	public Object getValueAt(int row, int column) {

@@ -29,16 +29,8 @@ public class Break extends Game {
 		super(name, duration);
 	}
 
-	public double getAnte() {
-		return ante;
-	}
-
 	public void setAnte(double amount) {
 		ante = amount;
-	}
-
-	public double getBringIn() {
-		return bringIn;
 	}
 
 	public void setBringIn(double amount) {
@@ -61,16 +53,8 @@ public class Break extends Game {
 		largeBlind = amount;
 	}
 
-	public double getSmallBet() {
-		return smallBet;
-	}
-
 	public void setSmallBet(double amount) {
 		smallBet = amount;
-	}
-
-	public double getLargeBet() {
-		return largeBet;
 	}
 
 	public void setLargeBet(double amount) {
@@ -113,10 +97,6 @@ public class Break extends Game {
 		return height;
 	}
 
-	public void setHeight(double value) {
-		height = value;
-	}
-
 	public double getAge() {
 		return age;
 	}
@@ -137,16 +117,8 @@ public class Break extends Game {
 		return wins;
 	}
 
-	public void setWins(double value) {
-		wins = value;
-	}
-
 	public double getLosses() {
 		return losses;
-	}
-
-	public void setLosses(double value) {
-		losses = value;
 	}
 
 	public MatchLevel getLevel() {

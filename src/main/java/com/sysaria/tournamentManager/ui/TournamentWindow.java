@@ -3,8 +3,9 @@ package com.sysaria.tournamentManager.ui;
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.model.selection.Selectable;
 import com.sysaria.tournamentManager.model.selection.Selection;
-import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.actions.BetListPanel;
+import com.sysaria.tournamentManager.ui3.TournamentListPanel;
+import com.sysaria.tournamentManager.ui3.TournamentTable;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
 import java.awt.BorderLayout;
@@ -15,15 +16,13 @@ import javax.swing.Action;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JMenu;
-import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
-import javax.swing.table.AbstractTableModel;
 
 /**
- * The main window over the loaded project. Its rows are the tournaments; the selection menu and
+ * The main window over the loaded project. Its rows are the tournaments, in the list panel that
+ * opens, views, edits, processes and deletes them too; the selection menu and
  * the toolbar show, show in detail, print, export and remove the rows selected, the toolbar
  * refreshes the rows and releases the selection, and the server menu starts a server. The
  * button of a row shows it in detail. Typed characters run the input context's key bindings.
@@ -34,44 +33,22 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 
 	private static final WindowAccessTag TAG = new WindowAccessTag();
 
-	final Vector<Tournament> rows = new Vector<Tournament>();
-
-	final AbstractTableModel rowModel = new AbstractTableModel() {
-		public static final long serialVersionUID = 1L;
-
-		private final String[] names = { "Tournament", "Players", "" };
-
-		public int getRowCount() {
-			return rows.size();
-		}
-
-		public int getColumnCount() {
-			return names.length;
-		}
-
-		@Override
-		public String getColumnName(int column) {
-			return names[column];
-		}
-
-		public Object getValueAt(int row, int column) {
-			Tournament tournament = rows.get(row);
-			return column == 0 ? tournament.getName() : column == 1 ? tournament.getPlayerCount() : null;
-		}
-
-		@Override
-		public boolean isCellEditable(int row, int column) {
-			return column == 2;
-		}
-	};
-
-	final JTable table = new JTable(rowModel);
+	protected final TournamentTable table = new TournamentTable();
 
 	final ItemQueue queue = new ItemQueue(this, TAG);
 
 	final SelectionAction showAction = new ShowSelectionAction(this, this);
 
-	final SelectionAction detailAction = new ShowSelectionDetailAction(this, this);
+	/** After the entry dialog, the rows and the players shown are taken anew. */
+	final SelectionAction detailAction = new ShowSelectionDetailAction(this, this) {
+		public static final long serialVersionUID = 1L;
+
+		@Override
+		public void actionPerformed(java.awt.event.ActionEvent e) {
+			super.actionPerformed(e);
+			refresh(TournamentWindow.this);
+		}
+	};
 
 	final SelectionAction printAction = new PrintSelectionAction(this, this);
 
@@ -107,11 +84,11 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 		refreshButton.addActionListener(new RefreshListener(this, TAG));
 		releaseButton.addActionListener(new ReleaseListener(this, TAG));
 
-		table.getColumnModel().getColumn(2).setCellRenderer(new IconButtonRenderer(this));
-		table.getColumnModel().getColumn(2).setCellEditor(new ButtonCellEditor(this, new JCheckBox()));
+		table.getColumnModel().getColumn(4).setCellRenderer(new IconButtonRenderer(this));
+		table.getColumnModel().getColumn(4).setCellEditor(new ButtonCellEditor(this, new JCheckBox()));
 		table.addKeyListener(new CharKeyListener(InputContext.getInstance(), this));
 		JTabbedPane lists = new JTabbedPane();
-		lists.addTab("Tournaments", new JScrollPane(table));
+		lists.addTab("Tournaments", new TournamentListPanel(table));
 		lists.addTab("Entries", entries);
 		lists.setPreferredSize(new Dimension(600, 200));
 		getContentPane().add(toolBar, BorderLayout.NORTH);
@@ -133,10 +110,7 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 
 	/** The selected rows' tournaments, or null when no row is selected. */
 	Selectable getSelection() {
-		Vector<Tournament> chosen = new Vector<Tournament>();
-		for (int row : table.getSelectedRows()) {
-			chosen.add(rows.get(row));
-		}
+		Vector<?> chosen = table.getSelected();
 		if (chosen.isEmpty()) {
 			return null;
 		}
@@ -146,21 +120,12 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 
 	/** Takes the rows anew from the model, keeping the selected tournaments selected. */
 	public static void refresh(TournamentWindow window) {
-		Vector<Tournament> selected = new Vector<Tournament>();
-		for (int row : window.table.getSelectedRows()) {
-			selected.add(window.rows.get(row));
-		}
+		Vector<?> selected = window.table.getSelected();
 		if (window.table.isEditing()) {
 			window.table.getCellEditor().cancelCellEditing();
 		}
-		window.rows.clear();
-		window.rows.addAll(AppContext.getInstance().getEntries(0, true));
-		window.rowModel.fireTableDataChanged();
-		for (int row = 0; row < window.rows.size(); row++) {
-			if (selected.contains(window.rows.get(row))) {
-				window.table.addRowSelectionInterval(row, row);
-			}
-		}
+		window.table.setTournaments(AppContext.getInstance().getEntries(0, true));
+		window.table.setSelected(selected);
 	}
 
 	/** Lets the selected rows go. */

@@ -8,8 +8,8 @@ import javax.swing.table.AbstractTableModel;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /**
- * A table of tournaments, one a row: name, players, players still in, checked. The selection is
- * read and set as tournaments.
+ * A table of tournaments, one a row: name, players, players still in, checked, and the button
+ * column of the main window. The selection is read and set as tournaments.
  */
 public class TournamentTable extends JTable {
     public static final long serialVersionUID = 1L;
@@ -19,17 +19,29 @@ public class TournamentTable extends JTable {
     private final AbstractTableModel model = new AbstractTableModel() {
         public static final long serialVersionUID = 1L;
 
+        private final String[] names = { "Tournament", "Players", "Remaining", "Checked", "" };
+
         public int getRowCount() {
             return tournaments.size();
         }
 
         public int getColumnCount() {
-            return 4;
+            return names.length;
+        }
+
+        @Override
+        public String getColumnName(int column) {
+            return names[column];
+        }
+
+        @Override
+        public boolean isCellEditable(int row, int column) {
+            return column == 4;
         }
 
         @Override
         public Class<?> getColumnClass(int column) {
-            return column == 0 ? String.class : column == 3 ? Boolean.class : Integer.class;
+            return column == 0 ? String.class : column == 3 ? Boolean.class : column == 4 ? Object.class : Integer.class;
         }
 
         public Object getValueAt(int row, int column) {
@@ -41,8 +53,10 @@ public class TournamentTable extends JTable {
                 return t.getPlayerCount();
             case 2:
                 return t.getRemainingCount();
-            default:
+            case 3:
                 return t.isChecked();
+            default:
+                return null;
             }
         }
     };

@@ -7,7 +7,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
 import java.io.File;
-import java.net.ServerSocket;
 
 import javax.swing.JButton;
 import javax.swing.JMenu;
@@ -20,7 +19,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.sysaria.tournamentManager.AppContext;
-import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.RunMode;
 import com.sysaria.tournamentManager.ServerGui;
 import com.sysaria.tournamentManager.ServerProject;
@@ -28,6 +26,7 @@ import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 import com.sysaria.tournamentManager.ui3.Swing;
 import com.sysaria.tournamentManager.view.panel.PurchaseActions;
 
@@ -42,18 +41,8 @@ class DisplaySettingsTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("tournamentManager.port", String.valueOf(free.getLocalPort()));
-        }
-        ServerProject project = new ServerProject(new File(tmp, "server"));
-        project.create();
+        server = WindowTestSupport.startNew(new ServerProject(new File(tmp, "server")), RunMode.Server);
         Swing.run(() -> {
-            Resources.setProject(project);
-            project.load();
-            Resources.setMode(RunMode.Server);
-            server = new ServerGui();
-            Resources.getController().initialize();
-            server.showWindow();
             AppContext.getInstance().addEntry(tournament);
             AppContext.getInstance().setTournament(tournament);
         });
@@ -61,16 +50,12 @@ class DisplaySettingsTest {
 
     @AfterEach
     void tearDown() throws Exception {
+        WindowTestSupport.stop();
         Swing.run(() -> {
-            for (Window window : Window.getWindows())
-                window.dispose();
-            Resources.setProject(null);
-            AppContext.getInstance().setModel(new AppContext.Model());
             AppContext.getInstance().setTournament(null);
             InputContext.getInstance().setHost(null);
             InputContext.getInstance().setSelected(true);
         });
-        System.clearProperty("tournamentManager.port");
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JList;
@@ -28,6 +29,7 @@ import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui3.TournamentTable;
 
 /** The money panels in the server window: a tournament's ledger and a player's payouts. */
 class ServerMoneyTest {
@@ -89,8 +91,13 @@ class ServerMoneyTest {
 		assertEquals(110, values(payouts)[0]);
 	}
 
-	/** Selects the item in the server window's list that holds it. */
-	void select(Object item) throws Exception {
+	/** Selects the tournament in the server window's one tournament table. */
+	void select(Tournament item) throws Exception {
+		SwingUtilities.invokeAndWait(() -> find(server, TournamentTable.class).get(0).setSelected(new Vector<Tournament>(List.of(item))));
+	}
+
+	/** Selects the player in the server window's list of the selected tournament's players. */
+	void select(Competitor item) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			for (JList<?> list : find(server, JList.class))
 				for (int i = 0; i < list.getModel().getSize(); i++)

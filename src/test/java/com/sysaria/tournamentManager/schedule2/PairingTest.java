@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -19,7 +17,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.sysaria.tournamentManager.AppContext;
-import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.RunMode;
 import com.sysaria.tournamentManager.ServerGui;
 import com.sysaria.tournamentManager.ServerProject;
@@ -30,6 +27,7 @@ import com.sysaria.tournamentManager.bracket.model.Round2;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 
 /** The pairing of a tournament's rounds, from the server window's menu. */
 class PairingTest {
@@ -38,18 +36,12 @@ class PairingTest {
 
 	@AfterEach
 	void tearDown() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			for (Window window : Window.getWindows())
-				window.dispose();
-			Resources.setProject(null);
-			AppContext.getInstance().setModel(new AppContext.Model());
-		});
-		System.clearProperty("tournamentManager.port");
+		WindowTestSupport.stop();
 	}
 
 	@Test
 	void swissRoundsOfFiveGiveTheLowestTheByeAndPairNobodyTwice() throws Exception {
-		ServerGui server = startServer();
+		ServerGui server = WindowTestSupport.startNew(new ServerProject(new File(tmp, "server")), RunMode.Server);
 		Tournament tournament = new Tournament("Friday");
 		String[] names = { "Ann", "Bob", "Cy", "Di", "Ed" };
 		for (int i = 0; i < names.length; i++) {
@@ -80,25 +72,6 @@ class PairingTest {
 			assertFalse(playing.contains("Ed Lee"));
 		}
 		assertEquals(2, tournament.getRound2s().size());
-	}
-
-	/** Starts the server as the start window does, on a new project; its link on a free port. */
-	ServerGui startServer() throws Exception {
-		try (ServerSocket free = new ServerSocket(0)) {
-			System.setProperty("tournamentManager.port", String.valueOf(free.getLocalPort()));
-		}
-		ServerProject project = new ServerProject(new File(tmp, "server"));
-		project.create();
-		ServerGui[] window = new ServerGui[1];
-		SwingUtilities.invokeAndWait(() -> {
-			Resources.setProject(project);
-			project.load();
-			Resources.setMode(RunMode.Server);
-			window[0] = new ServerGui();
-			Resources.getController().initialize();
-			window[0].showWindow();
-		});
-		return window[0];
 	}
 
 	/** The menu item of that text. */

@@ -3,7 +3,6 @@ package com.sysaria.tournamentManager.state;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -25,16 +24,14 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.ClientProject;
-import com.sysaria.tournamentManager.Project;
 import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.RunMode;
-import com.sysaria.tournamentManager.ServerGui;
 import com.sysaria.tournamentManager.ServerProject;
-import com.sysaria.tournamentManager.ClientGui;
 import com.sysaria.tournamentManager.core.chips.ChipSet;
 import com.sysaria.tournamentManager.display.Group;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.ui.Photo;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 
 /**
  * The server/client link: a server and a client, each started as the start window starts them.
@@ -96,7 +93,7 @@ class LinkTest {
     }
 
     void startServer() throws Exception {
-        SwingUtilities.invokeAndWait(() -> Client.start(new ServerProject(new File(tmp, "server")), RunMode.Server));
+        SwingUtilities.invokeAndWait(() -> WindowTestSupport.start(new ServerProject(new File(tmp, "server")), RunMode.Server));
     }
 
     @SuppressWarnings("unchecked")
@@ -127,27 +124,7 @@ class LinkTest {
         final AtomicReference<Object> window = new AtomicReference<>();
 
         public Client(File folder) throws Exception {
-            SwingUtilities.invokeAndWait(() -> window.set(start(new ClientProject(folder), RunMode.Client)));
-        }
-
-        /** What the start window does when its Start button is pressed. */
-        static Container start(Project project, RunMode mode) {
-            Resources.setProject(project);
-            project.load();
-            Resources.setMode(mode);
-            com.sysaria.tournamentManager.ui4.MainFrame window = mode == RunMode.Server ? new ServerGui() : new ClientGui();
-            Resources.getController().initialize();
-            window.showWindow();
-            return window;
-        }
-
-        static PlayerListView find(Component component) {
-            if (component instanceof PlayerListView)
-                return (PlayerListView) component;
-            PlayerListView found = null;
-            for (Component child : component instanceof Container ? ((Container) component).getComponents() : new Component[0])
-                found = found != null ? found : find(child);
-            return found;
+            SwingUtilities.invokeAndWait(() -> window.set(WindowTestSupport.start(new ClientProject(folder), RunMode.Client)));
         }
 
         public List<String> apply(String what) {
@@ -155,7 +132,7 @@ class LinkTest {
             try {
                 SwingUtilities.invokeAndWait(() -> {
                     Vector<String> list = new Vector<>();
-                    ListModel<String> shown = find((Component) window.get()).getModel();
+                    ListModel<String> shown = WindowTestSupport.find((Component) window.get(), PlayerListView.class).getModel();
                     AppContext context = AppContext.getInstance();
                     if (what.equals("players")) {
                         for (int i = 0; i < shown.getSize(); i++)

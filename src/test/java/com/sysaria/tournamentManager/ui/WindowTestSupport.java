@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,6 +14,14 @@ import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.ClientGui;
+import com.sysaria.tournamentManager.Project;
+import com.sysaria.tournamentManager.Resources;
+import com.sysaria.tournamentManager.RunMode;
+import com.sysaria.tournamentManager.ServerGui;
+import com.sysaria.tournamentManager.ui4.MainFrame;
 
 /** Finding the windows' parts, and answering modal dialogs from a timer so that no test blocks. */
 public class WindowTestSupport {
@@ -108,5 +117,40 @@ public class WindowTestSupport {
 				window.dispose();
 			}
 		});
+	}
+
+	/** What the start window does when its Start button is pressed. */
+	public static MainFrame start(Project project, RunMode mode) {
+		Resources.setProject(project);
+		project.load();
+		Resources.setMode(mode);
+		MainFrame window = mode == RunMode.Server ? new ServerGui() : new ClientGui();
+		Resources.getController().initialize();
+		window.showWindow();
+		return window;
+	}
+
+	/** Creates the project and starts its window, the link on a free port. */
+	@SuppressWarnings("unchecked")
+	public static <T extends MainFrame> T startNew(Project project, RunMode mode) throws Exception {
+		try (ServerSocket free = new ServerSocket(0)) {
+			System.setProperty("tournamentManager.port", String.valueOf(free.getLocalPort()));
+		}
+		project.create();
+		AtomicReference<MainFrame> window = new AtomicReference<MainFrame>();
+		edt(() -> window.set(start(project, mode)));
+		return (T) window.get();
+	}
+
+	/** Closes the windows, the project and the data that startNew opened. */
+	public static void stop() throws Exception {
+		edt(() -> {
+			for (Window window : Window.getWindows()) {
+				window.dispose();
+			}
+			Resources.setProject(null);
+			AppContext.getInstance().setModel(new AppContext.Model());
+		});
+		System.clearProperty("tournamentManager.port");
 	}
 }

@@ -3,6 +3,8 @@ package com.sysaria.tournamentManager.ui3;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.Action;
@@ -15,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.ServerGui;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
@@ -34,16 +37,18 @@ class TournamentListTest {
             AppContext.getInstance().removeEntry(tournament);
     }
 
-    // list three, open one, edit it, delete one, process all
+    // list three in the server window's one table, open one, edit it, delete one, process all
     @Test
     void listOpenEditDeleteProcess() throws Exception {
-        TournamentListPanel panel = Swing.on(() -> Swing.find(new ServerGui().getContentPane(), TournamentListPanel.class));
+        ServerGui server = Swing.on(ServerGui::new);
+        TournamentListPanel panel = Swing.find(server.getContentPane(), TournamentListPanel.class);
         Swing.run(() -> {
             for (Tournament tournament : made)
                 AppContext.getInstance().addEntry(tournament);
         });
         TournamentTable table = TournamentListPanel.getTable(panel);
-        assertEquals(3, table.getRowCount());
+        assertEquals(List.of(table), WindowTestSupport.findAll(server, TournamentTable.class, new ArrayList<>()));
+        assertEquals(3, (int) Swing.on(table::getRowCount));
 
         select(table, 0);
         Swing.run(() -> action(panel, OpenAction.class).actionPerformed(null));
@@ -60,7 +65,7 @@ class TournamentListTest {
         select(table, 1);
         Swing.run(() -> action(panel, DeleteAction.class).actionPerformed(null));
         assertEquals(2, AppContext.getInstance().getEntries(0, true).size());
-        assertEquals(2, table.getRowCount());
+        assertEquals(2, (int) Swing.on(table::getRowCount));
 
         Swing.run(() -> table.selectAll());
         Swing.run(() -> action(panel, ProcessAllAction.class).actionPerformed(null));

@@ -65,11 +65,4 @@ public class MatchSlot implements Serializable {
 	public int getCourtNumber() {
 		return courtNumber;
 	}
-
-	public void setPlace(String venue, int courtNumber, int startMinute, int durationMinutes) {
-		this.venue = venue;
-		this.courtNumber = courtNumber;
-		this.startMinute = startMinute;
-		this.durationMinutes = durationMinutes;
-	}
 }

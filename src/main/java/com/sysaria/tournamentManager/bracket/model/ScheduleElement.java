@@ -25,10 +25,6 @@ public class ScheduleElement implements Serializable {
 		this.court = court;
 	}
 
-	public int getCourt() {
-		return court;
-	}
-
 	public int getRank() {
 		return rank;
 	}

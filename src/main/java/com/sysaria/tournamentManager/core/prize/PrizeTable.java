@@ -77,10 +77,6 @@ public class PrizeTable extends AbstractTableModel implements PrizeView {
 		return allocated;
 	}
 
-	public double getUnallocated() {
-		return unallocated;
-	}
-
 	public int getRowCount() {
 		return recipients.size();
 	}

@@ -77,11 +77,6 @@ public abstract class Game extends Entity {
 		return assignment;
 	}
 
-	public void setAssignment(Assignment pending) {
-		assignment = pending;
-		changed("assignment");
-	}
-
 	/** Clears what the last check found. */
 	public void prepare() {
 		message = null;

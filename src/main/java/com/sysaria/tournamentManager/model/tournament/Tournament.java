@@ -381,10 +381,6 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 		return selectedStage;
 	}
 
-	public void setSelectedStage(Stage stage) {
-		selectedStage = stage;
-	}
-
 	/** The break selected in the playoff part. */
 	public Break getBreak() {
 		return selectedBreak;
@@ -399,10 +395,6 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 		return breakDuration;
 	}
 
-	public void setBreakDuration(int seconds) {
-		breakDuration = seconds;
-	}
-
 	/** The delay before the selected game starts, in seconds. */
 	public int getDelay() {
 		return delay;
@@ -410,10 +402,6 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 
 	public void setDelay(int seconds) {
 		delay = seconds;
-	}
-
-	public Break getFirstBreak() {
-		return firstBreak;
 	}
 
 	public void setFirstBreak(Break value) {
@@ -428,16 +416,8 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 		currentBreak = value;
 	}
 
-	public Break getLastBreak() {
-		return lastBreak;
-	}
-
 	public void setLastBreak(Break value) {
 		lastBreak = value;
-	}
-
-	public Bye getFirstBye() {
-		return firstBye;
 	}
 
 	public void setFirstBye(Bye value) {
@@ -452,16 +432,8 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 		nextItem = value;
 	}
 
-	public Stage getEarliest() {
-		return earliest;
-	}
-
 	public void setEarliest(Stage value) {
 		earliest = value;
-	}
-
-	public Stage getNextStage() {
-		return nextStage;
 	}
 
 	public void setNextStage(Stage value) {
@@ -518,11 +490,6 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 
 	private final Vector<com.sysaria.tournamentManager.model.competitor.Match> offeredMatches = new Vector<com.sysaria.tournamentManager.model.competitor.Match>();
 
-	/** The matches offered to the competitors to choose from. */
-	public Vector<com.sysaria.tournamentManager.model.competitor.Match> getOfferedMatches() {
-		return offeredMatches;
-	}
-
 	public void addMatch(com.sysaria.tournamentManager.model.competitor.Match match) {
 		offeredMatches.add(match);
 		fireChange("offeredMatches", null, match);
@@ -549,10 +516,6 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 
 	public ViewFilter getViewFilter() {
 		return viewFilter;
-	}
-
-	public void setViewFilter(ViewFilter filter) {
-		viewFilter = filter;
 	}
 
 	public BlindSettings getBlindSettings() {

@@ -3,7 +3,6 @@ package com.sysaria.tournamentManager.view.table;
 import java.util.Vector;
 
 import javax.swing.JTable;
-import javax.swing.table.AbstractTableModel;
 
 import com.sysaria.tournamentManager.bracket.model.MatchListener;
 import com.sysaria.tournamentManager.bracket.model.MatchResult;
@@ -19,7 +18,7 @@ import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
  * won. Unless read-only, the score and the winner can be edited; ticking a winner decides
  * the match and moves the winner on.
  */
-public class BracketTableModel extends AbstractTableModel implements MatchListener {
+public class BracketTableModel extends ColumnTableModel implements MatchListener {
 	public static final long serialVersionUID = 1L;
 
 	public static final int STATUS = 0, PLAYER = 1, ROUND = 2, MATCH = 3, SEED = 4, SCORE = 5, WINNER = 6;
@@ -36,6 +35,7 @@ public class BracketTableModel extends AbstractTableModel implements MatchListen
 	private final Vector<Integer> rowSlots = new Vector<Integer>();
 
 	public BracketTableModel(JTable owner, TournamentData data, boolean readOnly, Object access) {
+		super(classes);
 		this.data = data;
 		this.readOnly = readOnly;
 		data.addMatchListener(this);
@@ -70,20 +70,6 @@ public class BracketTableModel extends AbstractTableModel implements MatchListen
 
 	public int getRowCount() {
 		return rowMatches.size();
-	}
-
-	public int getColumnCount() {
-		return classes.length;
-	}
-
-	@Override
-	public String getColumnName(int column) {
-		return "";
-	}
-
-	@Override
-	public Class<?> getColumnClass(int column) {
-		return classes[column];
 	}
 
 	public Object getValueAt(int row, int column) {

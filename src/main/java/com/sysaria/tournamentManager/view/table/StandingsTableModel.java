@@ -4,8 +4,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.Vector;
 
-import javax.swing.table.AbstractTableModel;
-
 import com.sysaria.tournamentManager.bracket.model.Standing;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentStatistics;
@@ -18,7 +16,7 @@ import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
  * status (out once a match is lost), score ratio, points, wins, losses, ties, byes and
  * matches decided. Reloaded whenever the statistics change.
  */
-class StandingsTableModel extends AbstractTableModel implements PropertyChangeListener {
+class StandingsTableModel extends ColumnTableModel implements PropertyChangeListener {
 	public static final long serialVersionUID = 1L;
 
 	private static final Class<?>[] classes = { Integer.class, String.class, String.class, MatchState.class,
@@ -33,6 +31,7 @@ class StandingsTableModel extends AbstractTableModel implements PropertyChangeLi
 	private final Vector<TournamentData> events = new Vector<TournamentData>();
 
 	StandingsTableModel(StandingsTable table, Tournament tournament, Object access) {
+		super(classes);
 		this.tournament = tournament;
 		tournament.getStatistics().addChangeListener(this);
 		reload();
@@ -58,20 +57,6 @@ class StandingsTableModel extends AbstractTableModel implements PropertyChangeLi
 
 	public int getRowCount() {
 		return standings.size();
-	}
-
-	public int getColumnCount() {
-		return classes.length;
-	}
-
-	@Override
-	public String getColumnName(int column) {
-		return "";
-	}
-
-	@Override
-	public Class<?> getColumnClass(int column) {
-		return classes[column];
 	}
 
 	public Object getValueAt(int row, int column) {

@@ -19,9 +19,7 @@ import java.util.Date;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
-import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -42,7 +40,6 @@ import com.sysaria.tournamentManager.model.entries.RoundEntry;
 import com.sysaria.tournamentManager.model.entries.TableEntry;
 import com.sysaria.tournamentManager.model.game.SwissGame;
 import com.sysaria.tournamentManager.model.match.Fixture;
-import com.sysaria.tournamentManager.model.pairing.ManualPairing;
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.model.stage.Stage;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
@@ -283,20 +280,5 @@ class DayActionsTest {
 		assertEquals(of(bob, ann), t.getCompetitorList().getCompetitors());
 		answer(() -> new SeatRebuyAction(seat, null).actionPerformed(null), EntryStatus.LISTED, OK, OK);
 		assertEquals(EntryStatus.LISTED, ann.getStatus());
-	}
-
-	@Test
-	void manualPairingIsCreatedWithAPartnerAndRemoved() throws Exception {
-		t.getSchedule().addRound(new Round("1", new Date()));
-		buyIn(ann, bob);
-		Consumer<JOptionPane> chooseBob = pane -> ((JComboBox<?>) pane.getMessage()).setSelectedIndex(0);
-		answer(() -> PlayerStatusHelper.createManualPairing(null, ann, pe), OK, chooseBob);
-		Participant made = t.getRoster().getParticipants().get(0);
-		assertSame(bob, made.getPartner());
-		assertSame(made, ((ManualPairing) t.getPairings().getAll().get(0)).getParticipant());
-		answer(() -> PlayerStatusHelper.removePairings(null, new Vector<Participant>(t.getRoster().getParticipants()), pe),
-				OK);
-		assertTrue(t.getRoster().getParticipants().isEmpty());
-		assertTrue(t.getPairings().getAll().isEmpty());
 	}
 }

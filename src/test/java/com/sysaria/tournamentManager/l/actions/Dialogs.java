@@ -2,7 +2,12 @@ package com.sysaria.tournamentManager.l.actions;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -17,6 +22,10 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.ui.listing.IdList;
+import com.sysaria.tournamentManager.ui.listing.IdTransferable;
 
 /**
  * Runs code on the event thread and answers each modal dialog it opens from a timer, so that no
@@ -52,6 +61,32 @@ public final class Dialogs {
 		AtomicReference<T> result = new AtomicReference<T>();
 		SwingUtilities.invokeAndWait(() -> result.set(supplier.get()));
 		return result.get();
+	}
+
+	/** Drops the competitors on the component's drop target at the point, as a drag would. */
+	public static void drop(DropTarget target, Point at, Competitor... competitors) throws Exception {
+		IdList ids = new IdList();
+		for (Competitor competitor : competitors) {
+			ids.addId(competitor);
+		}
+		Transferable dragged = new IdTransferable(ids);
+		answer(() -> target.drop(new DropTargetDropEvent(target.getDropTargetContext(), at, DnDConstants.ACTION_COPY,
+				DnDConstants.ACTION_COPY) {
+			public static final long serialVersionUID = 1L;
+
+			@Override
+			public Transferable getTransferable() {
+				return dragged;
+			}
+
+			@Override
+			public void acceptDrop(int action) {
+			}
+
+			@Override
+			public void dropComplete(boolean success) {
+			}
+		}));
 	}
 
 	@SuppressWarnings("unchecked")

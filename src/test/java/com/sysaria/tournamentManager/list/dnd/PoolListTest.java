@@ -1,16 +1,13 @@
 package com.sysaria.tournamentManager.list.dnd;
 
 import static com.sysaria.tournamentManager.l.actions.Dialogs.answer;
+import static com.sysaria.tournamentManager.l.actions.Dialogs.drop;
 import static com.sysaria.tournamentManager.l.actions.Dialogs.edt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Point;
-import java.awt.datatransfer.Transferable;
-import java.awt.dnd.DnDConstants;
-import java.awt.dnd.DropTarget;
-import java.awt.dnd.DropTargetDropEvent;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -20,8 +17,6 @@ import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.stage.Stage;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.ui.listing.IdList;
-import com.sysaria.tournamentManager.ui.listing.IdTransferable;
 
 /** The pool list: competitors dropped on it wait there, and its actions seat and choose them. */
 class PoolListTest {
@@ -34,28 +29,7 @@ class PoolListTest {
 		t.getTables().add(new Stage("1", 2));
 		t.getTables().get(0).getFilter(2).setCompetitor(ann);
 		ListPanel panel = edt(() -> new ListPanel(t, t.getPool()));
-		IdList ids = new IdList();
-		ids.addId(ann);
-		ids.addId(bob);
-		Transferable dragged = new IdTransferable(ids);
-		DropTarget target = panel.list.getDropTarget();
-		answer(() -> target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(1, 1),
-				DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
-			public static final long serialVersionUID = 1L;
-
-			@Override
-			public Transferable getTransferable() {
-				return dragged;
-			}
-
-			@Override
-			public void acceptDrop(int action) {
-			}
-
-			@Override
-			public void dropComplete(boolean success) {
-			}
-		}));
+		drop(panel.list.getDropTarget(), new Point(1, 1), ann, bob);
 		assertNull(ann.getSeat());
 		answer(() -> new RefreshAction(panel, null).actionPerformed(null));
 		assertEquals(new Vector<Competitor>(Arrays.asList(ann, bob)), panel.getItems());

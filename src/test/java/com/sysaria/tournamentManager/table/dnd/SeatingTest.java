@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.table.dnd;
 
 import static com.sysaria.tournamentManager.l.actions.Dialogs.answer;
+import static com.sysaria.tournamentManager.l.actions.Dialogs.drop;
 import static com.sysaria.tournamentManager.l.actions.Dialogs.edt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -9,10 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
-import java.awt.datatransfer.Transferable;
-import java.awt.dnd.DnDConstants;
-import java.awt.dnd.DropTarget;
-import java.awt.dnd.DropTargetDropEvent;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
@@ -21,8 +18,6 @@ import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.stage.Stage;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.ui.listing.IdList;
-import com.sysaria.tournamentManager.ui.listing.IdTransferable;
 
 /** Seating a tournament: tables, the pool, the seating actions and dropping competitors on seats. */
 class SeatingTest {
@@ -32,32 +27,6 @@ class SeatingTest {
 	final Competitor ann = t.addPlayer(new Player("Ann", "Lee"));
 
 	final Competitor bob = t.addPlayer(new Player("Bob", "Ray"));
-
-	/** Drops the competitors on the component's drop target at the point, as a drag would. */
-	static void drop(DropTarget target, Point at, Competitor... competitors) throws Exception {
-		IdList ids = new IdList();
-		for (Competitor competitor : competitors) {
-			ids.addId(competitor);
-		}
-		Transferable dragged = new IdTransferable(ids);
-		answer(() -> target.drop(new DropTargetDropEvent(target.getDropTargetContext(), at, DnDConstants.ACTION_COPY,
-				DnDConstants.ACTION_COPY) {
-			public static final long serialVersionUID = 1L;
-
-			@Override
-			public Transferable getTransferable() {
-				return dragged;
-			}
-
-			@Override
-			public void acceptDrop(int action) {
-			}
-
-			@Override
-			public void dropComplete(boolean success) {
-			}
-		}));
-	}
 
 	@Test
 	void seatingActionsFillMoveAndEmptyTheTables() throws Exception {

@@ -15,10 +15,6 @@ public class DeckColorWidgetView extends WidgetView {
 		super(model);
 	}
 
-	Color getDeckColor() {
-		return deckColor;
-	}
-
 	@Override
 	protected void refreshValue() {
 		Object value = (globals == null) ? null : globals.get(registryKey);

@@ -173,10 +173,6 @@ public class TournamentData implements Serializable {
 		matchListeners().add(listener);
 	}
 
-	public void removeMatchListener(MatchListener listener) {
-		matchListeners().remove(listener);
-	}
-
 	public void addListener(PropertyChangeListener listener) {
 		listeners().addPropertyChangeListener(listener);
 	}

@@ -1,9 +1,8 @@
 package com.sysaria.tournamentManager.b.b.display;
 
+import static com.sysaria.tournamentManager.ui.WindowTestSupport.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,22 +29,12 @@ class ChipDistributionEditorTest {
         StandingsPanel view = Swing.on(() -> new StandingsPanel(model));
         TabController editor = Swing.on(() -> new TabController(null, model, view));
 
-        List<JCheckBox> boxes = all(editor.getContentPane(), JCheckBox.class);
+        List<JCheckBox> boxes = findAll(editor.getContentPane(), JCheckBox.class, new ArrayList<JCheckBox>());
         assertEquals(2, boxes.size(), "interactive and opaque");
-        assertEquals(1, all(editor.getContentPane(), JButton.class).size(), "the outline colour");
+        assertEquals(1, findAll(editor.getContentPane(), JButton.class, new ArrayList<JButton>()).size(), "the outline colour");
 
         Swing.run(() -> boxes.get(1).doClick());
         assertFalse(model.isOpaque());
         assertFalse(view.isOpaque());
-    }
-
-    static <T extends Component> List<T> all(Component component, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        if (type.isInstance(component))
-            found.add(type.cast(component));
-        if (component instanceof Container)
-            for (Component child : ((Container) component).getComponents())
-                found.addAll(all(child, type));
-        return found;
     }
 }
