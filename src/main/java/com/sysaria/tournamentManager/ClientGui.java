@@ -18,7 +18,7 @@ import javax.swing.JTabbedPane;
 public class ClientGui extends MainFrame {
     public static final long serialVersionUID = 1L;
 
-    final JMenu clientMenu = new JMenu();
+    final JMenu clientMenu = new JMenu("Client");
 
     public ClientGui() {
         getJMenuBar().add(clientMenu);

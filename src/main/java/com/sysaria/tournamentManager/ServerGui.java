@@ -32,7 +32,7 @@ import javax.swing.JPanel;
 public class ServerGui extends TournamentWindow {
     public static final long serialVersionUID = 1L;
 
-    final JMenu serverMenu = new JMenu();
+    final JMenu serverMenu = new JMenu("Tournament");
 
     final TournamentsPanel tournamentsPanel = new TournamentsPanel(table);
 

@@ -19,7 +19,7 @@ public class MainFrame extends JFrame {
 	public static final long serialVersionUID = 1L;
 
 	public MainFrame() {
-		JMenu menu = new JMenu();
+		JMenu menu = new JMenu("File");
 		menu.add(new RefreshAction(this, null));
 		menu.add(new CloseAction(this, null));
 		setJMenuBar(new JMenuBar());
