@@ -3,19 +3,24 @@ package com.sysaria.tournamentManager.display;
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.b.b.display.ComponentModel;
 import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
+import com.sysaria.tournamentManager.ui2.TabController;
 
 import java.awt.Component;
 import java.awt.GridLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.Vector;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * The client's display screen: the widgets of each display group, on the group's background,
  * showing the running values of the application's registry. Without a group it shows the
- * default one. It is built again when the groups change.
+ * default one. It is built again when the groups change. A double click on a widget opens the
+ * tabbed editor on its model.
  */
 public class DisplayScreen extends JPanel implements PropertyChangeListener {
     public static final long serialVersionUID = 1L;
@@ -46,7 +51,15 @@ public class DisplayScreen extends JPanel implements PropertyChangeListener {
             panel.setBackground(group.getBackground());
             for (Object item : group.getItems()) {
                 if (item instanceof ComponentModel) {
-                    WidgetView view = WidgetFactory.create((ComponentModel) item);
+                    final ComponentModel model = (ComponentModel) item;
+                    final WidgetView view = WidgetFactory.create(model);
+                    view.addMouseListener(new MouseAdapter() {
+                        @Override
+                        public void mouseClicked(MouseEvent event) {
+                            if (event.getClickCount() == 2)
+                                new TabController(SwingUtilities.getWindowAncestor(view), model, view).setVisible(true);
+                        }
+                    });
                     view.setGlobals(AppContext.getServices());
                     view.setActive(true);
                     panel.add(view);

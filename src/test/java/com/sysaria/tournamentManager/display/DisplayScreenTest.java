@@ -2,6 +2,11 @@ package com.sysaria.tournamentManager.display;
 
 import static com.sysaria.tournamentManager.ui.WindowTestSupport.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,6 +31,7 @@ import com.sysaria.tournamentManager.b.b.display.LabelStyle;
 import com.sysaria.tournamentManager.b.b.display.NumberLabel;
 import com.sysaria.tournamentManager.b.b.display.TextLabel;
 import com.sysaria.tournamentManager.ui.WindowTestSupport;
+import com.sysaria.tournamentManager.ui2.TabController;
 
 /** The client window's display screen: the display groups' widgets showing the running values. */
 class DisplayScreenTest {
@@ -60,6 +66,12 @@ class DisplayScreenTest {
 		assertEquals(1, screen.getComponentCount());
 		assertEquals("Final table", find(screen, TextLabel.class).getText());
 		assertEquals(NumberFormat.getNumberInstance().format(12), find(screen, NumberLabel.class).getText());
+
+		NumberLabel number = find(screen, NumberLabel.class);
+		SwingUtilities.invokeAndWait(() -> number.dispatchEvent(
+				new MouseEvent(number, MouseEvent.MOUSE_CLICKED, 0, 0, 2, 2, 2, false)));
+		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof TabController && w.isShowing()),
+				"a double click opens the tabbed editor on the widget's model");
 	}
 
 	/** The object as the link carries it: serialized and read back. */
