@@ -4,24 +4,26 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
+import com.sysaria.tournamentManager.ui.TournamentWindow;
+
 /**
- * Forwards each event to ChipWindow with the owner fixed at construction.
+ * Forwards each event to TournamentWindow with the owner fixed at construction.
  */
 class ChipActionB
 extends AbstractAction {
     public static final long serialVersionUID = 1L;
-    final ChipWindow owner;
+    final TournamentWindow owner;
 
-    private ChipActionB(ChipWindow chipWindow) {
+    private ChipActionB(TournamentWindow chipWindow) {
         this.owner = chipWindow;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        ChipWindow.performChipActionB(this.owner);
+        TournamentWindow.release(this.owner);
     }
 
-    /* synthetic */ ChipActionB(ChipWindow chipWindow, ListenerTag listenerTag) {
+    /* synthetic */ ChipActionB(TournamentWindow chipWindow, ListenerTag listenerTag) {
         // The unused tag only gives outside callers a non-private constructor.
         this(chipWindow);
     }

@@ -1,5 +1,5 @@
 package com.sysaria.tournamentManager.ui.actions2;
 
-/** Gives the chip window access to its actions' constructors; holds nothing. */
+/** Gives the main window access to its actions' constructors; holds nothing. */
 class ListenerTag {
 }
