@@ -18,16 +18,4 @@ public abstract class BindableLabel implements Serializable {
 		this.transitionIn = transitionIn;
 		this.autoHide = autoHide;
 	}
-
-	public int getTransitionTime() {
-		return transitionTime;
-	}
-
-	public String getTransitionIn() {
-		return transitionIn;
-	}
-
-	public boolean isAutoHide() {
-		return autoHide;
-	}
 }
