@@ -7,6 +7,7 @@ import javax.swing.JOptionPane;
 
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui3.TournamentTable;
 import com.sysaria.tournamentManager.ui4.Config;
 
 /** What the tournament list does to whole tournaments of the project. */
@@ -43,5 +44,10 @@ public class TournamentOps {
         }
         tournament.getStandings().refresh();
         tournament.setChecked(true);
+    }
+
+    /** Makes the tournament the project's current one, the one the Tournament menu works on. */
+    public static void apply(Component owner, TournamentTable tournaments, Tournament tournament) {
+        tournaments.setCurrent(tournament);
     }
 }

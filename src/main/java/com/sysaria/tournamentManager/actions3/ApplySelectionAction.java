@@ -1,7 +1,7 @@
 package com.sysaria.tournamentManager.actions3;
 
 import com.sysaria.tournamentManager.actions.lookup.SelectionLookup;
-import com.sysaria.tournamentManager.model.match.Match;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 import java.awt.event.ActionEvent;
 
@@ -24,7 +24,7 @@ class ApplySelectionAction extends AbstractAction {
      */
     @Override
     public void actionPerformed(final ActionEvent e) {
-        final Match m = SelectionLookup.find(owner);
+        final Tournament m = SelectionLookup.find(owner);
         if (m != null) {
             com.sysaria.tournamentManager.actions.TournamentOps.apply(owner,
                     owner.tournament, m);

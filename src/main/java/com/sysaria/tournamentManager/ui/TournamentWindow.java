@@ -1,10 +1,11 @@
 package com.sysaria.tournamentManager.ui;
 
 import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.actions.Queries;
+import com.sysaria.tournamentManager.actions3.TournamentView;
 import com.sysaria.tournamentManager.model.selection.Selectable;
 import com.sysaria.tournamentManager.model.selection.Selection;
 import com.sysaria.tournamentManager.ui.actions.BetListPanel;
-import com.sysaria.tournamentManager.ui3.TournamentListPanel;
 import com.sysaria.tournamentManager.ui3.TournamentTable;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
@@ -22,8 +23,8 @@ import javax.swing.SwingUtilities;
 
 /**
  * The main window over the loaded project. Its rows are the tournaments, in the list panel that
- * opens, views, edits, processes and deletes them too; the selection menu and
- * the toolbar show, show in detail, print, export and remove the rows selected, the toolbar
+ * opens, views, edits, processes and deletes them too, and makes the selected one current; the
+ * selection menu and the toolbar show, show in detail, print, export and remove the rows selected, the toolbar
  * refreshes the rows and releases the selection, and the server menu starts a server. The
  * button of a row shows it in detail. Typed characters run the input context's key bindings.
  * Changes of the model are queued and taken in turn on the event thread.
@@ -88,7 +89,7 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 		table.getColumnModel().getColumn(4).setCellEditor(new ButtonCellEditor(this, new JCheckBox()));
 		table.addKeyListener(new CharKeyListener(InputContext.getInstance(), this));
 		JTabbedPane lists = new JTabbedPane();
-		lists.addTab("Tournaments", new TournamentListPanel(table));
+		lists.addTab("Tournaments", new TournamentView(table));
 		lists.addTab("Entries", entries);
 		lists.setPreferredSize(new Dimension(600, 200));
 		getContentPane().add(toolBar, BorderLayout.NORTH);
@@ -120,12 +121,7 @@ public class TournamentWindow extends MainFrame implements InputTarget {
 
 	/** Takes the rows anew from the model, keeping the selected tournaments selected. */
 	public static void refresh(TournamentWindow window) {
-		Vector<?> selected = window.table.getSelected();
-		if (window.table.isEditing()) {
-			window.table.getCellEditor().cancelCellEditing();
-		}
-		window.table.setTournaments(AppContext.getInstance().getEntries(0, true));
-		window.table.setSelected(selected);
+		window.table.reload(Queries.load(window.table));
 	}
 
 	/** Lets the selected rows go. */

@@ -9,10 +9,13 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
 import com.sysaria.tournamentManager.b.b.display.ComponentModel;
+import com.sysaria.tournamentManager.b.b.display.ShowErrorAction;
+import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
 
 /**
  * The editor window of a display model: its tabs, and in the menu an action for each of the
- * first twenty tabs that brings it up. The component that shows the model follows the edits.
+ * first twenty tabs that brings it up. The component that shows the model follows the edits; a
+ * widget's view is given an Apply item as well.
  */
 public class TabController extends JDialog {
 	protected static final long serialVersionUID = 1L;
@@ -49,6 +52,13 @@ public class TabController extends JDialog {
 		JMenu menu = new JMenu();
 		for (Action action : actions) {
 			menu.add(action);
+		}
+		if (view instanceof WidgetView) {
+			Action apply = new ShowErrorAction((WidgetView) view) {
+				protected static final long serialVersionUID = 1L;
+			};
+			apply.putValue(Action.NAME, "Apply");
+			menu.add(apply);
 		}
 		setJMenuBar(new JMenuBar());
 		getJMenuBar().add(menu);

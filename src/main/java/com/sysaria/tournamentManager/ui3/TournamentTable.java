@@ -5,6 +5,8 @@ import java.util.Vector;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.model.selection.Selection;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /**
@@ -95,5 +97,35 @@ public class TournamentTable extends JTable {
                 addRowSelectionInterval(row, row);
             }
         }
+    }
+
+    /** Selects the rows of the selection's tournaments; none when it is null. */
+    public void setSelection(Selection selection) {
+        setSelected(selection == null ? new Vector<Object>() : selection.getItems());
+    }
+
+    /** Shows these tournaments, keeping those selected that are still there. */
+    public void reload(Vector<Tournament> list) {
+        Vector selected = getSelected();
+        if (isEditing()) {
+            getCellEditor().cancelCellEditing();
+        }
+        setTournaments(list);
+        setSelected(selected);
+    }
+
+    /** The project's current tournament, the one the Tournament menu works on; null for none. */
+    public Tournament getCurrent() {
+        return AppContext.getInstance().getTournament();
+    }
+
+    /** Makes the tournament the project's current one and selects its row alone. */
+    public void setCurrent(Tournament current) {
+        AppContext.getInstance().setTournament(current);
+        Vector<Tournament> row = new Vector<Tournament>();
+        if (current != null) {
+            row.add(current);
+        }
+        setSelected(row);
     }
 }

@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.JOptionPane;
 
+import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
 import com.sysaria.tournamentManager.ui4.Config;
 
 public class ShowErrorAction extends AbstractAction {
@@ -31,9 +32,9 @@ public class ShowErrorAction extends AbstractAction {
 		errorTitle = new String(n).intern();
 	}
 
-	final BaseBracketPanel handler;
+	final WidgetView handler;
 	
-	protected ShowErrorAction(BaseBracketPanel handler) {
+	protected ShowErrorAction(WidgetView handler) {
 		super();
 		this.handler = handler;
 	}

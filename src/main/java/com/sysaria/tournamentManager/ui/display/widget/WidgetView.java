@@ -102,6 +102,18 @@ public abstract class WidgetView extends JComponent implements PropertyChangeLis
 	protected void refreshValue() {
 	}
 
+	/**
+	 * Puts the model's settings and the registry's value into effect at once and draws the view
+	 * again; a setting the view can't show (a time format that is no pattern) is refused with an
+	 * IllegalArgumentException.
+	 */
+	public void apply() {
+		setOpaque(style.isOpaque());
+		refreshValue();
+		revalidate();
+		repaint();
+	}
+
 	protected void registerListener(GlobalFlags registry) {
 		registry.addListener(registryKey, this);
 	}
