@@ -5,13 +5,14 @@ import com.sysaria.tournamentManager.ui4.HyperlinkHandler;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.io.IOException;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
-/** The help window: an HTML page whose links it follows. */
+/** The help window: the HTML page shipped beside this class (help.html), whose links it follows. */
 public class HelpDialog extends JDialog {
     public static final long serialVersionUID = 1L;
 
@@ -20,6 +21,11 @@ public class HelpDialog extends JDialog {
     private HelpDialog(Component parent) {
         super(parent instanceof Window ? (Window) parent : SwingUtilities.getWindowAncestor(parent));
         page.setEditable(false);
+        try {
+            page.setPage(HelpDialog.class.getResource("help.html"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         page.addHyperlinkListener(new HyperlinkHandler(page));
         getContentPane().add(new JScrollPane(page));
         setPreferredSize(new Dimension(600, 400));

@@ -2,10 +2,13 @@ package com.sysaria.tournamentManager;
 
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.model.match.Fixture;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.payout2.FinancePanel;
 import com.sysaria.tournamentManager.payout2.PayoutPanel;
 import com.sysaria.tournamentManager.ui.Clearable;
+import com.sysaria.tournamentManager.ui.actions3.PlayerView;
+import com.sysaria.tournamentManager.ui.selection.PayoutOps;
 import com.sysaria.tournamentManager.ui3.TournamentTable;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
@@ -22,6 +25,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -29,9 +33,11 @@ import javax.swing.SwingUtilities;
  * The server window's players: those entered in the tournament selected in the window's one
  * tournament table, which is made the context's current tournament. A tournament is made here
  * (and edited, players entered, in the window's entry dialog); a player's name is edited, and the
- * player deleted from the tournament. What the model refuses (a blank name) is shown as an
- * error. Beside them the money of the selected player (payout panel) or, with no player
- * selected, of the selected tournament (finance panel) is shown.
+ * player deleted from the tournament (and from the project's players once no tournament has
+ * her). What the model refuses (a blank name) is shown as an
+ * error. Beside them the selected player's money (payout panel), part of the roster (manual
+ * pairings) and teams and matches are shown or, with no player selected, the selected
+ * tournament's money (finance panel).
  */
 class TournamentsPanel extends JPanel {
     public static final long serialVersionUID = 1L;
@@ -97,12 +103,26 @@ class TournamentsPanel extends JPanel {
         money.removeAll();
         Competitor competitor = playerList.getSelectedValue();
         Tournament tournament = AppContext.getInstance().getTournament();
-        if (competitor != null)
-            money.add(new PayoutPanel(competitor, null, false));
-        else if (tournament != null)
+        if (competitor != null) {
+            JTabbedPane tabs = new JTabbedPane();
+            tabs.addTab("Payouts", new PayoutPanel(competitor, null, false));
+            tabs.addTab("Pairings", new PlayerView(tournament, competitor));
+            tabs.addTab("Teams and matches", new PayoutOps(competitor, tournament, teams(tournament), tournament.getOfferedMatches()));
+            money.add(tabs);
+        } else if (tournament != null)
             money.add(new FinancePanel(tournament, true));
         money.revalidate();
         money.repaint();
+    }
+
+    /** The teams the tournament's players are entered for, each once. */
+    private static Vector<Fixture> teams(Tournament tournament) {
+        Vector<Fixture> teams = new Vector<Fixture>();
+        for (Competitor competitor : tournament.getCompetitors())
+            for (Fixture team : competitor.getFixtures())
+                if (!teams.contains(team))
+                    teams.add(team);
+        return teams;
     }
 
     private void newTournament() {
@@ -143,6 +163,10 @@ class TournamentsPanel extends JPanel {
         Competitor competitor = playerList.getSelectedValue();
         if (tournament != null && competitor != null) {
             tournament.removeCompetitor(competitor);
+            // held by no tournament, the player leaves the project's players (the list the link sends)
+            Player player = competitor.getCurrency();
+            if (AppContext.getInstance().getEntries(0, false).stream().allMatch(t -> t.findCompetitor(player) == null))
+                AppContext.getInstance().getPlayerList().removePlayer(player);
             reloadPlayers();
         }
     }

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
@@ -73,6 +74,25 @@ class StartTest {
         assertNotNull(shown.get(), "the licence check asks before it refuses");
         for (Window window : Window.getWindows())
             assertFalse(window instanceof MainFrame && window.isShowing());
+    }
+
+    @Test
+    void licenceExitEndsTheProgram() throws Exception {
+        Process java = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp",
+                System.getProperty("java.class.path"), "-DtournamentManager.storage=" + tmp,
+                StartTest.class.getName()).inheritIO().start();
+        try {
+            assertTrue(java.waitFor(20, TimeUnit.SECONDS), "the JVM ends");
+            assertEquals(1, java.exitValue());
+        } finally {
+            java.destroyForcibly();
+        }
+    }
+
+    /** The program as the README starts it, the licence prompt answered with its exit option. */
+    public static void main(String[] args) {
+        answer(2);
+        Start.main(args);
     }
 
     // Jobs 2 and 3
@@ -180,7 +200,10 @@ class StartTest {
     void helpOpensHelpDialog() throws Exception {
         MainFrame frame = open();
         click(frame.helpButton);
-        assertNotNull(window(HelpDialog.class));
+        HelpDialog help = window(HelpDialog.class);
+        for (int i = 0; i < 50 && help.page.getDocument().getLength() < 2; i++)
+            Thread.sleep(100);
+        assertTrue(help.page.getText().contains("Using the tournament manager"));
     }
 
     @SuppressWarnings("removal")

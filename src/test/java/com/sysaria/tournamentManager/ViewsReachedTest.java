@@ -29,7 +29,9 @@ import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.TournamentFrame;
 import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
+import com.sysaria.tournamentManager.ui.listing.TournamentOps;
 import com.sysaria.tournamentManager.view.panel.RosterPanel;
+import com.sysaria.tournamentManager.view.panel.SummaryPanel;
 import com.sysaria.tournamentManager.view.table.MatchActions;
 import com.sysaria.tournamentManager.view.table.MatchTable;
 
@@ -90,6 +92,30 @@ class ViewsReachedTest {
         assertTrue(overlay.isShowing());
         assertNotSame(server, SwingUtilities.getWindowAncestor(overlay));
         assertEquals(overlay.getParent().getSize(), overlay.getSize());
+    }
+
+    @Test
+    void bubbleSummaryIsSeenThenTheInTheMoneyTitle() throws Exception {
+        ServerGui server = startServer();
+        Tournament tournament = selectNew(server);
+        Competitor cid = tournament.addPlayer(new Player("Cid", "Orr"));
+        Vector<Competitor> all = new Vector<Competitor>(tournament.getCompetitors());
+        TournamentsPanelTest.fill(() -> { }, "20");
+        SwingUtilities.invokeAndWait(() -> new ActionHandler().handle(server, all, null, null, ActionType.BuyIn, tournament));
+        SwingUtilities.invokeAndWait(() -> TournamentOps.payOut(null, tournament, cid, true, true, true));
+        click(item(server.serverMenu, "Display"));
+        SwingUtilities.invokeAndWait(() -> TournamentOps.payOut(null, tournament, all.get(1), true, true, true));
+
+        Component title = InputContext.getInstance().getOverlay();
+        SummaryPanel summary = null;
+        for (Window window : Window.getWindows())
+            if (window.isShowing() && StartTest.find(window, SummaryPanel.class) != null)
+                summary = StartTest.find(window, SummaryPanel.class);
+        assertFalse(title.isShowing());
+        for (int i = 0; i < 100 && !title.isShowing(); i++)
+            Thread.sleep(100);
+        assertTrue(title.isShowing());
+        assertFalse(summary.isShowing());
     }
 
     @Test

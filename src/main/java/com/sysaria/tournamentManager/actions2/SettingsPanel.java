@@ -9,30 +9,65 @@ import java.util.Vector;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import com.sysaria.layout.GridLayoutManager;
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.BlindSettings;
+import com.sysaria.tournamentManager.ui.BuyInType;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.LedgerData;
+import com.sysaria.tournamentManager.view.panel.TournamentEvent;
 
 /**
  * The settings of the display window: whether the announcements are shown on it (the selection
- * box), the screen it is put on, and a reset to the defaults (shown, on the primary screen). A
- * screen the system lacks can't be chosen.
+ * box), the current tournament's announcement settings (whose buy-ins are listed, which blind
+ * settings name them, and which events are announced), the screen it is put on, and a reset to
+ * the defaults (shown, on the primary screen). A screen the system lacks can't be chosen.
  */
 public class SettingsPanel extends JPanel {
 	public static final long serialVersionUID = 1L;
 
 	final JCheckBox selection = new JCheckBox("Announcements", true);
 
+	final JComboBox<BuyInType> buyInType = new JComboBox<BuyInType>(BuyInType.values());
+
+	final JComboBox<BlindSettings> blindSettings = new JComboBox<BlindSettings>(BlindSettings.values());
+
+	/** The events announced, each with its box. */
+	static final TournamentEvent[] events = { TournamentEvent.BuyInPurchase, TournamentEvent.AddOnPurchase,
+			TournamentEvent.RebuyPurchase, TournamentEvent.Elimination_First, TournamentEvent.Elimination_OutOfMoney,
+			TournamentEvent.Elimination_OnTheBubble, TournamentEvent.InTheMoney, TournamentEvent.Elimination_InTheMoney,
+			TournamentEvent.Elimination_WithRebuy };
+
+	final JCheckBox[] purchases = new JCheckBox[events.length];
+
 	final JRadioButton[] slots = new JRadioButton[LedgerData.values().length];
 
 	private final Window display;
 
 	public SettingsPanel(Window display) {
+		super(new GridLayoutManager(0, 3));
 		this.display = display;
 		selection.addActionListener(new SelectionListener(this));
 		add(selection);
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament != null) {
+			buyInType.setSelectedItem(tournament.getBuyInType());
+			blindSettings.setSelectedItem(tournament.getBlindSettings());
+		}
+		buyInType.addActionListener(e -> apply());
+		blindSettings.addActionListener(e -> apply());
+		add(buyInType);
+		add(blindSettings);
+		for (int i = 0; i < events.length; i++) {
+			purchases[i] = new JCheckBox(events[i].name(), tournament == null || tournament.getPurchase(events[i]).isEnabled());
+			purchases[i].addActionListener(e -> apply());
+			add(purchases[i]);
+		}
 		ButtonGroup group = new ButtonGroup();
 		int screens = screens().size();
 		for (LedgerData slot : LedgerData.values()) {
@@ -88,6 +123,18 @@ public class SettingsPanel extends JPanel {
 		Rectangle bounds = screens.get(index).getDefaultConfiguration().getBounds();
 		display.setLocation(bounds.x, bounds.y);
 		slots[slot.ordinal()].setSelected(true);
+	}
+
+	/** Puts the chosen announcement settings into the current tournament. */
+	void apply() {
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament != null) {
+			tournament.setBuyInType((BuyInType) buyInType.getSelectedItem());
+			tournament.setBlindSettings((BlindSettings) blindSettings.getSelectedItem());
+			for (int i = 0; i < events.length; i++) {
+				tournament.getPurchase(events[i]).setEnabled(purchases[i].isSelected());
+			}
+		}
 	}
 
 	/** Shows the announcements again and puts the window back on the primary screen. */

@@ -12,7 +12,8 @@ import javax.swing.AbstractAction;
 /**
  * Pairs the next round of the server's selected tournament, two players a table: Swiss (by
  * standing, a bye for the lowest score), random, top against bottom, or all the rounds of a
- * round robin. What the pairing refuses is shown as an error.
+ * round robin. What the pairing refuses is shown as an error; the games it made go into the
+ * tournament's schedule and its games to check.
  */
 public class PairingAction extends AbstractAction {
 	public static final long serialVersionUID = 1L;
@@ -51,5 +52,6 @@ public class PairingAction extends AbstractAction {
 		} catch (TournamentException ex) {
 			MainFrame.handleException(ex);
 		}
+		tournament.addRoundGames(kind == ROUND_ROBIN);
 	}
 }

@@ -5,6 +5,8 @@ import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Vector;
 
+import javax.swing.Timer;
+
 import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.core.bracket.Seat;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
@@ -23,8 +25,9 @@ import com.sysaria.tournamentManager.view.panel.TournamentEvent;
 /**
  * What the display announces and the settings chosen for it. Each announcement of an
  * enabled event becomes the overlay view: buy-ins a roster, add-ons a ledger, rebuys the
- * players, eliminations a summary, the money and a seat a title. The overlay is shown on
- * the host container, once the display has given one, while the announcements are on.
+ * players, eliminations a summary, the money and a seat a title. The overlays are shown on
+ * the host container, once the display has given one, while the announcements are on: each
+ * in turn, the next one waiting until the one on the host has stayed there a few seconds.
  */
 public class InputContext {
 	private static final InputContext instance = new InputContext();
@@ -37,6 +40,13 @@ public class InputContext {
 	private Container host;
 
 	private StylePanel overlay;
+
+	/** The overlay on the host, and those waiting their turn. */
+	private StylePanel shown;
+
+	private final Vector<StylePanel> waiting = new Vector<StylePanel>();
+
+	private final Timer turn = new Timer(5000, e -> next());
 
 	private TournamentEvent event;
 
@@ -54,6 +64,8 @@ public class InputContext {
 	/** The container that shows the overlays (the display's screen). */
 	public void setHost(Container container) {
 		host = container;
+		waiting.clear();
+		turn.stop();
 	}
 
 	/** The view announced last, or null. */
@@ -66,12 +78,14 @@ public class InputContext {
 		return event;
 	}
 
-	/** Shows the announcements on the host, or not: the one on it is taken off. */
+	/** Shows the announcements on the host, or not: the one on it is taken off, the waiting ones dropped. */
 	public void setSelected(boolean selected) {
 		this.selected = selected;
-		if (!selected && host != null && overlay != null) {
-			host.remove(overlay);
+		if (!selected && host != null && shown != null) {
+			host.remove(shown);
 			host.repaint();
+			waiting.clear();
+			turn.stop();
 		}
 	}
 
@@ -155,19 +169,33 @@ public class InputContext {
 	}
 
 	private void show(TournamentEvent kind, StylePanel panel) {
-		if (overlay != null) {
-			overlay.setActive(false);
-			if (host != null) {
-				host.remove(overlay);
-			}
-		}
 		event = kind;
 		overlay = panel;
-		if (host != null && selected) {
-			host.add(panel, 0);
-			panel.setBounds(0, 0, host.getWidth(), host.getHeight());
-			host.repaint();
+		waiting.add(panel);
+		if (!turn.isRunning()) {
+			next();
 		}
-		panel.setActive(true);
+	}
+
+	/** Puts the first waiting overlay on the host in place of the one there, for its turn. */
+	private void next() {
+		if (waiting.isEmpty()) {
+			turn.stop();
+			return;
+		}
+		if (shown != null) {
+			shown.setActive(false);
+			if (host != null) {
+				host.remove(shown);
+			}
+		}
+		shown = waiting.remove(0);
+		if (host != null && selected) {
+			host.add(shown, 0);
+			shown.setBounds(0, 0, host.getWidth(), host.getHeight());
+			host.repaint();
+			turn.restart();
+		}
+		shown.setActive(true);
 	}
 }

@@ -8,7 +8,6 @@ import java.awt.Point;
 import java.awt.Window;
 import java.io.File;
 
-import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -84,7 +83,7 @@ class DisplaySettingsTest {
 
         Swing.run(() -> {
             display.setLocation(40, 30);
-            Swing.find(panel, JButton.class).doClick();
+            WindowTestSupport.button(panel, "Reset").doClick();
         });
         assertTrue(panel.selection.isSelected());
         Point primary = GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()

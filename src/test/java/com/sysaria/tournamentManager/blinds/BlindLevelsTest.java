@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.blinds;
 
+import static com.sysaria.tournamentManager.ui.WindowTestSupport.paired;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -7,15 +8,13 @@ import org.junit.jupiter.api.Test;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.schedule.Break;
 import com.sysaria.tournamentManager.schedule.Game;
+import com.sysaria.tournamentManager.schedule2.PairingAction;
 
 class BlindLevelsTest {
+    // Job: blind levels rounded to the chips and given to the games of a round robin of five
     @Test
-    void tenLevelsAreRoundedToTheChipsAndGivenToTheTournamentsLevels() {
-        Tournament tournament = new Tournament("Open");
-        for (int i = 0; i < 10; i++) {
-            tournament.getGames().add(new Break("level " + i, 20));
-            tournament.getGames().add(new Game("play " + i, 20));
-        }
+    void tenLevelsAreRoundedToTheChipsAndGivenToTheTournamentsLevels() throws Exception {
+        Tournament tournament = paired(PairingAction.ROUND_ROBIN, "Ann", "Bob", "Cy", "Di", "Ed");
         BlindLevels levels = new BlindLevels(10);
         levels.fillGeometric(10, 1.5, BetKind.SmallBlind);
         levels.scaleRow(BetKind.SmallBlind, BetKind.LargeBlind, 2);
@@ -25,14 +24,21 @@ class BlindLevelsTest {
         double[] small = new double[10];
         double[] large = new double[10];
         int level = 0;
-        for (Game game : tournament.getGames())
-            if (game instanceof Break) {
-                small[level] = ((Break) game).getSmallBlind();
-                large[level++] = ((Break) game).getLargeBlind();
-            }
-        assertEquals(10, level);
+        for (Game game : tournament.getGames()) {
+            small[level] = ((Break) game).getSmallBlind();
+            large[level++] = ((Break) game).getLargeBlind();
+        }
+        assertEquals(10, level, "five rounds of two games");
         // each rounded to the smallest chip of at least a tenth of the big blind: 5, 25 or 100
         assertArrayEquals(new double[] { 10, 15, 25, 25, 50, 75, 125, 200, 300, 400 }, small);
         assertArrayEquals(new double[] { 20, 30, 45, 75, 100, 150, 225, 300, 500, 800 }, large);
+
+        // the Tournament menu's Blinds: from 5, each level half again the one before
+        new BlindsAction().actionPerformed(null);
+        for (int i = 0; i < 10; i++) {
+            small[i] = ((Break) tournament.getGames().get(i)).getSmallBlind();
+        }
+        assertEquals(5, small[0]);
+        assertTrue(small[9] > small[8] && small[1] > small[0]);
     }
 }

@@ -35,7 +35,8 @@ import com.sysaria.tournamentManager.bracket.model.elimination.BracketMatch;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
-import com.sysaria.tournamentManager.schedule.Game;
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.schedule2.PairingAction;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.view.table.StandingsTable;
 
@@ -132,17 +133,14 @@ class BracketViewTest {
 		win(table, name(tournament, 1));
 		assertEquals(name(tournament, 1), bracket.getChampion().getName());
 
-		// Two wins each for the champion and seed 5, who had no bye; equal points share a place.
+		// Two wins each for the champion and seed 5 (no bye), yet the final's loser is second;
+		// then the two out in round 2 share a place, then the two out in round 1.
 		Vector<Standing> standings = bracket.getEntries();
 		assertEquals(name(tournament, 1), standings.get(0).getName());
-		assertEquals(2, standings.get(0).getPoints());
 		assertEquals(name(tournament, 4), standings.get(1).getName());
-		assertEquals(1, standings.get(1).getPosition());
-		assertTrue(standings.get(1).getTied());
-		assertEquals(3, standings.get(2).getPosition());
-		assertFalse(standings.get(2).getTied());
-		assertEquals(0, standings.get(5).getPoints());
-		assertEquals(4, standings.get(5).getPosition());
+		assertEquals("[1, 2, 3, 3, 5, 5]", standings.stream().map(Standing::getPosition).toList().toString());
+		assertFalse(standings.get(1).getTied());
+		assertTrue(standings.get(2).getTied());
 		StandingsTable shown = find(split, StandingsTable.class);
 		assertEquals(6, shown.getRowCount());
 		assertEquals(1, shown.getValueAt(0, 0));
@@ -236,7 +234,9 @@ class BracketViewTest {
 	@Test
 	void eventsAndPlayersOpenInWindowsOfTheirOwn() {
 		Tournament tournament = sixPlayers();
-		tournament.getGames().add(new Game("Hold'em", 60));
+		tournament.getCompetitors().forEach(competitor -> competitor.setActive(true));
+		AppContext.getInstance().setTournament(tournament);
+		new PairingAction("", PairingAction.SWISS).actionPerformed(null); // games for the selector
 		BracketSplitPanel split = new BracketSplitPanel(tournament, false);
 		button(split, RunAction.class).doClick();
 		win(find(split, MatchTable.class), name(tournament, 4));
@@ -255,7 +255,7 @@ class BracketViewTest {
 		render(table);
 		table.setRowSelectionInterval(4, 4);
 		assertSame(tournament.getCompetitors().get(4).getCurrency(), table.getSelectedItems().get(0));
-		assertEquals(1, table.getValueAt(4, 6)); // seed 5 has a point for its win
+		assertEquals(4, table.getValueAt(4, 6)); // seed 5 won and is not out: the round after the final
 		players.dispose();
 
 		JComboBox<?> games = find(split, JComboBox.class);

@@ -1,5 +1,6 @@
 package com.sysaria.tournamentManager.schedule;
 
+import static com.sysaria.tournamentManager.ui.WindowTestSupport.paired;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Calendar;
@@ -8,28 +9,28 @@ import java.util.GregorianCalendar;
 import org.junit.jupiter.api.Test;
 
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.schedule2.PairingAction;
 
 class TournamentSchedulerTest {
     static GregorianCalendar at(int hour, int minute) {
         return new GregorianCalendar(2100, Calendar.JANUARY, 1, hour, minute);
     }
 
+    // Job: Schedule plans a round robin's games from the tournament's start around its slots
     @Test
-    void gamesRunBackToBackAndAGameIsMovedPastTheEarliestSlotWithin() {
-        Tournament tournament = new Tournament("Open");
+    void gamesRunBackToBackAndAGameIsMovedPastTheEarliestSlotWithin() throws Exception {
+        Tournament tournament = paired(PairingAction.ROUND_ROBIN, "Ann", "Bob", "Cy", "Di");
         tournament.setStart(at(10, 0));
-        Game first = new Game("1", 60);
-        Game second = new Game("2", 60);
-        Game third = new Game("3", 60);
-        tournament.getGames().add(first);
-        tournament.getGames().add(second);
-        tournament.getGames().add(third);
         SelectableItem lunch = new SelectableItem("lunch", at(11, 30), 30);
         tournament.getItems().add(lunch);
         tournament.getItems().add(new SelectableItem("dinner", at(18, 0), 60));
 
-        TournamentScheduler.reschedule(tournament);
+        new ScheduleAction().actionPerformed(null);
 
+        Game first = tournament.getGames().get(0);
+        Game second = tournament.getGames().get(1);
+        Game third = tournament.getGames().get(2);
+        assertEquals(6, tournament.getGames().size(), "three rounds of two games");
         assertEquals(at(10, 0).getTime(), first.getPlannedStart().getTime());
         assertEquals(at(11, 0).getTime(), first.getPlannedEnd().getTime());
         assertFalse(first.isFitted());

@@ -14,6 +14,7 @@ import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
+import javax.swing.JList;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
@@ -26,12 +27,15 @@ import com.sysaria.tournamentManager.AppContext;
 import com.sysaria.tournamentManager.ClientProject;
 import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.RunMode;
+import com.sysaria.tournamentManager.ServerGui;
 import com.sysaria.tournamentManager.ServerProject;
 import com.sysaria.tournamentManager.core.chips.ChipSet;
 import com.sysaria.tournamentManager.display.Group;
 import com.sysaria.tournamentManager.model.common.Player;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.Photo;
 import com.sysaria.tournamentManager.ui.WindowTestSupport;
+import com.sysaria.tournamentManager.ui3.TournamentTable;
 
 /**
  * The server/client link: a server and a client, each started as the start window starts them.
@@ -52,18 +56,29 @@ class LinkTest {
     }
 
     @Test
-    void playerAddedChangedAndRemovedOnTheServerFollowsOnTheClient() throws Exception {
+    void playerAddedChangedAndDeletedOnTheServerFollowsOnTheClient() throws Exception {
         startServer();
         Function<String, List<String>> client = startClient();
 
         Player player = new Player("Ann", "Lee");
-        SwingUtilities.invokeAndWait(() -> AppContext.getInstance().getPlayerList().addPlayer(player));
+        Tournament cup = new Tournament("Cup");
+        SwingUtilities.invokeAndWait(() -> {
+            AppContext.getInstance().getPlayerList().addPlayer(player);
+            cup.addPlayer(player);
+            AppContext.getInstance().addEntry(cup);
+        });
         awaitClient(client, "players", List.of("Ann Lee"));
 
         SwingUtilities.invokeAndWait(() -> player.setName("Ann", "Smith"));
         awaitClient(client, "players", List.of("Ann Smith"));
 
-        SwingUtilities.invokeAndWait(() -> AppContext.getInstance().getPlayerList().removePlayer(player));
+        // deleted from the tournament in the server window
+        SwingUtilities.invokeAndWait(() -> {
+            Window server = WindowTestSupport.window(ServerGui.class);
+            WindowTestSupport.find(server, TournamentTable.class).setSelected(new Vector<>(List.of(cup)));
+            WindowTestSupport.find(server, JList.class).setSelectedIndex(0);
+            WindowTestSupport.button(server, "Delete player").doClick();
+        });
         awaitClient(client, "players", List.of());
     }
 

@@ -21,10 +21,24 @@ import com.sysaria.tournamentManager.Project;
 import com.sysaria.tournamentManager.Resources;
 import com.sysaria.tournamentManager.RunMode;
 import com.sysaria.tournamentManager.ServerGui;
+import com.sysaria.tournamentManager.model.common.Player;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.schedule2.PairingAction;
 import com.sysaria.tournamentManager.ui4.MainFrame;
 
 /** Finding the windows' parts, and answering modal dialogs from a timer so that no test blocks. */
 public class WindowTestSupport {
+
+	/** A tournament of these players, the selected one, paired by the Tournament menu's action of that kind. */
+	public static Tournament paired(int kind, String... names) throws Exception {
+		Tournament tournament = new Tournament("Friday");
+		for (String name : names) {
+			tournament.addPlayer(new Player(name, "Lee")).setActive(true);
+		}
+		AppContext.getInstance().setTournament(tournament);
+		edt(() -> new PairingAction("", kind).actionPerformed(null));
+		return tournament;
+	}
 
 	/** Runs on the event thread and waits for it. */
 	public static void edt(Runnable work) throws Exception {

@@ -1,13 +1,22 @@
 package com.sysaria.tournamentManager.ui3;
 
 import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.Resources;
+import com.sysaria.tournamentManager.ServerGui;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui.WindowTestSupport;
 
 /** Runs work on the event thread and answers the windows it opens, so that no dialog blocks a test. */
@@ -42,5 +51,27 @@ public class Swing {
 
     public static void disposeAll() throws Exception {
         WindowTestSupport.disposeAll();
+    }
+
+    /** The server window with the tournament selected in its list and the player in its players; gives the part of that type shown beside them. */
+    public static <T extends Component> T besidePlayer(Tournament tournament, Competitor player, Class<T> type) throws Exception {
+        ServerGui server = on(ServerGui::new);
+        run(() -> AppContext.getInstance().addEntry(tournament));
+        run(() -> {
+            find(server, TournamentTable.class).setSelected(new Vector<Tournament>(List.of(tournament)));
+            for (JList<?> list : WindowTestSupport.findAll(server, JList.class, new ArrayList<JList>()))
+                list.setSelectedValue(player, false);
+        });
+        return find(server, type);
+    }
+
+    /** Closes the windows and takes out the tournaments and the current one that the server window was given. */
+    public static void stopServer() throws Exception {
+        disposeAll();
+        run(() -> {
+            Resources.setController(null);
+            AppContext.getInstance().setModel(new AppContext.Model());
+            AppContext.getInstance().setTournament(null);
+        });
     }
 }

@@ -9,6 +9,7 @@ class PlayerStats {
 	private int forfeits;
 	private int matches;
 	private double ratio;
+	private int points;
 
 	PlayerStats(TournamentStatistics statistics) {
 	}
@@ -21,6 +22,7 @@ class PlayerStats {
 		forfeits = 0;
 		matches = 0;
 		ratio = 0.0;
+		points = 0;
 	}
 
 	void recordRound() {
@@ -29,6 +31,10 @@ class PlayerStats {
 
 	void recordMatch() {
 		matches++;
+	}
+
+	void recordPoints(int score) {
+		points += score;
 	}
 
 	void recordWin() {
@@ -66,6 +72,10 @@ class PlayerStats {
 
 	static int getFifth(PlayerStats stats) {
 		return stats.forfeits;
+	}
+
+	static int getPoints(PlayerStats stats) {
+		return stats.points;
 	}
 
 	static double getRatio(PlayerStats stats) {

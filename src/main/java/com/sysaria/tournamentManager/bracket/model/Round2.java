@@ -3,6 +3,8 @@ package com.sysaria.tournamentManager.bracket.model;
 import java.io.Serializable;
 import java.util.Vector;
 
+import com.sysaria.tournamentManager.bracket.model.elimination.BracketMatch;
+
 /** A numbered round: its matches and the slots of the players who have a bye. */
 public class Round2 implements Serializable {
 	public static final long serialVersionUID = 1L;
@@ -48,9 +50,12 @@ public class Round2 implements Serializable {
 		}
 	}
 
-	/** A new match of the round: one whose result (win, loss or tie) is entered, or a plain one. */
+	/**
+	 * A new match of the round: one whose result is entered in the event's match table, or a
+	 * plain one.
+	 */
 	public Match2 newGame(boolean withResult) {
-		Match2 game = withResult ? new ResultMatch(matches.size() + 1) : new Match2(matches.size() + 1);
+		Match2 game = withResult ? new BracketMatch(number, matches.size() + 1) : new Match2(matches.size() + 1);
 		matches.add(game);
 		return game;
 	}

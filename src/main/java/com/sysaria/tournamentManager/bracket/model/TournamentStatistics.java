@@ -210,6 +210,7 @@ public class TournamentStatistics {
 							final MatchSlot nextSlot = match.getSlot(counter);
 							if (nextSlot != null) {
 								playerStats.get(nextSlot.getPlayer()).recordMatch();
+								playerStats.get(nextSlot.getPlayer()).recordPoints(nextSlot.getPrimaryScore());
 								findMatchPlayers.add(nextSlot.getPlayer());
 							}
 							if (breakMethod) { break; }
@@ -363,6 +364,12 @@ public class TournamentStatistics {
 		maxFifth = max5;
 		this.minRatio = minRatio;
 		this.maxRatio = maxRatio;
+		// a win counts whole and a tie half toward the score; the points are the scores entered
+		for (final StandingsRecord record : playerStats.keySet()) {
+			final PlayerStats stats = playerStats.get(record);
+			record.setScore(PlayerStats.getFirst(stats) + 0.5 * PlayerStats.getThird(stats));
+			record.setTotalPoints(PlayerStats.getPoints(stats));
+		}
 		fireChange(statsChanged, true, false);
 	}
 

@@ -11,7 +11,7 @@ import com.sysaria.tournamentManager.model.competitor.Round;
 public class Participant implements Serializable {
 	public static final long serialVersionUID = 1L;
 
-	private final Competitor competitor;
+	private Competitor competitor;
 
 	private final Round round;
 
@@ -27,6 +27,11 @@ public class Participant implements Serializable {
 
 	public Competitor getCompetitor() {
 		return competitor;
+	}
+
+	/** Given when the participant was made without one (a roster-wide manual pairing). */
+	public void setCompetitor(Competitor competitor) {
+		this.competitor = competitor;
 	}
 
 	public Competitor getPartner() {

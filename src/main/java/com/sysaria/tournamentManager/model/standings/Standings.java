@@ -49,8 +49,9 @@ public class Standings implements Serializable {
 		return rows;
 	}
 
+	/** How many competitors entered play: the listed ones are not counted. */
 	public int getTotalCompetitors() {
-		return source.getCompetitors().size();
+		return (int) source.getCompetitors().stream().filter(c -> c.getStatus() != EntryStatus.LISTED).count();
 	}
 
 	/** How many places are paid. */

@@ -1,10 +1,13 @@
 package com.sysaria.tournamentManager.model.tournament;
 
+import java.util.Date;
 import java.util.EnumMap;
 import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import com.sysaria.tournamentManager.Entity;
+import com.sysaria.tournamentManager.bracket.model.Match2;
+import com.sysaria.tournamentManager.bracket.model.MatchSlot;
 import com.sysaria.tournamentManager.bracket.model.Round2;
 import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
 import com.sysaria.tournamentManager.bracket.model.TournamentException;
@@ -19,6 +22,8 @@ import com.sysaria.tournamentManager.model.competitor.CompetitorList;
 import com.sysaria.tournamentManager.model.competitor.EntryStatus;
 import com.sysaria.tournamentManager.model.entry.Schedule;
 import com.sysaria.tournamentManager.model.game.GameCollection;
+import com.sysaria.tournamentManager.model.game.RoundRobinGame;
+import com.sysaria.tournamentManager.model.game.SwissGame;
 import com.sysaria.tournamentManager.model.pairing.PairingSet;
 import com.sysaria.tournamentManager.model.standings.Standings;
 import com.sysaria.tournamentManager.model.tournament.data.TournamentData;
@@ -205,11 +210,11 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 		return competitors.size();
 	}
 
-	/** How many competitors are still playing (listed or active). */
+	/** How many competitors are still playing (active). */
 	public int getRemainingCount() {
 		int count = 0;
 		for (Competitor competitor : competitors) {
-			if (competitor.getStatus() != EntryStatus.ELIMINATED) {
+			if (competitor.getStatus() == EntryStatus.ACTIVE) {
 				count++;
 			}
 		}
@@ -247,6 +252,42 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 			rounds.add(new Round2(rounds.size() + 1));
 		}
 		return rounds.lastElement();
+	}
+
+	/** How long a game of a round is planned for, in minutes. */
+	public static final int GAME_MINUTES = 60;
+
+	private final Vector<Match2> gameMatches = new Vector<Match2>();
+
+	/**
+	 * Puts each game of the rounds that is in neither yet into the schedule, as a break of its
+	 * round, and into the games to check, with its competitors and the date it is paired at: a
+	 * round robin's as round-robin games, the others as Swiss games.
+	 */
+	public void addRoundGames(boolean roundRobin) {
+		Date date = new Date();
+		for (Round2 round : rounds) {
+			for (Match2 match : round.getMatches()) {
+				if (gameMatches.contains(match)) {
+					continue;
+				}
+				String title = round.getNumber() + "." + match.getNumber();
+				com.sysaria.tournamentManager.model.game.Game game = roundRobin ? new RoundRobinGame(title, date)
+						: new SwissGame(title, date);
+				for (int place = 1; place <= match.getSlotCount(); place++) {
+					MatchSlot slot = match.getSlot(place);
+					if (slot != null) {
+						game.addCompetitor(slot.getPlayer().getCompetitor());
+					}
+				}
+				Break entry = new Break(title + " " + game.getSummary(), GAME_MINUTES);
+				entry.setRound(round.getNumber());
+				gameMatches.add(match);
+				games.add(entry);
+				gameCollection.add(game);
+			}
+		}
+		fireChange("games", null, games);
 	}
 
 	/** Adds a round, finished or not; one already in the tournament is refused. */
@@ -493,6 +534,10 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 	public void addMatch(com.sysaria.tournamentManager.model.competitor.Match match) {
 		offeredMatches.add(match);
 		fireChange("offeredMatches", null, match);
+	}
+
+	public Vector<com.sysaria.tournamentManager.model.competitor.Match> getOfferedMatches() {
+		return offeredMatches;
 	}
 
 	public Payouts getPayouts() {

@@ -27,6 +27,7 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       TournamentView.getStore( this.owner ).getEditor().reset();
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( TournamentView.getSelectionModel( this.owner ).getSelectedItems() );
    }
    
 }

@@ -27,6 +27,7 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       PlayerView.getStore( this.owner ).getEditor().reset();
+      PlayerView.getSelectionModel( this.owner ).setSelectedItems( PlayerView.getSelectionModel( this.owner ).getSelectedItems() );
    }
    
 }

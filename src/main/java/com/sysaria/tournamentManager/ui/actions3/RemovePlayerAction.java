@@ -32,6 +32,7 @@ extends AbstractAction {
    actionPerformed( ActionEvent evt ) {
       final Vector<Participant> players = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
       PlayerStatusHelper.removePairings( this.owner, players, PlayerView.getStore( this.owner ) );
+      PlayerView.getSelectionModel( this.owner ).setSelectedItems( players );
    }
    
 }

@@ -34,6 +34,7 @@ extends AbstractAction {
       final Vector<Participant> players = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
       
       PlayerStatusHelper.removePairings( this.owner, players, TournamentView.getStore( this.owner ) );
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( players );
    }
    
 }

@@ -34,7 +34,9 @@ extends AbstractAction {
       
       final Competitor players = null;
       
+      final Vector<Participant> participants = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
       PlayerStatusHelper.createManualPairing( this.owner, players, TournamentView.getStore( this.owner ) );
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
 }

@@ -33,7 +33,9 @@ extends AbstractAction {
    actionPerformed( ActionEvent evt ) {
       
       final Competitor players = PlayerView.getCompetitors( this.owner );
+      final Vector<Participant> participants = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
       PlayerStatusHelper.createManualPairing( this.owner, players, PlayerView.getStore( this.owner ) );
+      PlayerView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
 }

@@ -39,6 +39,7 @@ extends AbstractAction {
       }
       
       PlayerStatusHelper.editPairing( this.owner, participants.get( 0 ), PlayerView.getStore( this.owner ) );
+      PlayerView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
 }

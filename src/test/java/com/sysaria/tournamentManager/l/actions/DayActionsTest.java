@@ -28,6 +28,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.b.b.display.Field;
+import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 import com.sysaria.tournamentManager.bracket.model.Table;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
@@ -43,9 +46,12 @@ import com.sysaria.tournamentManager.model.match.Fixture;
 import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.model.stage.Stage;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.ui.listing.TournamentOps;
+import com.sysaria.tournamentManager.view.panel.TournamentEvent;
 
 /** The actions of a tournament day, each through the panel or menu that offers it. */
 @Timeout(60)
@@ -280,5 +286,19 @@ class DayActionsTest {
 		assertEquals(of(bob, ann), t.getCompetitorList().getCompetitors());
 		answer(() -> new SeatRebuyAction(seat, null).actionPerformed(null), EntryStatus.LISTED, OK, OK);
 		assertEquals(EntryStatus.LISTED, ann.getStatus());
+	}
+
+	@Test
+	void eliminationsAnnouncedCountOnlyThePlayersWhoBoughtIn() throws Exception {
+		Competitor cid = t.addPlayer(new Player("Cid", "Orr"));
+		t.addPlayer(new Player("Dan", "Fox"));
+		buyIn(ann, bob, cid);
+		AppContext.getInstance().setTournament(t);
+		TournamentOps.payOut(null, t, cid, true, true, true);
+		assertEquals(TournamentEvent.Elimination_First, InputContext.getInstance().getEvent());
+		TournamentOps.payOut(null, t, bob, true, true, true);
+		Field left = WindowTestSupport.find(InputContext.getInstance().getOverlay(), Field.class);
+		assertEquals("1", ((StaticMultilineTextLabel) left.getStyle()).getText());
+		AppContext.getInstance().setTournament(null);
 	}
 }

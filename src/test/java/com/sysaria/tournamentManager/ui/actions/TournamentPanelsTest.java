@@ -6,13 +6,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
+import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -20,8 +24,13 @@ import org.junit.jupiter.api.Test;
 import com.sysaria.tournamentManager.actions.TournamentActions;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.schedule.Break;
-import com.sysaria.tournamentManager.schedule.FixedTimeRegisteredGame;
+import com.sysaria.tournamentManager.bracket.model.Match2;
+import com.sysaria.tournamentManager.bracket.model.Round2;
+import com.sysaria.tournamentManager.model.competitor.Competitor;
+import com.sysaria.tournamentManager.schedule.Game;
+import com.sysaria.tournamentManager.schedule2.PairingAction;
+import com.sysaria.tournamentManager.view.table.BracketTableModel;
+import com.sysaria.tournamentManager.view.table.MatchTable;
 import com.sysaria.tournamentManager.ui.MatchLevel;
 import com.sysaria.tournamentManager.ui.TournamentFrame;
 
@@ -38,30 +47,13 @@ class TournamentPanelsTest {
 		return find(window(TournamentFrame.class), panel);
 	}
 
-	private static Break breakOf(String name, int round, double weight, MatchLevel level) {
-		Break chosen = new Break(name, 10);
-		chosen.setRound(round);
-		chosen.setWeight(weight);
-		chosen.setLevel(level);
-		return chosen;
-	}
-
-	// Job: filter matches by the match filter dialog's fields
+	// Job: filter a round robin's games by the match filter dialog's fields
 	@Test
 	void filterSelectsTheBreaksThatPassTheFieldsAndRemembersThem() throws Exception {
-		Tournament cup = new Tournament("Cup");
-		Break early = breakOf("Early", 1, 70, MatchLevel.HIGH);
-		Break middle = breakOf("Middle", 2, 80, MatchLevel.HIGH);
-		Break late = breakOf("Late", 3, 90, MatchLevel.HIGH);
-		Break low = breakOf("Low", 3, 90, MatchLevel.LOW);
-		cup.getGames().add(early);
-		cup.getGames().add(middle);
-		cup.getGames().add(new FixedTimeRegisteredGame("Fixed", 10));
-		cup.getGames().add(late);
-		cup.getGames().add(low);
+		Tournament cup = paired(PairingAction.ROUND_ROBIN, "Ann", "Bob", "Cy", "Di");
 		PairingPanel panel = shown(cup, PairingPanel.class);
 
-		// round above 1, weight below 85, level high: the operators are read by their place
+		// round above 1, weight below 85, level low: the operators are read by their place
 		onWindow(JOptionPane.class, w -> {
 			List<JCheckBox> checks = findAll(w, JCheckBox.class, new ArrayList<JCheckBox>());
 			List<JComboBox> boxes = findAll(w, JComboBox.class, new ArrayList<JComboBox>());
@@ -73,11 +65,11 @@ class TournamentPanelsTest {
 			boxes.get(4).setSelectedIndex(2);
 			spinners.get(2).setValue(85.0);
 			checks.get(10).setSelected(true);
-			boxes.get(10).setSelectedItem(MatchLevel.HIGH);
+			boxes.get(10).setSelectedItem(MatchLevel.LOW);
 			find(w, JOptionPane.class).setValue(JOptionPane.OK_OPTION);
 		});
 		edt(() -> button(panel, "Filter").doClick());
-		assertEquals(List.of(middle), panel.selection.getSelected());
+		assertEquals(cup.getGames().subList(2, 6), panel.selection.getSelected(), "the games of rounds 2 and 3");
 
 		// the next dialog opens with the fields chosen; cancelling it keeps the selection
 		AtomicReference<Object[]> remembered = new AtomicReference<Object[]>();
@@ -89,7 +81,56 @@ class TournamentPanelsTest {
 		});
 		edt(() -> button(panel, "Filter").doClick());
 		assertArrayEquals(new Object[] { true, 2, false }, remembered.get());
-		assertEquals(List.of(middle), panel.selection.getSelected());
+		assertEquals(4, panel.selection.getSelected().size());
+
+		edt(() -> button(panel, "Fixed games").doClick());
+		assertTrue(panel.selection.getSelected().isEmpty());
+		edt(() -> button(panel, "Breaks").doClick());
+		assertEquals(cup.getGames(), panel.selection.getSelected(), "every game of a round takes a level");
+		Game second = cup.getGames().get(1);
+		edt(() -> {
+			panel.selection.setSelectedItems(new Vector<Game>(List.of(second)));
+			button(panel, "Move up").doClick();
+		});
+		assertSame(second, cup.getGames().get(0));
+	}
+
+	// Job: a Swiss round's results give the scores that the report draws and the next round pairs by
+	@Test
+	void resultsOfASwissRoundScoreItsPlayersAndTheNextRoundPairsByScore() throws Exception {
+		Tournament tournament = paired(PairingAction.SWISS, "Ann", "Bob", "Cy", "Di", "Ed");
+		edt(() -> TournamentActions.show(null, tournament));
+		TournamentFrame frame = window(TournamentFrame.class);
+		TableModel matches = find(frame, MatchTable.class).getModel();
+		assertEquals(4, matches.getRowCount(), "the round's two games, a row a player");
+		Set<String> winners = new HashSet<String>();
+		edt(() -> {
+			for (int row = 0; row < matches.getRowCount(); row += 2) {
+				winners.add((String) matches.getValueAt(row, BracketTableModel.PLAYER));
+				matches.setValueAt(Boolean.TRUE, row, BracketTableModel.WINNER);
+			}
+			matches.setValueAt(7, 0, BracketTableModel.SCORE);
+		});
+		ReportPanel report = find(frame, ReportPanel.class);
+		for (Competitor competitor : tournament.getCompetitors()) {
+			double score = winners.contains(competitor.getName()) ? 1 : 0;
+			assertEquals(score, competitor.getScore(), competitor.getName());
+			assertEquals(score, report.dataset.getValue(0, competitor.getName()).doubleValue());
+		}
+		assertEquals(7, report.dataset.getValue(1, matches.getValueAt(0, BracketTableModel.PLAYER)).intValue());
+
+		edt(() -> new PairingAction("", PairingAction.SWISS).actionPerformed(null));
+		Set<String> pairs = new HashSet<String>();
+		for (Round2 round : tournament.getRound2s()) {
+			for (Match2 game : round.getMatches()) {
+				String first = game.getSlot(1).getPlayerName();
+				String other = game.getSlot(2).getPlayerName();
+				assertTrue(pairs.add(first.compareTo(other) < 0 ? first + other : other + first), "a pair met again");
+			}
+		}
+		assertFalse(winners.contains(tournament.getRound2s().get(1).getSlots().get(0).getPlayerName()), "a winner sat out");
+		assertEquals(4, tournament.getGames().size());
+		assertEquals(4, tournament.getGameCollection().getGames().size());
 	}
 
 	// Job: a report chart whose data follows the tournament

@@ -12,6 +12,7 @@ import javax.swing.JOptionPane;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.sysaria.tournamentManager.dialogs.TournamentDialogs;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.competitor.EntryStatus;
@@ -20,10 +21,14 @@ import com.sysaria.tournamentManager.model.participant.Participant;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.ui3.Swing;
 
-/** The roster of a tournament, and one competitor's part of it: pairing by hand, manual pairings. */
+/**
+ * The roster of a tournament (the Open dialog's tab), and one competitor's part of it (beside the
+ * player in the server window): pairing by hand, manual pairings.
+ */
 class ParticipantViewsTest {
     final Tournament tournament = new Tournament("Cup");
     final Vector<Competitor> players = new Vector<Competitor>();
+    final Vector<Object> offered = new Vector<Object>();
 
     ParticipantViewsTest() {
         for (String name : new String[] { "Ann", "Bob", "Cy", "Dee" }) {
@@ -36,13 +41,18 @@ class ParticipantViewsTest {
 
     @AfterEach
     void tearDown() throws Exception {
-        Swing.disposeAll();
+        Swing.stopServer();
+    }
+
+    /** The roster tab of the tournament's Open dialog. */
+    TournamentView roster() throws Exception {
+        return Swing.on(() -> Swing.find(TournamentDialogs.open(null, tournament), TournamentView.class));
     }
 
     // import (pair) and reorder the chosen participants, check the pairing, take the partners away
     @Test
     void participantsPairedByHand() throws Exception {
-        TournamentView view = Swing.on(() -> new TournamentView(tournament));
+        TournamentView view = roster();
         Vector<Participant> roster = tournament.getRoster().getParticipants();
         select(view, 0, 1);
         click(view, ImportAction.class);
@@ -65,29 +75,47 @@ class ParticipantViewsTest {
             assertTrue(participant.isBye());
     }
 
-    // a new manual pairing for a competitor, the chosen one's pairing edited, chosen ones removed with theirs
+    // a new manual pairing for a competitor, its pairing edited, removed with it; the roster tab shows the same
     @Test
     void manualPairingsMadeEditedAndRemoved() throws Exception {
-        PlayerView ann = Swing.on(() -> new PlayerView(tournament, players.get(0)));
-        answer(pane -> !(pane.getMessage() instanceof JComboBox), pane -> answerEditor("Bob Lee"));
+        PlayerView ann = Swing.besidePlayer(tournament, players.get(0), PlayerView.class);
+        answer(pane -> !(pane.getMessage() instanceof JComboBox), pane -> answerEditor("Bob Lee", () -> { }));
         click(ann, ResetPlayerAction.class);
         Participant made = tournament.getRoster().getParticipants().lastElement();
-        assertSame(players.get(0), made.getCompetitor());
-        assertSame(players.get(1), made.getPartner());
         assertSame(made, ((ManualPairing) tournament.getPairings().getAll().get(0)).getParticipant());
+        assertEquals("Bob Lee", ann.table.getValueAt(1, 1), "shown at once");
 
-        TournamentView view = Swing.on(() -> new TournamentView(tournament));
-        select(view, 4, 4);
-        answerEditor("Dee Lee");
-        click(view, SingleItemAction.class);
+        select(ann, 1, 1);
+        answerEditor("Dee Lee", () -> { });
+        click(ann, SinglePlayerAction.class);
         assertSame(players.get(3), made.getPartner());
         assertEquals(1, tournament.getPairings().getAll().size(), "the pairing found, none made");
+        TournamentView view = roster();
+        assertEquals("Ann Lee", view.table.getValueAt(4, 0));
+        assertEquals("Dee Lee", view.table.getValueAt(4, 1));
 
-        Swing.run(() -> ann.setSelectedItems(new Vector<Participant>(java.util.List.of(made))));
         answer(pane -> true, pane -> { });
         click(ann, RemovePlayerAction.class);
         assertFalse(tournament.getRoster().getParticipants().contains(made));
         assertEquals(0, tournament.getPairings().getAll().size());
+        assertEquals(1, ann.table.getRowCount());
+    }
+
+    // the roster's new pairing has no competitor yet: it is picked first, then a partner other than it
+    @Test
+    void rosterPairingPicksCompetitorAndPartner() throws Exception {
+        TournamentView view = roster();
+        answer(pane -> !(pane.getMessage() instanceof JComboBox),
+                pane -> answerEditor("Bob Lee", () -> answerEditor("Cy Lee", () -> { })));
+        click(view, ResetAction.class);
+        assertEquals("[Ann Lee, Cy Lee, Dee Lee]", offered.toString(), "the competitor is no partner of its own");
+        assertEquals("Bob Lee", view.table.getValueAt(4, 0));
+        assertEquals("Cy Lee", view.table.getValueAt(4, 1));
+
+        select(view, 4, 4);
+        answer(pane -> true, pane -> { });
+        click(view, RemoveSelectedAction.class);
+        assertEquals(4, view.table.getRowCount(), "the table follows the roster");
     }
 
     static void select(ParticipantPanel view, int first, int last) throws Exception {
@@ -114,11 +142,16 @@ class ParticipantViewsTest {
         return type;
     }
 
-    /** Chooses the partner in the next pairing editor and OKs it. */
-    static void answerEditor(String partner) {
+    /** Chooses the name in the next pairing editor and OKs it, then runs next; keeps the names offered. */
+    void answerEditor(String name, Runnable next) {
         Swing.onShown(JOptionPane.class, pane -> pane.getMessage() instanceof JComboBox, pane -> {
-            ((JComboBox<?>) pane.getMessage()).setSelectedItem(partner);
+            JComboBox<?> box = (JComboBox<?>) pane.getMessage();
+            offered.clear();
+            for (int i = 0; i < box.getItemCount(); i++)
+                offered.add(box.getItemAt(i));
+            box.setSelectedItem(name);
             pane.setValue(JOptionPane.OK_OPTION);
+            next.run();
         });
     }
 

@@ -2,13 +2,16 @@ package com.sysaria.tournamentManager.ui.selection;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
@@ -19,22 +22,27 @@ import com.sysaria.tournamentManager.ui3.Swing;
 
 /** Choosing the teams and matches of a competitor's round, within the tournament's limits. */
 class PayoutOpsTest {
+    @TempDir
+    File tmp;
     final Tournament tournament = new Tournament("Cup");
     final Competitor ann = tournament.addPlayer(new Player("Ann", "Lee"));
+    final Competitor bob = tournament.addPlayer(new Player("Bob", "Ray"));
     final Vector<Fixture> teams = new Vector<Fixture>();
-    final Vector<Match> matches = new Vector<Match>();
 
     @AfterEach
     void tearDown() throws Exception {
-        Swing.disposeAll();
+        Swing.stopServer();
     }
 
+    /** Ann's panel beside her in the server window: the teams Bob is entered for, the matches offered. */
     PayoutOps panel() throws Exception {
-        for (String name : new String[] { "Reds", "Blues", "Greens" })
+        for (String name : new String[] { "Reds", "Blues", "Greens" }) {
             teams.add(new Fixture(name));
+            bob.addFixture(teams.lastElement(), name, null);
+        }
         for (String name : new String[] { "M1", "M2" })
-            matches.add(new Match(null, name, null));
-        return Swing.on(() -> new PayoutOps(ann, tournament, teams, matches));
+            tournament.addMatch(new Match(null, name, null));
+        return Swing.besidePlayer(tournament, ann, PayoutOps.class);
     }
 
     // choose teams and matches for a round past the limit and see it refused
@@ -104,6 +112,36 @@ class PayoutOpsTest {
         assertEquals("[Blues, Reds]", names(panel));
         Swing.run(() -> PayoutOps.delete(panel));
         assertEquals("[Reds]", names(panel));
+    }
+
+    // the chosen names written to a CSV file, and chosen again from it
+    @Test
+    void choiceExportedAndImportedBack() throws Exception {
+        PayoutOps panel = panel();
+        File file = new File(tmp, "choice.csv");
+        Swing.run(() -> {
+            PayoutOps.teamsTable(panel).setRowSelectionInterval(1, 2);
+            PayoutOps.add(panel);
+            PayoutOps.matchesTable(panel).setRowSelectionInterval(1, 1);
+            PayoutOps.add(panel);
+        });
+        pick(file);
+        Swing.run(() -> PayoutOps.exportData(panel));
+        Swing.run(() -> {
+            PayoutOps.resultsTable(panel).setRowSelectionInterval(0, 2);
+            PayoutOps.delete(panel);
+        });
+        assertEquals("[]", names(panel));
+        pick(file);
+        Swing.run(() -> PayoutOps.importData(panel));
+        assertEquals("[Blues, Greens, M2]", names(panel));
+    }
+
+    static void pick(File file) {
+        Swing.onShown(JFileChooser.class, chooser -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
     }
 
     static AtomicReference<Integer> refusal() {

@@ -8,16 +8,19 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.Vector;
 
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+
 import org.junit.jupiter.api.Test;
 
 import com.sysaria.tournamentManager.AppContext;
+import com.sysaria.tournamentManager.actions2.SettingsPanel;
 import com.sysaria.tournamentManager.b.b.display.CardView;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
-import com.sysaria.tournamentManager.ui.BlindSettings;
-import com.sysaria.tournamentManager.ui.BuyInType;
 import com.sysaria.tournamentManager.ui.InputContext;
+import com.sysaria.tournamentManager.ui.WindowTestSupport;
 
 class AnnouncementsTest {
 
@@ -43,12 +46,16 @@ class AnnouncementsTest {
 		Competitor[] c = new Competitor[6];
 		for (int i = 0; i < c.length; i++) {
 			c[i] = tournament.addPlayer(new Player("P" + i, "X"));
+			c[i].setActive(true);
 			tournament.getCompetitorList().addCompetitor(c[i]);
 		}
-		tournament.setBuyInType(BuyInType.PLAYER);
-		tournament.setBlindSettings(BlindSettings.PLAYER);
 		tournament.setWinnerCount(3);
 		AppContext.getInstance().setTournament(tournament);
+		// The display settings: players listed and named (PLAYER, the second choice of each box).
+		SettingsPanel settings = new SettingsPanel(new JFrame());
+		for (Component box : settings.getComponents())
+			if (box instanceof JComboBox)
+				((JComboBox<?>) box).setSelectedIndex(1);
 		InputContext context = InputContext.getInstance();
 
 		// Players without photos are listed too.
@@ -62,7 +69,7 @@ class AnnouncementsTest {
 		assertTrue(context.getOverlay() instanceof PlayerPanel);
 		assertEquals(3, cards(context.getOverlay()));
 		StylePanel shown = context.getOverlay();
-		tournament.getPurchase(TournamentEvent.BuyInPurchase).setEnabled(false);
+		WindowTestSupport.button(settings, TournamentEvent.BuyInPurchase.name()).doClick();
 		PurchaseActions.announceBuyIn(tournament, c[0]);
 		assertSame(shown, context.getOverlay());
 

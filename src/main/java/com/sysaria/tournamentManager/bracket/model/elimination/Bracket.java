@@ -13,8 +13,9 @@ import com.sysaria.tournamentManager.bracket.model.StandingsRecord;
  * A knockout bracket. The players are seeded in the order given (the first is seed 1) and
  * placed as seeds are: 1 meets the last seed, and the two top seeds can only meet in the
  * final. The field is filled up to a power of two with byes, which go to the top seeds.
- * The standings rank the players by points, a point a match won; players out in the same
- * round are tied. The rank of the bracket is its current round.
+ * The standings rank the players by points, the number of the round they lost in (one past the
+ * final for the champion and those not out); players out in the same round are tied. The rank
+ * of the bracket is its current round.
  */
 public class Bracket extends Standings {
 	public static final long serialVersionUID = 1L;
@@ -114,16 +115,19 @@ public class Bracket extends Standings {
 		for (StandingsRecord player : players) {
 			int wins = 0;
 			int played = 0;
+			int out = rounds.size() + 1;
 			for (BracketMatch match : matches) {
 				if (match.hasResult() && (match.getSlot(1).getPlayer() == player || match.getSlot(2).getPlayer() == player)) {
 					played++;
 					if (match.getWinningRecord() == player) {
 						wins++;
+					} else if (match.getWinningRecord() != null) {
+						out = match.getRoundIndex();
 					}
 				}
 			}
 			addEntry(new Standing(player.getName(), players.indexOf(player) + 1, wins, played,
-					played == 0 ? 0.0 : (double) wins / played, wins));
+					played == 0 ? 0.0 : (double) wins / played, out));
 		}
 		rankByWins();
 		int current = 0;

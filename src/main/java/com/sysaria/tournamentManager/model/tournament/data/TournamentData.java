@@ -10,6 +10,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import com.sysaria.csv.CsvWriter;
+import com.sysaria.tournamentManager.bracket.model.Match2;
 import com.sysaria.tournamentManager.bracket.model.MatchListener;
 import com.sysaria.tournamentManager.bracket.model.MatchResult;
 import com.sysaria.tournamentManager.bracket.model.MatchUpdate;
@@ -59,8 +60,17 @@ public class TournamentData implements Serializable {
 		return bracket;
 	}
 
+	/** The bracket's matches, then the games that the pairings made in the tournament's rounds. */
 	public Vector<BracketMatch> getMatches() {
-		return bracket.getMatches();
+		Vector<BracketMatch> matches = bracket.getMatches();
+		for (Round2 round : tournament.getRound2s()) {
+			for (Match2 match : round.getMatches()) {
+				if (match instanceof BracketMatch && !matches.contains(match)) {
+					matches.add((BracketMatch) match);
+				}
+			}
+		}
+		return matches;
 	}
 
 	/** The record of a competitor in this event, made the first time it is asked for. */
@@ -136,7 +146,7 @@ public class TournamentData implements Serializable {
 
 	private void changed(MatchUpdate update) {
 		bracket.rank();
-		tournament.getStatistics().refresh();
+		tournament.getRecords();
 		for (MatchListener listener : new Vector<MatchListener>(matchListeners())) {
 			listener.onMatchUpdate(update);
 		}
