@@ -91,7 +91,12 @@ class StartTest {
 
     /** The program as the README starts it, the licence prompt answered with its exit option. */
     public static void main(String[] args) {
-        answer(2);
+        // answered on each tick while it shows: the dialog resets a value set before its shown event
+        new javax.swing.Timer(100, e -> {
+            for (Window window : Window.getWindows())
+                if (window.isShowing() && find(window, JOptionPane.class) != null)
+                    find(window, JOptionPane.class).setValue(find(window, JOptionPane.class).getOptions()[2]);
+        }).start();
         Start.main(args);
     }
 
