@@ -40,6 +40,9 @@ public class AppContext {
 
     private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 
+    /** Told when another tournament becomes the current one. */
+    private final PropertyChangeSupport current = new PropertyChangeSupport(this);
+
     private Model model = new Model();
 
     private Tournament tournament;
@@ -97,7 +100,13 @@ public class AppContext {
     }
 
     public void setTournament(Tournament selected) {
+        Tournament old = tournament;
         tournament = selected;
+        current.firePropertyChange("tournament", old, selected);
+    }
+
+    public void addTournamentListener(PropertyChangeListener listener) {
+        current.addPropertyChangeListener(listener);
     }
 
     /** The photo of that name, or null. */

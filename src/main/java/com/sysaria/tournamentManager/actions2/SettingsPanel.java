@@ -49,25 +49,25 @@ public class SettingsPanel extends JPanel {
 
 	private final Window display;
 
+	/** Set while the current tournament's settings are being shown. */
+	private boolean showing;
+
 	public SettingsPanel(Window display) {
 		super(new GridLayoutManager(0, 3));
 		this.display = display;
 		selection.addActionListener(new SelectionListener(this));
 		add(selection);
-		Tournament tournament = AppContext.getInstance().getTournament();
-		if (tournament != null) {
-			buyInType.setSelectedItem(tournament.getBuyInType());
-			blindSettings.setSelectedItem(tournament.getBlindSettings());
-		}
 		buyInType.addActionListener(e -> apply());
 		blindSettings.addActionListener(e -> apply());
 		add(buyInType);
 		add(blindSettings);
 		for (int i = 0; i < events.length; i++) {
-			purchases[i] = new JCheckBox(events[i].name(), tournament == null || tournament.getPurchase(events[i]).isEnabled());
+			purchases[i] = new JCheckBox(events[i].name(), true);
 			purchases[i].addActionListener(e -> apply());
 			add(purchases[i]);
 		}
+		showSettings(AppContext.getInstance().getTournament());
+		AppContext.getInstance().addTournamentListener(e -> showSettings((Tournament) e.getNewValue()));
 		ButtonGroup group = new ButtonGroup();
 		int screens = screens().size();
 		for (LedgerData slot : LedgerData.values()) {
@@ -125,10 +125,23 @@ public class SettingsPanel extends JPanel {
 		slots[slot.ordinal()].setSelected(true);
 	}
 
+	/** Shows the tournament's announcement settings, without putting them anywhere. */
+	private void showSettings(Tournament tournament) {
+		if (tournament != null) {
+			showing = true;
+			buyInType.setSelectedItem(tournament.getBuyInType());
+			blindSettings.setSelectedItem(tournament.getBlindSettings());
+			for (int i = 0; i < events.length; i++) {
+				purchases[i].setSelected(tournament.getPurchase(events[i]).isEnabled());
+			}
+			showing = false;
+		}
+	}
+
 	/** Puts the chosen announcement settings into the current tournament. */
 	void apply() {
 		Tournament tournament = AppContext.getInstance().getTournament();
-		if (tournament != null) {
+		if (tournament != null && !showing) {
 			tournament.setBuyInType((BuyInType) buyInType.getSelectedItem());
 			tournament.setBlindSettings((BlindSettings) blindSettings.getSelectedItem());
 			for (int i = 0; i < events.length; i++) {

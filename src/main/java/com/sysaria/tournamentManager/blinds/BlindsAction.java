@@ -37,5 +37,6 @@ public class BlindsAction extends AbstractAction {
 		levels.scaleRow(BetKind.LargeBlind, BetKind.Ante, 0.1);
 		levels.computeRounding(null, 10, BetKind.LargeBlind);
 		levels.applyToTournament(tournament);
+		tournament.gamesPlanned();
 	}
 }

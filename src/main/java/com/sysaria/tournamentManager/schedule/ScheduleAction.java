@@ -27,6 +27,7 @@ public class ScheduleAction extends AbstractAction {
 		if (tournament == null)
 			return;
 		TournamentScheduler.reschedule(tournament);
+		tournament.gamesPlanned();
 		SelectableItem next = tournament.getNextItem();
 		if (next != null && next.getStart().after(new GregorianCalendar()))
 			timer.schedule(new ScheduleTask(tournament, next), next.getStart().getTime());

@@ -24,10 +24,13 @@ import com.sysaria.tournamentManager.ServerProject;
 import com.sysaria.tournamentManager.model.common.Player;
 import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.ui.BlindSettings;
+import com.sysaria.tournamentManager.ui.BuyInType;
 import com.sysaria.tournamentManager.ui.InputContext;
 import com.sysaria.tournamentManager.ui.WindowTestSupport;
 import com.sysaria.tournamentManager.ui3.Swing;
 import com.sysaria.tournamentManager.view.panel.PurchaseActions;
+import com.sysaria.tournamentManager.view.panel.TournamentEvent;
 
 /** The settings of the display window that the server menu opens. */
 class DisplaySettingsTest {
@@ -57,8 +60,8 @@ class DisplaySettingsTest {
         });
     }
 
-    @Test
-    void announcementsSwitchedOffThenResetOnThePrimaryScreen() throws Exception {
+    /** Opens Display from the server menu; its settings panel. */
+    SettingsPanel opened() throws Exception {
         Swing.run(() -> {
             for (Component menu : server.getJMenuBar().getComponents())
                 for (Component item : ((JMenu) menu).getMenuComponents())
@@ -69,7 +72,12 @@ class DisplaySettingsTest {
         for (Window window : Window.getWindows())
             if (window.isShowing() && Swing.find(window, SettingsPanel.class) != null)
                 settings = Swing.find(window, SettingsPanel.class);
-        SettingsPanel panel = settings;
+        return settings;
+    }
+
+    @Test
+    void announcementsSwitchedOffThenResetOnThePrimaryScreen() throws Exception {
+        SettingsPanel panel = opened();
         Window display = SwingUtilities.getWindowAncestor(panel);
 
         Swing.run(() -> PurchaseActions.announceBuyIn(tournament, ann));
@@ -91,5 +99,33 @@ class DisplaySettingsTest {
         assertEquals(primary, display.getLocation());
         Swing.run(() -> PurchaseActions.announceBuyIn(tournament, ann));
         assertTrue(InputContext.getInstance().getOverlay().isShowing());
+    }
+
+    // Job: the panel shows and sets the current tournament's announcement settings
+    @Test
+    void settingsFollowTheCurrentTournament() throws Exception {
+        SettingsPanel panel = opened();
+        Swing.run(() -> {
+            panel.buyInType.setSelectedItem(BuyInType.PLAYER);
+            panel.blindSettings.setSelectedItem(BlindSettings.PLAYER);
+        });
+        assertEquals(BlindSettings.PLAYER, tournament.getBlindSettings());
+
+        Tournament autumn = new Tournament("Autumn Cup");
+        boolean announced = autumn.getPurchase(TournamentEvent.BuyInPurchase).isEnabled();
+        Swing.run(() -> {
+            AppContext.getInstance().addEntry(autumn);
+            AppContext.getInstance().setTournament(autumn);
+        });
+        assertEquals(BuyInType.NONE, panel.buyInType.getSelectedItem());
+        assertEquals(BlindSettings.DEFAULT, panel.blindSettings.getSelectedItem());
+        Swing.run(() -> panel.purchases[0].doClick());
+        assertEquals(!announced, autumn.getPurchase(TournamentEvent.BuyInPurchase).isEnabled());
+        assertEquals(BuyInType.NONE, autumn.getBuyInType());
+        assertEquals(BlindSettings.DEFAULT, autumn.getBlindSettings());
+
+        Swing.run(() -> AppContext.getInstance().setTournament(tournament));
+        assertEquals(BuyInType.PLAYER, panel.buyInType.getSelectedItem());
+        assertEquals(announced, panel.purchases[0].isSelected());
     }
 }

@@ -1,14 +1,21 @@
 package com.sysaria.tournamentManager.blinds;
 
-import static com.sysaria.tournamentManager.ui.WindowTestSupport.paired;
+import static com.sysaria.tournamentManager.ui.WindowTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.swing.JList;
+
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+
+import com.sysaria.tournamentManager.actions.TournamentActions;
 
 import com.sysaria.tournamentManager.model.tournament.Tournament;
 import com.sysaria.tournamentManager.schedule.Break;
 import com.sysaria.tournamentManager.schedule.Game;
 import com.sysaria.tournamentManager.schedule2.PairingAction;
+import com.sysaria.tournamentManager.ui.TournamentFrame;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 
 class BlindLevelsTest {
     // Job: blind levels rounded to the chips and given to the games of a round robin of five
@@ -40,5 +47,14 @@ class BlindLevelsTest {
         }
         assertEquals(5, small[0]);
         assertTrue(small[9] > small[8] && small[1] > small[0]);
+        // the Schedule tab shows each game's blinds
+        edt(() -> TournamentActions.show(null, tournament));
+        JList<?> schedule = find(find(window(TournamentFrame.class), PairingPanel.class), JList.class);
+        assertTrue(rendered(schedule, 0).matches("1\\.1 \\w+ Lee, \\w+ Lee 5/10"), rendered(schedule, 0));
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        disposeAll();
     }
 }

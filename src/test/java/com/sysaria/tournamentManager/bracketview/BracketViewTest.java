@@ -244,7 +244,7 @@ class BracketViewTest {
 		button(split, SelectEventAction.class).doClick();
 		JDialog bracket = lastDialog();
 		MatchTable copy = find(bracket, MatchTable.class);
-		assertEquals(7, copy.getRowCount());
+		assertEquals(7 + 6, copy.getRowCount(), "the bracket's places, then the Swiss round's, kept by Run");
 		assertFalse(copy.isCellEditable(0, 5)); // opened to be looked at
 		bracket.dispose();
 

@@ -11,6 +11,8 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -55,6 +57,15 @@ public class WindowTestSupport {
 			}
 		}
 		return found;
+	}
+
+	/** The text a list shows for its item, read on the event thread, which shares the renderer. */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public static String rendered(JList list, int index) throws Exception {
+		AtomicReference<String> text = new AtomicReference<String>();
+		edt(() -> text.set(((JLabel) list.getCellRenderer().getListCellRendererComponent(list,
+				list.getModel().getElementAt(index), index, false, false)).getText()));
+		return text.get();
 	}
 
 	public static <T extends Component> T find(Component root, Class<T> type) {

@@ -16,7 +16,7 @@ public abstract class Game extends Entity {
 
 	private final String title;
 
-	private final Date date;
+	private Date date;
 
 	private final Vector<Competitor> competitors = new Vector<Competitor>();
 
@@ -41,6 +41,12 @@ public abstract class Game extends Entity {
 
 	public Date getDate() {
 		return date;
+	}
+
+	/** The date it is played at: the planned start, once the schedule has one. */
+	public void setDate(Date newDate) {
+		date = newDate;
+		changed("date");
 	}
 
 	public Vector<Competitor> getCompetitors() {

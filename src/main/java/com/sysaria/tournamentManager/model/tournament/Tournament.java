@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.model.tournament;
 import java.util.Date;
 import java.util.EnumMap;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.Vector;
 
 import com.sysaria.tournamentManager.Entity;
@@ -259,6 +260,9 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 
 	private final Vector<Match2> gameMatches = new Vector<Match2>();
 
+	/** Each round's schedule entry and its game to check: one game. */
+	private final HashMap<Break, com.sysaria.tournamentManager.model.game.Game> roundGames = new HashMap<Break, com.sysaria.tournamentManager.model.game.Game>();
+
 	/**
 	 * Puts each game of the rounds that is in neither yet into the schedule, as a break of its
 	 * round, and into the games to check, with its competitors and the date it is paired at: a
@@ -283,8 +287,22 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 				Break entry = new Break(title + " " + game.getSummary(), GAME_MINUTES);
 				entry.setRound(round.getNumber());
 				gameMatches.add(match);
+				roundGames.put(entry, game);
 				games.add(entry);
 				gameCollection.add(game);
+			}
+		}
+		fireChange("games", null, games);
+	}
+
+	/**
+	 * The schedule's games were planned or given blinds: each round's game to check takes the
+	 * planned start of its schedule entry, and the listeners are told.
+	 */
+	public void gamesPlanned() {
+		for (Break entry : roundGames.keySet()) {
+			if (entry.getPlannedStart() != null) {
+				roundGames.get(entry).setDate(entry.getPlannedStart().getTime());
 			}
 		}
 		fireChange("games", null, games);

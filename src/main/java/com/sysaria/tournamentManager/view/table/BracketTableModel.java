@@ -39,6 +39,8 @@ public class BracketTableModel extends ColumnTableModel implements MatchListener
 		this.data = data;
 		this.readOnly = readOnly;
 		data.addMatchListener(this);
+		// A new pairing's games are listed as soon as they are made.
+		data.getTournament().addListener(event -> onMatchUpdate(null));
 		reload();
 	}
 

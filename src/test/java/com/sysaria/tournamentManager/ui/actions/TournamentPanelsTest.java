@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
@@ -30,6 +31,7 @@ import com.sysaria.tournamentManager.model.competitor.Competitor;
 import com.sysaria.tournamentManager.schedule.Game;
 import com.sysaria.tournamentManager.schedule2.PairingAction;
 import com.sysaria.tournamentManager.view.table.BracketTableModel;
+import com.sysaria.tournamentManager.view.table.MatchActions;
 import com.sysaria.tournamentManager.view.table.MatchTable;
 import com.sysaria.tournamentManager.ui.MatchLevel;
 import com.sysaria.tournamentManager.ui.TournamentFrame;
@@ -95,7 +97,8 @@ class TournamentPanelsTest {
 		assertSame(second, cup.getGames().get(0));
 	}
 
-	// Job: a Swiss round's results give the scores that the report draws and the next round pairs by
+	// Job: a Swiss round's results give the scores that the report draws and the next round pairs by;
+	// the Matches tab's Clear takes them back
 	@Test
 	void resultsOfASwissRoundScoreItsPlayersAndTheNextRoundPairsByScore() throws Exception {
 		Tournament tournament = paired(PairingAction.SWISS, "Ann", "Bob", "Cy", "Di", "Ed");
@@ -131,6 +134,19 @@ class TournamentPanelsTest {
 		assertFalse(winners.contains(tournament.getRound2s().get(1).getSlots().get(0).getPlayerName()), "a winner sat out");
 		assertEquals(4, tournament.getGames().size());
 		assertEquals(4, tournament.getGameCollection().getGames().size());
+		assertEquals(8, matches.getRowCount(), "the open Matches tab lists the new round");
+
+		// Matches > Clear: the rounds' games stay, their results taken back
+		MatchActions actions = find(frame, MatchActions.class);
+		edt(() -> findAll(actions, JButton.class, new ArrayList<JButton>()).get(2).doClick());
+		assertEquals(8, matches.getRowCount());
+		for (int row = 0; row < matches.getRowCount(); row++) {
+			assertEquals(false, matches.getValueAt(row, BracketTableModel.WINNER));
+			assertEquals(0, matches.getValueAt(row, BracketTableModel.SCORE));
+		}
+		for (Competitor competitor : tournament.getCompetitors()) {
+			assertEquals(0.0, competitor.getScore(), competitor.getName());
+		}
 	}
 
 	// Job: a report chart whose data follows the tournament

@@ -4,9 +4,13 @@ import static com.sysaria.tournamentManager.ui.WindowTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.swing.JList;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -14,11 +18,16 @@ import org.junit.jupiter.api.Test;
 import com.sysaria.tournamentManager.actions.TournamentActions;
 import com.sysaria.tournamentManager.model.game.MatchState;
 import com.sysaria.tournamentManager.model.tournament.Tournament;
+import com.sysaria.tournamentManager.schedule.ScheduleAction;
 import com.sysaria.tournamentManager.schedule2.PairingAction;
 import com.sysaria.tournamentManager.ui.TournamentFrame;
+import com.sysaria.tournamentManager.ui.actions.PairingPanel;
 import com.sysaria.tournamentManager.ui.actions.RoundPanel;
 
-/** The pairing processor run on a round robin's games from the tournament's window, read in its table. */
+/**
+ * The pairing processor run on a round robin's games from the tournament's window, read in its table,
+ * before and after the Tournament menu's Schedule.
+ */
 class PairingCheckTest {
 
 	@AfterEach
@@ -60,5 +69,21 @@ class PairingCheckTest {
 
 		edt(() -> button(round, "Reset").doClick());
 		assertFalse(column(view, 0).contains(MatchState.PASS));
+
+		// planned one after the other, the games no longer share a time, and the Schedule tab shows it
+		cup.setStart(new GregorianCalendar(2100, Calendar.JANUARY, 1, 10, 0));
+		edt(() -> {
+			new ScheduleAction().actionPerformed(null);
+			find(round, JList.class).clearSelection();
+			button(round, "Start").doClick();
+		});
+		List<Object> starts = new ArrayList<Object>();
+		for (int hour = 10; hour < 16; hour++) {
+			starts.add(new GregorianCalendar(2100, Calendar.JANUARY, 1, hour, 0).getTime());
+		}
+		assertEquals(starts, column(view, 2));
+		assertEquals(Collections.nCopies(6, MatchState.PASS), column(view, 0));
+		JList<?> schedule = find(find(SwingUtilities.getWindowAncestor(round), PairingPanel.class), JList.class);
+		assertEquals(view.table.getValueAt(1, 1) + " " + view.table.getValueAt(1, 3) + " 11:00-12:00", rendered(schedule, 1));
 	}
 }

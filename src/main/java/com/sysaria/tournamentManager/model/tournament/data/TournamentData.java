@@ -27,8 +27,8 @@ import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 /**
  * An event of a tournament: a knockout bracket over the tournament's players, its matches
- * and results. The bracket's rounds are the tournament's rounds, so that the tournament's
- * statistics count them. Each change is told to the match listeners and, as a change of
+ * and results. The bracket's rounds are among the tournament's rounds, beside those that the
+ * pairings made, so that the tournament's statistics count them. Each change is told to the match listeners and, as a change of
  * the match list, to the property listeners.
  */
 public class TournamentData implements Serializable {
@@ -101,8 +101,16 @@ public class TournamentData implements Serializable {
 		build(players);
 	}
 
-	/** Takes every result back: the bracket as it was drawn. */
+	/** Takes every result back: the bracket as it was drawn, the pairings' games unplayed. */
 	public void clearResults() {
+		for (BracketMatch match : getMatches()) {
+			match.setResult(MatchResult.Incomplete);
+			for (int slot = 1; slot <= match.getSlotCount(); slot++) {
+				if (match.getSlot(slot) != null) {
+					match.setScore(slot, 0);
+				}
+			}
+		}
 		build(bracket.getPlayers());
 	}
 
@@ -130,12 +138,17 @@ public class TournamentData implements Serializable {
 		for (StandingsRecord old : bracket.getPlayers()) {
 			statistics.removePlayer(old);
 		}
+		// The brackets' rounds are drawn again; the rounds that the pairings made stay.
+		Vector<BracketMatch> drawn = new Vector<BracketMatch>();
+		for (TournamentData event : tournament.getEvents()) {
+			drawn.addAll(event.bracket.getMatches());
+		}
+		Vector<Round2> rounds = tournament.getRound2s();
+		rounds.removeIf(round -> !round.getMatches().isEmpty() && drawn.containsAll(round.getMatches()));
 		bracket = new Bracket(players);
 		for (StandingsRecord player : players) {
 			statistics.addPlayer(player);
 		}
-		Vector<Round2> rounds = tournament.getRound2s();
-		rounds.clear();
 		for (TournamentData event : tournament.getEvents()) {
 			for (BracketRound round : event.bracket.getRounds()) {
 				rounds.add(round.toRound2());
