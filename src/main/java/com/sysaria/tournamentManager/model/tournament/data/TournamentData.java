@@ -28,8 +28,8 @@ import com.sysaria.tournamentManager.model.tournament.Tournament;
 /**
  * An event of a tournament: a knockout bracket over the tournament's players, its matches
  * and results. The bracket's rounds are among the tournament's rounds, beside those that the
- * pairings made, so that the tournament's statistics count them. Each change is told to the match listeners and, as a change of
- * the match list, to the property listeners.
+ * pairings made, so that the tournament's statistics count them. Each change is told to the
+ * match listeners and, as a change of the match list, to the property listeners.
  */
 public class TournamentData implements Serializable {
 	public static final long serialVersionUID = 1L;
