@@ -77,7 +77,7 @@ public class AttributedGraphModel extends DefaultGraphModel {
             Iterator iterator = attributeMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                Object object = entry.getKey();
+                Object object = getValue(entry.getKey());
                 Map attrValues = (Map) entry.getValue();
                 if (object instanceof CellValue) {
                     CellValue cellValue = (CellValue) object;
@@ -230,8 +230,8 @@ public class AttributedGraphModel extends DefaultGraphModel {
                 }
                 for (int i2 = 0; i2 < cells.length; i2++) {
                     if (!isPort(cells[i2]) && isEdge(cells[i2]) && connSet != null) {
-                        Object source = connSet.getPort(cells[i2], false);
-                        Object target = connSet.getPort(cells[i2], true);
+                        Object source = connSet.getPort(cells[i2], true);
+                        Object target = connSet.getPort(cells[i2], false);
                         notifyBeforeConnect(cells[i2], source, target, preview);
                         if (!preview) {
                             storeValue(getValue(cells[i2]), cells[i2]);

@@ -40,21 +40,23 @@ class NewFrameAction extends AbstractAction
 
 		Object[] nodes = new Object[] { cell };
 		FrameController.getGraphModel(owner).insert(nodes, null, null, null, null);
-		DefaultGraphCell parentCell = parent.getCell();
-		
-		DefaultPort port0 = new DefaultPort();
-		parentCell.add(port0);
-		DefaultPort port1 = new DefaultPort();
-		cell.add(port1);
-		DefaultEdge edge = new DefaultEdge();
-		HashMap map = new HashMap();
-		Hashtable attrib = new Hashtable();
-		GraphConstants.setLineEnd(attrib, 1);
-		GraphConstants.setEndFill(attrib, true);
-		map.put(edge, attrib);
-		ConnectionSet cs = new ConnectionSet(edge, port0, port1);
-		Object[] insert = new Object[] { edge };
-		FrameController.getGraphModel(owner).insert(insert, map, cs, null, null);
+		if (parent != null) {
+			DefaultGraphCell parentCell = parent.getCell();
+			
+			DefaultPort port0 = new DefaultPort();
+			parentCell.add(port0);
+			DefaultPort port1 = new DefaultPort();
+			cell.add(port1);
+			DefaultEdge edge = new DefaultEdge();
+			HashMap map = new HashMap();
+			Hashtable attrib = new Hashtable();
+			GraphConstants.setLineEnd(attrib, 1);
+			GraphConstants.setEndFill(attrib, true);
+			map.put(edge, attrib);
+			ConnectionSet cs = new ConnectionSet(edge, port0, port1);
+			Object[] insert = new Object[] { edge };
+			FrameController.getGraphModel(owner).insert(insert, map, cs, null, null);
+		}
 		ef.addInternalFrameListener(FrameController.getFrameListener(owner));
 		ef.addComponentListener(FrameController.getComponentListener(owner));
 		FrameController.getDesktop(owner).add(ef);

@@ -86,12 +86,30 @@ public class GraphEditorTest {
             assertTrue(model.contains(c) && !model.contains(b));
             assertSame(c.getChildAt(0), model.getTarget(edge));
             assertEquals(Color.RED, GraphConstants.getBackground(c.getAttributes()));
+            assertEquals(Color.RED, GraphConstants.getBackground(((CellValue) c.getUserObject()).getAttributes()));
 
             refuse[0] = true;
             cache.edit(Map.of(c, colour(Color.BLUE)), null, null, null);
             cache.remove(new Object[] {a});
             assertEquals(Color.RED, GraphConstants.getBackground(c.getAttributes()));
             assertTrue(model.contains(a));
+        });
+    }
+
+    @Test
+    void connectListenerIsToldTheSourcePortFirst() throws Throwable {
+        onEdt(() -> {
+            editor = new GraphEditor();
+            List<Object> ports = new ArrayList<>();
+            ((AttributedGraphModel) GraphEditor.getGraph(editor).getModel()).setListener(new ChangeGuard() {
+                public void beforeConnect(AttributedGraphModel source, Object edge, Object sourcePort, Object targetPort, boolean validate) {
+                    ports.addAll(List.of(sourcePort, targetPort));
+                }
+            });
+            DefaultGraphCell a = vertex("a"), b = vertex("b");
+            DefaultEdge edge = new DefaultEdge(new CellValue("e"));
+            GraphEditor.getGraph(editor).getGraphLayoutCache().insert(new Object[] {a, b, edge}, null, new ConnectionSet(edge, a.getChildAt(0), b.getChildAt(0)), null);
+            assertEquals(List.of(a.getChildAt(0), b.getChildAt(0)), ports);
         });
     }
 

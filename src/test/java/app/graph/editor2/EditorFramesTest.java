@@ -98,6 +98,18 @@ class EditorFramesTest {
     }
 
     @Test
+    void newFrameWithNoFrameSelectedOpensUnlinked() throws Throwable {
+        onEdt(() -> {
+            desktop.setSelectedFrame(null);
+            frames.newFrameAction.actionPerformed(null);
+            assertEquals(2, desktop.getAllFrames().length);
+            GraphModel graph = FrameController.getGraphModel(frames);
+            assertEquals(2, graph.getRootCount());
+            assertTrue(graph.contains(((EditorFrame) desktop.getSelectedFrame()).getCell()));
+        });
+    }
+
+    @Test
     void cellEditingTakesNewLinesGrowsAndStops() throws Throwable {
         onEdt(() -> {
             EditorView graph = ((EditorFrame) desktop.getSelectedFrame()).controller.graphComponent;
