@@ -347,7 +347,7 @@ public class Pairing
             {
                 round.setBye(round.slotOf(bye), true);
             }
-            catch (TournamentException exception) {}
+            catch (TournamentException exception) { throw exception; }
         }
         
         int floaters = competitors.size();
@@ -370,7 +370,7 @@ public class Pairing
                 round.assignSlot(game, round.slotOf(record1), 1);
                 round.assignSlot(game, round.slotOf(record2), 2);
             }
-            catch (TournamentException exception){}
+            catch (TournamentException exception){ throw exception; }
             if (count == competitors.size()) throw new TournamentException(messages[3]);
             if (abort) break;
         }
@@ -443,7 +443,7 @@ public class Pairing
             {
                 round.setBye(round.slotOf(bye), true);
             }
-            catch (TournamentException exception) {}
+            catch (TournamentException exception) { throw exception; }
         }
         
         int floaters = competitors.size();
@@ -471,7 +471,7 @@ public class Pairing
                 round.assignSlot(game, round.slotOf(record1), 1);
                 round.assignSlot(game, round.slotOf(record2), 2);
             }
-            catch (TournamentException exception){}
+            catch (TournamentException exception){ throw exception; }
             if (abort) break;
         }
     }
@@ -508,7 +508,7 @@ public class Pairing
             {
                 round.setBye(round.slotOf(floater), true);
             }
-            catch (TournamentException exception) {}
+            catch (TournamentException exception) { throw exception; }
         }
         
         removeUnavailablePairs(matches, competitors);
@@ -526,7 +526,7 @@ public class Pairing
                 round.assignSlot(game, round.slotOf(player1), 1);
                 round.assignSlot(game, round.slotOf(player2), 2);
             }
-            catch (TournamentException exception) {}
+            catch (TournamentException exception) { throw exception; }
 
             competitors.remove(player1);
             competitors.remove(player2);

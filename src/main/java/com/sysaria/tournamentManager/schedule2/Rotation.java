@@ -22,7 +22,7 @@ public class Rotation {
 
     public Rotation(int size)
     {
-        playerCount = size+1;
+        playerCount = size + size%2;
         this.size = size;
 
         if (size%2 > 0) //odd number of slots - use last slot as BYE

@@ -172,6 +172,14 @@ class BracketViewTest {
 		assertEquals(15, statistics.getPairings().size()); // every pair of six players
 		assertEquals(1, statistics.getMaxHeadToHead());
 		assertEquals(2, statistics.getMaxFirst());
+		// games played are the wins, draws and losses, a draw counting half a win; points are no games
+		first.addWin(1);
+		first.addDraws(1);
+		first.addLosses(2);
+		first.addPointsFor(3);
+		first.addPointsAgainst(2);
+		assertEquals(4, first.getGamesPlayed());
+		assertEquals(0.375, first.getWinRate());
 	}
 
 	@Test

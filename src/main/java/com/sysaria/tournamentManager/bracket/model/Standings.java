@@ -112,7 +112,7 @@ public abstract class Standings implements Serializable {
 							if (!breakMethod) { break compareEntries; }
 						}
 						if (score1 == score2) {
-							if (seed1 > seed2) {
+							if (seed1 < seed2) {
 								switchPlayers = true;
 								if (!breakMethod) { break compareEntries; }
 							}

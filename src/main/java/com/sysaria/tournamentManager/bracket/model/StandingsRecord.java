@@ -181,12 +181,16 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
   }
   public void addDraws(int draws) {
     this.draws += draws;
+    this.gamesPlayed += draws;
+    updateWinRate();
   }
   public int getLosses() {
     return losses;
   }
   public void addLosses(int losses) {
     this.losses += losses;
+    this.gamesPlayed += losses;
+    updateWinRate();
   }
   public int getWins() {
     return wins;
@@ -201,7 +205,6 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
   }
   public void addPointsFor(int pointsFor) {
     this.pointsFor += pointsFor;
-    this.gamesPlayed += pointsFor;
     updateWinRate();
   }
   public int getPointsAgainst() {
@@ -210,7 +213,6 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
   
   public void addPointsAgainst(int pointsAgainst) {
     this.pointsAgainst += pointsAgainst;
-    this.gamesPlayed += pointsAgainst;
     updateWinRate();
   }
   
@@ -223,7 +225,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
     if (this.gamesPlayed == 0) {
       winRate = 0;
     }else{
-      winRate = ((this.wins + ( this.pointsAgainst * 0.5)) / this.gamesPlayed);
+      winRate = ((this.wins + ( this.draws * 0.5)) / this.gamesPlayed);
     }
   }
   public void reset() {
