@@ -596,7 +596,7 @@ public class MainFrame extends JFrame implements ActionListener
             int choice = JOptionPane.showOptionDialog(this, strings[0],
                     strings[1], 2, 0, Config.getErrorIcon(), options, options[1]);
 
-            if (choice == JOptionPane.NO_OPTION)
+            if (choice != JOptionPane.YES_OPTION)
             {
                 return false;
             }

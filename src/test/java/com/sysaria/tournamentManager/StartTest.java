@@ -157,6 +157,9 @@ class StartTest {
         assertNotNull(asked.get());
         assertTrue(frame.isShowing());
         assertNull(window(ServerGui.class));
+        answer(-1);
+        click(frame.startButton);
+        assertNull(window(ServerGui.class), "closing the prompt starts nothing");
 
         answer(0);
         click(frame.startButton);

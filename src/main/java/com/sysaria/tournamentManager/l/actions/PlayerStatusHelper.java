@@ -154,7 +154,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 JOptionPane.WARNING_MESSAGE,
                 Config.getQuestionIcon());
 
-        if (confirm == JOptionPane.CANCEL_OPTION)
+        if (confirm != JOptionPane.OK_OPTION)
             return;
         else {
             pe.getCompetitorList().removeCompetitors(allCompetitors);
@@ -183,8 +183,8 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
         StringBuffer response = new StringBuffer();
 
         // SAFETY CHECK
-        //see if active
-        if (competitor.getStatus() != EntryStatus.ACTIVE) {
+        //see if already listed: active and eliminated competitors can be listed
+        if (competitor.getStatus() == EntryStatus.LISTED) {
 
             JOptionPane.showMessageDialog(c,
                     textTable[32] + name + textTable[22]
@@ -221,7 +221,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     JOptionPane.WARNING_MESSAGE,
                     Config.getWarningIcon());
 
-            if (confirm == JOptionPane.CANCEL_OPTION)
+            if (confirm != JOptionPane.OK_OPTION)
                 return;
         }
 
@@ -365,7 +365,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 JOptionPane.QUESTION_MESSAGE,
                 Config.getQuestionIcon());
 
-        if (confirm != JOptionPane.CANCEL_OPTION) {
+        if (confirm == JOptionPane.OK_OPTION) {
 
             for (Competitor competitor : allCompetitors) {
                 activateCompetitor(c, competitor, pe,false,false,false,false);
@@ -611,7 +611,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     JOptionPane.WARNING_MESSAGE,
                     Config.getWarningIcon());
 
-            if (confirm == JOptionPane.CANCEL_OPTION)
+            if (confirm != JOptionPane.OK_OPTION)
                 return;
         }
 
@@ -665,7 +665,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                     JOptionPane.WARNING_MESSAGE,
                     Config.getWarningIcon());
 
-            if (confirm == JOptionPane.CANCEL_OPTION)
+            if (confirm != JOptionPane.OK_OPTION)
                 return;
         }
 
@@ -751,7 +751,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 JOptionPane.WARNING_MESSAGE,
                 Config.getWarningIcon());
 
-        if (confirm == JOptionPane.CANCEL_OPTION)
+        if (confirm != JOptionPane.OK_OPTION)
             return;
 
 
@@ -807,12 +807,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 }
             }
         }
-        if (pairing == null) {
+        boolean created = pairing == null;
+        if (created) {
             pairing = new ManualPairing(part);
-            pairings.add(pairing);
         }
         
-        PairingEditor.edit(c, pe, pairing);
+        if (PairingEditor.edit(c, pe, pairing) && created)
+            pairings.add(pairing);
 
     }
 

@@ -75,7 +75,7 @@ public class MatchFilterDialog {
         SpinnerNumberModel scoreModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
         scoreModel.setValue(scoreFilterValue);
         NumberSpinner scoreSpinner = new NumberSpinner(scoreModel, 3, Resources.numberFormat);
-        scoreOperatorBox.setSelectedIndex(0);
+        scoreOperatorBox.setSelectedIndex(scoreFilterOperator);
         optionPane.add(scoreCheckBox);
         optionPane.add(scoreOperatorBox);
         optionPane.add(scoreSpinner);
@@ -83,7 +83,7 @@ public class MatchFilterDialog {
         roundCheckBox.setSelected(roundFilterEnabled);
         JComboBox<Object> roundOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         roundOperatorBox.setSelectedIndex(roundFilterOperator);
-        SpinnerNumberModel roundModel = new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0);
+        SpinnerNumberModel roundModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
         roundModel.setValue(roundFilterValue);
         NumberSpinner roundSpinner = new NumberSpinner(roundModel, 3, Resources.numberFormat);
         optionPane.add(roundCheckBox);
@@ -194,7 +194,7 @@ public class MatchFilterDialog {
         promptPane.add((Component)new JLabel(operatorChoices[11]), operatorChoices[14]);
         promptPane.add((Component)optionPane, operatorChoices[0]);
         int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], 2, 3, Config.getQuestionIcon());
-        if (select == 2) {
+        if (select != 0) {
             return null;
         }
         Vector<Break> filtered = new Vector<Break>();

@@ -108,6 +108,8 @@ class DayActionsTest {
 		assertEquals(of(ann), t.getCompetitorList().getCompetitors());
 
 		answer(() -> p.setSelection(of(ann)));
+		answer(() -> new RefreshAction(p, null).actionPerformed(null), Integer.valueOf(JOptionPane.CLOSED_OPTION));
+		assertEquals(of(ann), t.getCompetitorList().getCompetitors(), "closing the prompt removes none");
 		answer(() -> new RefreshAction(p, null).actionPerformed(null), OK);
 		assertTrue(t.getCompetitorList().getCompetitors().isEmpty());
 		for (int i = 0; i < 3; i++) {
@@ -286,6 +288,11 @@ class DayActionsTest {
 		assertEquals(of(bob, ann), t.getCompetitorList().getCompetitors());
 		answer(() -> new SeatRebuyAction(seat, null).actionPerformed(null), EntryStatus.LISTED, OK, OK);
 		assertEquals(EntryStatus.LISTED, ann.getStatus());
+		// an eliminated competitor is listed again
+		SeatHelper bobs = edt(() -> new SeatHelper(bob, pe));
+		answer(() -> new SeatRebuyAction(bobs, null).actionPerformed(null), EntryStatus.ELIMINATED, OK, OK);
+		answer(() -> new SeatRebuyAction(bobs, null).actionPerformed(null), EntryStatus.LISTED, OK, OK);
+		assertEquals(EntryStatus.LISTED, bob.getStatus());
 	}
 
 	@Test

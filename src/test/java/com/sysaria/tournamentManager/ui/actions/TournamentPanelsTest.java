@@ -4,6 +4,7 @@ import static com.sysaria.tournamentManager.ui.WindowTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -95,6 +96,35 @@ class TournamentPanelsTest {
 			button(panel, "Move up").doClick();
 		});
 		assertSame(second, cup.getGames().get(0));
+	}
+
+	// Job: the filter's round steps by its spinner; closing the dialog by its frame changes nothing
+	@Test
+	void filterRoundStepsAndClosingTheDialogKeepsTheSelection() throws Exception {
+		Tournament cup = paired(PairingAction.ROUND_ROBIN, "Ann", "Bob", "Cy", "Di");
+		PairingPanel panel = shown(cup, PairingPanel.class);
+		onWindow(JOptionPane.class, w -> {
+			List<JCheckBox> checks = findAll(w, JCheckBox.class, new ArrayList<JCheckBox>());
+			checks.forEach(check -> check.setSelected(false));
+			checks.get(1).setSelected(true);
+			findAll(w, JComboBox.class, new ArrayList<JComboBox>()).get(1).setSelectedIndex(3);
+			JSpinner round = findAll(w, JSpinner.class, new ArrayList<JSpinner>()).get(1);
+			try {
+				round.setValue(0);
+				round.setValue(round.getNextValue()); // as its up arrow does
+			} finally {
+				find(w, JOptionPane.class).setValue(JOptionPane.OK_OPTION);
+			}
+		});
+		edt(() -> button(panel, "Filter").doClick());
+		assertEquals(cup.getGames().subList(0, 2), panel.selection.getSelected(), "the games of round 1");
+
+		onWindow(JOptionPane.class, w -> {
+			findAll(w, JCheckBox.class, new ArrayList<JCheckBox>()).get(1).setSelected(false);
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+		});
+		edt(() -> button(panel, "Filter").doClick());
+		assertEquals(2, panel.selection.getSelected().size());
 	}
 
 	// Job: a Swiss round's results give the scores that the report draws and the next round pairs by;
