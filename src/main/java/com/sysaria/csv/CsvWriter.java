@@ -210,7 +210,7 @@ public class CsvWriter {
 			case Types.NUMERIC:
 				BigDecimal bd = rs.getBigDecimal(colIndex);
 				if (bd != null) {
-					value = "" + bd.doubleValue();
+					value = bd.toPlainString();
 					if (!stopEarly) break;
 				} else {
 					break colSwitch;
@@ -283,14 +283,15 @@ public class CsvWriter {
 		//don't worry about a large clob. this is string whose length is supposed to < 2^31-1
 		boolean stopEarly=ExtensionFileFilter.stopEarly;
 		StringBuffer ret = new StringBuffer((int) c.length());
-		java.io.Reader r = c.getCharacterStream();
-		int bytesRead = 0;
-		final int bufSize = 2048;
-		char[] buf = new char[bufSize];
-		while ((bytesRead = r.read(buf, 0, buf.length)) != -1) {
-			if (bytesRead > 0) {//dont bother appending if 0
-				ret.append(buf, 0, bytesRead);
-				if (stopEarly) break;
+		try (java.io.Reader r = c.getCharacterStream()) {
+			int bytesRead = 0;
+			final int bufSize = 2048;
+			char[] buf = new char[bufSize];
+			while ((bytesRead = r.read(buf, 0, buf.length)) != -1) {
+				if (bytesRead > 0) {//dont bother appending if 0
+					ret.append(buf, 0, bytesRead);
+					if (stopEarly) break;
+				}
 			}
 		}
 		return ret.toString();
@@ -324,7 +325,7 @@ public class CsvWriter {
 					sb.append(DEFAULT_ESCAPE_CHAR).append(nextChar);
 					if (!stopEarly) continue;
 				}
-				if (nextChar == DEFAULT_ESCAPE_CHAR) {
+				if (nextChar == DEFAULT_ESCAPE_CHAR && quoteChar == DEFAULT_ESCAPE_CHAR) {
 					sb.append(DEFAULT_ESCAPE_CHAR).append(nextChar);
 					if (stopEarly) sb.append(nextChar);
 				} else {
@@ -352,5 +353,6 @@ public class CsvWriter {
 		printWriter.flush();
 		printWriter.close();
 		writer.close();
+		if (printWriter.checkError()) throw new IOException("CSV write failed");
 	}
 }

@@ -89,10 +89,10 @@ public class AnchorLayout extends BaseLayoutManager implements Alignment {
                         Integer value = (Integer) getConstraint(component);
                         // A missing constraint counts as 0: direction 0 leaves left and top at 0.
                         int intValue = (value != null) ? value.intValue() : 0;
-                        // Direction comes from the high byte, anchor from the low byte, as in the
-                        // constants' layout.
+                        // Direction comes from the high byte, anchor from the low byte without the
+                        // stretch bit, as in the constants' layout.
                         int direction = (intValue >> 8) & 0x7f;
-                        currentAnchor = intValue & 0xff;
+                        currentAnchor = intValue & 0x7f;
                         if ((intValue & 0x80) != 0) expandAnchor = RectangleAligner.FIT_BOTH;
                         // direction: 1 above, 3 right, 5 below, 7 left of the components placed so far
                         placement: {

@@ -35,16 +35,17 @@ public class CircleLayout extends BaseLayoutManager {
                     int width = compSize.width;
                     int height = compSize.height;
                     componentSizes[i] = compSize;
+                    sumWidth += width;
+                    sumHeight += height;
                     maxWidth = Math.max(maxWidth, width);
                     maxHeight = Math.max(maxHeight, height);
                 }
                 if (compatibility) break;
             }
             if (dim != null) {
-                // The measured size is the diameter minus the largest component, so it depends on
-                // the container's current size.
-                dim.width = (int) (2 * radius - maxWidth);
-                dim.height = (int) (2 * radius - maxHeight);
+                // The measured size is a square whose circle of centres is as long as the
+                // components' widths and heights together, plus the largest side.
+                dim.width = dim.height = (int) ((sumWidth + sumHeight) / Math.PI) + Math.max(maxWidth, maxHeight);
                 if (!compatibility) return;
             }
             

@@ -57,12 +57,13 @@ public class GridLayoutManager extends BaseLayoutManager {
     
     public void setColumnCount(int count) {
         if (count < 1) count = 1;
-        columnCount = count;
+        requestedRows = count;
     }
 
     public void setRowCount(int count) {
         if (count < 1) count = 1;
-        rowCount = count;
+        requestedColumns = count;
+        requestedRows = 0;
     }
 
     public int getRowCount() {

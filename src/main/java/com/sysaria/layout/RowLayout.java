@@ -89,6 +89,8 @@ public class RowLayout extends BaseLayoutManager
          int spreadWidth = 0;
          boolean firstRowType = false;
          Dimension sizes[] = new Dimension[count];
+         firstColumnWidth = 0;
+         secondColumnWidth = 0;
 
          for (int i=0; i<count; i++)
          {
@@ -208,6 +210,7 @@ public class RowLayout extends BaseLayoutManager
                         vOpen = false;
                         row += rowHeight + edgeGap;
                         rowHeight = 0;
+                        rowSpread = firstColumnWidth + groupGap - columnGap;
                      }
                      rowSpread += sizes[i].width + columnGap;
                      firstRowType = false;
@@ -288,7 +291,7 @@ public class RowLayout extends BaseLayoutManager
             else if (vOpen && (i == start+1))
                x = firstColumnWidth + groupGap;
 
-            int dy = (rowType == ROW_BREAK_CENTER) ? 0 : (height - h)/2;
+            int dy = (rowType == ROW_BREAK_CENTER) ? (height - h)/2 : 0;
             c.setBounds(insets.left + marginX + x, insets.top + marginY + y + dy, w, h);
 
             x += w + columnGap;

@@ -59,4 +59,17 @@ class CsvTest {
             assertEquals("\"ID\",\"NAME\",\"SCORE\"\n\"1\",\"Ann\",\"2.5\"\n\"2\",\"\",\"4.0\"\n", out.toString());
         }
     }
+
+    @Test
+    void writesLargeNumbersExactly() throws Exception {
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:csvnumbers")) {
+            ResultSet rs = connection.createStatement().executeQuery(
+                    "SELECT CAST(9007199254740993 AS BIGINT), CAST(12345678901234567890.12 AS DECIMAL(30, 2))");
+            StringWriter out = new StringWriter();
+            CsvWriter writer = new CsvWriter(out);
+            writer.writeAll(rs, false);
+            writer.close();
+            assertEquals("\"9007199254740993\",\"12345678901234567890.12\"\n", out.toString());
+        }
+    }
 }

@@ -66,6 +66,24 @@ class LayoutsTest {
     }
 
     @Test
+    void rowLayoutCentresCentreGroupsAndFillsSecondLines() {
+        JPanel panel = panel(new RowLayout(0, 0, 5, 4, 3, 2), 100, 100);
+        Component caption1 = add(panel, 20, 10, null);
+        add(panel, 30, 30, null);
+        add(panel, 10, 10, RowLayout.SAME_ROW);
+        Component fill = add(panel, 10, 10, RowLayout.SAME_ROW_SPAN);
+        Component caption2 = add(panel, 10, 10, RowLayout.ROW_BREAK_CENTER);
+        add(panel, 30, 30, null);
+        panel.getPreferredSize();
+        // Every box's minimum is 10 by 10: columns 10 and 23 wide.
+        assertEquals(new Dimension(38, 36), panel.getMinimumSize());
+        panel.doLayout();
+        assertEquals(new Rectangle(0, 0, 20, 10), caption1.getBounds());
+        assertEquals(new Rectangle(38, 32, 62, 10), fill.getBounds());
+        assertEquals(new Rectangle(10, 56, 10, 10), caption2.getBounds());
+    }
+
+    @Test
     void anchorLayoutPlacesAroundTheComponentsBefore() {
         JPanel panel = panel(new AnchorLayout(), 100, 100);
         Component first = panel.add(box(40, 10));
@@ -77,6 +95,17 @@ class LayoutsTest {
         assertEquals(new Rectangle(0, 0, 40, 10), above.getBounds());
         assertEquals(new Rectangle(0, 10, 40, 10), first.getBounds());
         assertEquals(new Rectangle(10, 20, 20, 10), below.getBounds());
+    }
+
+    @Test
+    void anchorLayoutStretchedComponentKeepsItsAnchor() {
+        JPanel panel = panel(new AnchorLayout(), 100, 100);
+        Component first = panel.add(box(40, 10));
+        Component tall = add(panel, 10, 30, AnchorLayout.LEFT_BOTTOM_OFFSET);
+        panel.doLayout();
+        // Bottom-aligned beside the box, so the box sits at the foot of the taller one.
+        assertEquals(new Rectangle(0, 20, 40, 10), first.getBounds());
+        assertEquals(new Rectangle(40, 0, 10, 30), tall.getBounds());
     }
 
     @Test
@@ -95,5 +124,16 @@ class LayoutsTest {
         Component centred = cell.add(box(10, 10));
         cell.doLayout();
         assertEquals(new Rectangle(45, 20, 10, 10), centred.getBounds());
+    }
+
+    @Test
+    void circlePreferredSizeHoldsTheComponents() {
+        JPanel circle = new JPanel(new CircleLayout());
+        Component[] boxes = new Component[4];
+        for (int i = 0; i < 4; i++) boxes[i] = circle.add(box(10, 10));
+        assertEquals(new Dimension(35, 35), circle.getPreferredSize());
+        circle.setSize(circle.getPreferredSize());
+        circle.doLayout();
+        assertEquals(new Rectangle(24, 12, 10, 10), boxes[1].getBounds());
     }
 }
