@@ -84,9 +84,6 @@ public class MatchTable extends JTable {
 		this.setModel(this.tableModel);
 		this.putClientProperty(clientPropertyKey, Boolean.TRUE);
 
-		// Add event listeners so the table updates itself when the data changes.
-		this.bracketModel.addTableModelListener(this);
-
 		// Configure table columns with widths and custom renderers
 		this.configureColumns();
 	}

@@ -146,7 +146,8 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 		}
 		if (entity instanceof Player) {
 			int row = this.rows.indexOf(entity);
-			this.fireTableRowsUpdated(row, row);
+			if (row >= 0)
+				this.fireTableRowsUpdated(row, row);
 			return;
 		}
 		if (entity instanceof PlayerList) {

@@ -182,7 +182,7 @@ public class NumberDisplay extends JComponent {
 	 * @param style  If true, text will be rendered in bold. If false, text
 	 *               will be rendered without bold.
 	 */
-	public void setItalic(boolean style) {
+	public void setBold(boolean style) {
 		boolean oldItalic = valueFont.isItalic();
 		int newStyleFlags = Font.PLAIN;
 		select: {
@@ -212,7 +212,7 @@ public class NumberDisplay extends JComponent {
 	 * @param style  If true, text will be rendered in italics. If false, text
 	 *               will be rendered without italics.
 	 */
-	public void setBold(boolean style) {
+	public void setItalic(boolean style) {
 		boolean oldBold = valueFont.isBold();
 		int newStyleFlags = Font.PLAIN;
 		select: {

@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.ui;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.sound.midi.InvalidMidiDataException;
@@ -134,7 +135,10 @@ public class SoundPlayer
     		synth.open();
     		sequencer.getTransmitter().setReceiver(synth.getReceiver());
             	            
-    		sequencer.setSequence(url.openStream());
+    		try (InputStream stream = url.openStream())
+    		{
+    			sequencer.setSequence(stream);
+    		}
 
     		final Object lock = new Object();
     		final MetaEventListener mel = new EndOfTrackListener(lock);

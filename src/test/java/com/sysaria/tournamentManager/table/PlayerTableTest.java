@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +39,10 @@ class PlayerTableTest {
 		Dialogs refused = answer(() -> model.setValueAt(Integer.valueOf(-1), 0, id));
 		assertEquals(JOptionPane.ERROR_MESSAGE, refused.seen.get(0).getMessageType());
 		assertNull(ann.getId());
+		JTable table = new JTable(model);
+		table.removeColumn(table.getColumnModel().getColumn(0));
+		bob.setCity("Rome"); // bob is no row: the table keeps its columns
+		assertEquals(30, table.getColumnCount());
 		left.removePlayer(bob);
 		model.setPlayerList(left);
 		model.setTournament(t);

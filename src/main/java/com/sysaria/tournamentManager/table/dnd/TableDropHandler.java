@@ -120,6 +120,7 @@ public class TableDropHandler implements DropTargetListener{
 				    			                      DIALOG_TEXTS[3], 
 				    			                      DIALOG_TEXTS[0], 
 				    			                      JOptionPane.ERROR_MESSAGE);
+					    event.dropComplete(false);
 					    return;
 				    }
 				    
@@ -147,6 +148,7 @@ public class TableDropHandler implements DropTargetListener{
 				    				                       DIALOG_TEXTS[1],
 				    				                       JOptionPane.ERROR_MESSAGE,
 				    				                       Config.getErrorIcon());
+				    		event.dropComplete(false);
 				    		return;
 				    	}
 				    	
@@ -186,6 +188,7 @@ public class TableDropHandler implements DropTargetListener{
 					break;
 				}
 			}
+			event.rejectDrop();
 		}
 		catch(UnsupportedFlavorException unsupported){
 			

@@ -28,7 +28,6 @@ public class MatchTable extends JTable implements TournamentView {
     this.headerModel = new SortableTableModel(model);
     setModel(headerModel);
     putClientProperty(CLIENT_PROPERTY_KEY, Boolean.TRUE);
-    model.addTableModelListener(this);
     configureColumns();
   }
 

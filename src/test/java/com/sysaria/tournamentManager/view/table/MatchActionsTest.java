@@ -7,6 +7,7 @@ import java.awt.Container;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.event.TableModelEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,5 +58,23 @@ class MatchActionsTest {
 		assertEquals(4, table.getRowCount());
 		click(actions, DeleteAction.class);
 		assertEquals(0, table.getRowCount());
+	}
+
+	@Test
+	void theTableTakesEachChangeOnce() {
+		Tournament tournament = new Tournament("League");
+		int[] changes = { 0 };
+		new MatchTable(tournament.getEvents().get(0), tournament, false) {
+			public static final long serialVersionUID = 1L;
+
+			@Override
+			public void tableChanged(TableModelEvent e) {
+				changes[0]++;
+				super.tableChanged(e);
+			}
+		};
+		changes[0] = 0;
+		tournament.addPlayer(new Player("Ann", "X"));
+		assertEquals(1, changes[0]);
 	}
 }

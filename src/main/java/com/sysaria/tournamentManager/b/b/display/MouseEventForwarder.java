@@ -29,7 +29,7 @@ final   WidgetView source;
       boolean singlePass = DisplayOptions.singlePass;
       MouseListener[] listeners = source.getMouseListeners();
       for (int index = 0; index < listeners.length; ++index) {
-         listeners[index].mouseClicked(new MouseEvent(source, 0, 0, InputEvent.BUTTON1_DOWN_MASK,
+         listeners[index].mouseEntered(new MouseEvent(source, 0, 0, InputEvent.BUTTON1_DOWN_MASK,
                event.getX(), event.getY(), event.getClickCount(), event.isPopupTrigger()));
          if (singlePass)
             break;

@@ -90,6 +90,7 @@ public class DropHandler implements DropTargetListener
                         arg0.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
                         TransferHelper.drop(sourceB, data);
+                        arg0.dropComplete(true);
                     }
                 }
             }
@@ -110,6 +111,7 @@ public class DropHandler implements DropTargetListener
                         arg0.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
                         TransferHelper.drop(sourceA.getTable(), data);
+                        arg0.dropComplete(true);
                     }
                 }
             }
@@ -133,6 +135,7 @@ public class DropHandler implements DropTargetListener
                         arg0.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
                         TransferHelper.drop(sourceC, data);
+                        arg0.dropComplete(true);
                     }
                 }
             }
@@ -156,6 +159,7 @@ public class DropHandler implements DropTargetListener
                         arg0.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
                         TransferHelper.drop(sourceD, data);
+                        arg0.dropComplete(true);
                     }
                 }
             }

@@ -9,6 +9,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.NumberFormat;
@@ -101,6 +103,16 @@ class DisplayWidgetsTest {
 		style.setText("Final table");
 		style.setForeground(Color.RED);
 		assertEquals("Final table", label.getText());
+
+		int[] clicks = { 0 };
+		count.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				clicks[0]++;
+			}
+		});
+		new MouseEventForwarder(count).mouseEntered(new MouseEvent(count, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+		assertEquals(0, clicks[0]); // hovering is no click
 	}
 
 	@Test
