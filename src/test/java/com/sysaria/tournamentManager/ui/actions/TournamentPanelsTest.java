@@ -63,24 +63,29 @@ class TournamentPanelsTest {
 			List<JSpinner> spinners = findAll(w, JSpinner.class, new ArrayList<JSpinner>());
 			checks.get(1).setSelected(true);
 			boxes.get(1).setSelectedIndex(0);
-			spinners.get(1).setValue(1.0);
 			checks.get(4).setSelected(true);
 			boxes.get(4).setSelectedIndex(2);
 			spinners.get(2).setValue(85.0);
 			checks.get(10).setSelected(true);
 			boxes.get(10).setSelectedItem(MatchLevel.LOW);
-			find(w, JOptionPane.class).setValue(JOptionPane.OK_OPTION);
+			try {
+				spinners.get(1).setValue(0);
+				spinners.get(1).setValue(spinners.get(1).getNextValue()); // round 1, as its up arrow gives
+			} finally {
+				find(w, JOptionPane.class).setValue(JOptionPane.OK_OPTION);
+			}
 		});
 		edt(() -> button(panel, "Filter").doClick());
 		assertEquals(cup.getGames().subList(2, 6), panel.selection.getSelected(), "the games of rounds 2 and 3");
 
-		// the next dialog opens with the fields chosen; cancelling it keeps the selection
+		// the next dialog opens with the fields chosen; closing it by its frame keeps the selection
 		AtomicReference<Object[]> remembered = new AtomicReference<Object[]>();
 		onWindow(JOptionPane.class, w -> {
 			List<JCheckBox> checks = findAll(w, JCheckBox.class, new ArrayList<JCheckBox>());
 			List<JComboBox> boxes = findAll(w, JComboBox.class, new ArrayList<JComboBox>());
 			remembered.set(new Object[] { checks.get(1).isSelected(), boxes.get(4).getSelectedIndex(), checks.get(0).isSelected() });
-			find(w, JOptionPane.class).setValue(JOptionPane.CANCEL_OPTION);
+			checks.get(1).setSelected(false);
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
 		});
 		edt(() -> button(panel, "Filter").doClick());
 		assertArrayEquals(new Object[] { true, 2, false }, remembered.get());
@@ -96,35 +101,6 @@ class TournamentPanelsTest {
 			button(panel, "Move up").doClick();
 		});
 		assertSame(second, cup.getGames().get(0));
-	}
-
-	// Job: the filter's round steps by its spinner; closing the dialog by its frame changes nothing
-	@Test
-	void filterRoundStepsAndClosingTheDialogKeepsTheSelection() throws Exception {
-		Tournament cup = paired(PairingAction.ROUND_ROBIN, "Ann", "Bob", "Cy", "Di");
-		PairingPanel panel = shown(cup, PairingPanel.class);
-		onWindow(JOptionPane.class, w -> {
-			List<JCheckBox> checks = findAll(w, JCheckBox.class, new ArrayList<JCheckBox>());
-			checks.forEach(check -> check.setSelected(false));
-			checks.get(1).setSelected(true);
-			findAll(w, JComboBox.class, new ArrayList<JComboBox>()).get(1).setSelectedIndex(3);
-			JSpinner round = findAll(w, JSpinner.class, new ArrayList<JSpinner>()).get(1);
-			try {
-				round.setValue(0);
-				round.setValue(round.getNextValue()); // as its up arrow does
-			} finally {
-				find(w, JOptionPane.class).setValue(JOptionPane.OK_OPTION);
-			}
-		});
-		edt(() -> button(panel, "Filter").doClick());
-		assertEquals(cup.getGames().subList(0, 2), panel.selection.getSelected(), "the games of round 1");
-
-		onWindow(JOptionPane.class, w -> {
-			findAll(w, JCheckBox.class, new ArrayList<JCheckBox>()).get(1).setSelected(false);
-			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
-		});
-		edt(() -> button(panel, "Filter").doClick());
-		assertEquals(2, panel.selection.getSelected().size());
 	}
 
 	// Job: a Swiss round's results give the scores that the report draws and the next round pairs by;
