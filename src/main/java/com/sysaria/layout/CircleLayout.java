@@ -45,7 +45,8 @@ public class CircleLayout extends BaseLayoutManager {
             if (dim != null) {
                 // The measured size is a square whose circle of centres is as long as the
                 // components' widths and heights together, plus the largest side.
-                dim.width = dim.height = (int) ((sumWidth + sumHeight) / Math.PI) + Math.max(maxWidth, maxHeight);
+                dim.width = dim.height = (int) ((sumWidth + sumHeight) / Math.PI)
+                                         + Math.max(maxWidth, maxHeight);
                 if (!compatibility) return;
             }
             
