@@ -51,25 +51,25 @@ public class GraphTreePanel extends JPanel {
         return new String(chars).intern();
     }
 
-    public GraphTreePanel(GraphEditor ge, JGraph graph) {
+    public GraphTreePanel(GraphEditor editor, JGraph graph) {
         super(new GridLayoutManager());
         ((GridLayoutManager) getLayout()).setDefaultColumnWeight(1);
-        AttributedGraphModel g = (AttributedGraphModel) graph.getModel();
-        JTextField txtMsg = new JTextField(texts[2]);
-        add(txtMsg, texts[3]);
-        DefaultMutableTreeNode root_node = new DefaultMutableTreeNode(texts[0]);
-        final DefaultTreeModel tree_model = new DefaultTreeModel(root_node);
-        final JTree jTree = new JTree(tree_model);
+        AttributedGraphModel model = (AttributedGraphModel) graph.getModel();
+        JTextField filterField = new JTextField(texts[2]);
+        add(filterField, texts[3]);
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode(texts[0]);
+        final DefaultTreeModel treeModel = new DefaultTreeModel(root);
+        final JTree jTree = new JTree(treeModel);
         jTree.setRootVisible(false);
         jTree.setAutoscrolls(true);
         jTree.setShowsRootHandles(true);
         jTree.setEditable(false);
         add(new JScrollPane(jTree), texts[1]);
-        txtMsg.addKeyListener(new TreeFilterKeyListener(this, txtMsg, g, tree_model, jTree));
-        jTree.addMouseListener(new TreeMouseListener(this, jTree, g, graph, ge));
+        filterField.addKeyListener(new TreeFilterKeyListener(this, filterField, model, treeModel, jTree));
+        jTree.addMouseListener(new TreeMouseListener(this, jTree, model, graph, editor));
     }
 
-    protected static void showMessage(String str) {
-        GraphEditor.showMessage(str);
+    protected static void showMessage(String message) {
+        GraphEditor.showMessage(message);
     }
 }
