@@ -23,8 +23,8 @@ import app.graph.editor2.FrameController;
 public class GraphEditor extends JFrame {
     private static final long serialVersionUID = 1;
 
-    /** The database the close handler shuts; null while no setting names one. */
-    static Statement database;
+    /** The statement and connection the close handler shuts; null while no setting names one. */
+    static Statement statement;
     static Connection connection;
 
     private final JGraph graph;

@@ -10,8 +10,8 @@ class WindowCloseHandler extends WindowAdapter {
     @Override // java.awt.event.WindowAdapter, java.awt.event.WindowListener
     public void windowClosed(WindowEvent e) {
         try {
-            if (GraphEditor.database != null && GraphEditor.connection != null) {
-                GraphEditor.database.execute(closeCommand);
+            if (GraphEditor.statement != null && GraphEditor.connection != null) {
+                GraphEditor.statement.execute(closeCommand);
                 GraphEditor.connection.close();
             }
         } catch (SQLException ex) {
