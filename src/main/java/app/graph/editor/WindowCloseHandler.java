@@ -7,7 +7,7 @@ import java.sql.SQLException;
 class WindowCloseHandler extends WindowAdapter {
     private static final String closeCommand;
 
-    @Override // java.awt.event.WindowAdapter, java.awt.event.WindowListener
+    @Override
     public void windowClosed(WindowEvent e) {
         try {
             if (GraphEditor.statement != null && GraphEditor.connection != null) {
