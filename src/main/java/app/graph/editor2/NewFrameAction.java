@@ -50,7 +50,7 @@ class NewFrameAction extends AbstractAction
 			DefaultEdge edge = new DefaultEdge();
 			HashMap map = new HashMap();
 			Hashtable attrib = new Hashtable();
-			GraphConstants.setLineEnd(attrib, 1);
+			GraphConstants.setLineEnd(attrib, GraphConstants.ARROW_CLASSIC);
 			GraphConstants.setEndFill(attrib, true);
 			map.put(edge, attrib);
 			ConnectionSet cs = new ConnectionSet(edge, port0, port1);
