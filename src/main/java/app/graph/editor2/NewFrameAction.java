@@ -43,17 +43,17 @@ class NewFrameAction extends AbstractAction
 		if (parent != null) {
 			DefaultGraphCell parentCell = parent.getCell();
 			
-			DefaultPort port0 = new DefaultPort();
-			parentCell.add(port0);
-			DefaultPort port1 = new DefaultPort();
-			cell.add(port1);
+			DefaultPort parentPort = new DefaultPort();
+			parentCell.add(parentPort);
+			DefaultPort port = new DefaultPort();
+			cell.add(port);
 			DefaultEdge edge = new DefaultEdge();
 			HashMap map = new HashMap();
 			Hashtable attrib = new Hashtable();
 			GraphConstants.setLineEnd(attrib, GraphConstants.ARROW_CLASSIC);
 			GraphConstants.setEndFill(attrib, true);
 			map.put(edge, attrib);
-			ConnectionSet cs = new ConnectionSet(edge, port0, port1);
+			ConnectionSet cs = new ConnectionSet(edge, parentPort, port);
 			Object[] insert = new Object[] { edge };
 			FrameController.getGraphModel(owner).insert(insert, map, cs, null, null);
 		}
