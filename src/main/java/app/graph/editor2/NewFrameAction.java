@@ -33,10 +33,10 @@ class NewFrameAction extends AbstractAction
 	public void actionPerformed(ActionEvent e) {
 		EditorFrame parent = 
 			(EditorFrame) FrameController.getDesktop(owner).getSelectedFrame();
-		EditorFrame ef = new EditorFrame();
-		ef.initialize();
-		DefaultGraphCell cell = new DefaultGraphCell(ef);
-		ef.setCell(cell);
+		EditorFrame frame = new EditorFrame();
+		frame.initialize();
+		DefaultGraphCell cell = new DefaultGraphCell(frame);
+		frame.setCell(cell);
 
 		Object[] nodes = new Object[] { cell };
 		FrameController.getGraphModel(owner).insert(nodes, null, null, null, null);
@@ -57,11 +57,11 @@ class NewFrameAction extends AbstractAction
 			Object[] insert = new Object[] { edge };
 			FrameController.getGraphModel(owner).insert(insert, map, cs, null, null);
 		}
-		ef.addInternalFrameListener(FrameController.getFrameListener(owner));
-		ef.addComponentListener(FrameController.getComponentListener(owner));
-		FrameController.getDesktop(owner).add(ef);
+		frame.addInternalFrameListener(FrameController.getFrameListener(owner));
+		frame.addComponentListener(FrameController.getComponentListener(owner));
+		FrameController.getDesktop(owner).add(frame);
 		try {
-				ef.setSelected(true);
+				frame.setSelected(true);
 		} catch (PropertyVetoException ex) 
 		{
 		}
