@@ -25,9 +25,9 @@ class ResizingEditorContainer extends DefaultGraphCellEditor.EditorContainer
 	public void doLayout() {
 		super.doLayout();
 		Dimension size = getSize();
-		Dimension pref = GraphEditor.getEditingComponent(owner).getSize();
+		Dimension editingSize = GraphEditor.getEditingComponent(owner).getSize();
 		GraphEditor.getInnerComponent(owner).setSize(
-			pref.width - 2, pref.height);
+			editingSize.width - 2, editingSize.height);
 		setSize(size.width, getPreferredSize().height);
 	}
 
