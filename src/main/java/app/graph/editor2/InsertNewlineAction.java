@@ -32,8 +32,8 @@ class InsertNewlineAction extends AbstractAction
 		Document document = cellEditor.textComponent.getDocument();
 		try {
 			document.insertString(cellEditor.textComponent.getCaretPosition(),"\n", null );
-		} catch (BadLocationException e1) {
-			e1.printStackTrace();
+		} catch (BadLocationException ex) {
+			ex.printStackTrace();
 		}
 	}
 
