@@ -40,19 +40,19 @@ public class ListDropHandler implements DropTargetListener {
 		new DropTarget(target, this);
 	}
 
-	public void dragEnter(DropTargetDragEvent arg0) {
+	public void dragEnter(DropTargetDragEvent event) {
 
 	}
 
-	public void dragExit(DropTargetEvent arg0) {
+	public void dragExit(DropTargetEvent event) {
 
 	}
 
-	public void dragOver(DropTargetDragEvent arg0) {
+	public void dragOver(DropTargetDragEvent event) {
 
 	}
 
-	public void dropActionChanged(DropTargetDragEvent arg0) {
+	public void dropActionChanged(DropTargetDragEvent event) {
 
 	}
 

@@ -14,83 +14,83 @@ import java.io.IOException;
 public class DropHandler implements DropTargetListener
 {
 
-    private EntryPanel sourceA = null;
-    private EntryTable sourceB = null;
-    private GroupTable sourceC = null;
-    private RoundTable sourceD = null;
+    private EntryPanel entryPanel = null;
+    private EntryTable entryTable = null;
+    private GroupTable groupTable = null;
+    private RoundTable roundTable = null;
 
     protected DropHandler(EntryPanel source)
     {
         new DropTarget(source, this);
-        this.sourceA = source;
+        this.entryPanel = source;
     }
 
     protected DropHandler(EntryTable source)
     {
         new DropTarget(source, this);
-        this.sourceB = source;
+        this.entryTable = source;
     }
 
     protected DropHandler(GroupTable source)
     {
         new DropTarget(source, this);
-        this.sourceC = source;
+        this.groupTable = source;
     }
 
     protected DropHandler(RoundTable source)
     {
         new DropTarget(source, this);
-        this.sourceD = source;
+        this.roundTable = source;
     }
 
     protected DropHandler(GroupPanel target, GroupTable source)
     {
         new DropTarget(target, this);
-        this.sourceC = source;
+        this.groupTable = source;
     }
 
     protected DropHandler(RoundPanel target, RoundTable source)
     {
         new DropTarget(target, this);
-        this.sourceD = source;
+        this.roundTable = source;
     }
 
     @Override
-    public void dragEnter(DropTargetDragEvent arg0)
+    public void dragEnter(DropTargetDragEvent event)
     {
     }
 
     @Override
-    public void dragExit(DropTargetEvent arg0)
+    public void dragExit(DropTargetEvent event)
     {
     }
 
     @Override
-    public void dragOver(DropTargetDragEvent arg0)
+    public void dragOver(DropTargetDragEvent event)
     {
     }
 
     @Override
-    public void dropActionChanged(DropTargetDragEvent arg0)
+    public void dropActionChanged(DropTargetDragEvent event)
     {
     }
 
     @Override
-    public void drop(DropTargetDropEvent arg0)
+    public void drop(DropTargetDropEvent event)
     {
-        if (sourceB != null)
+        if (entryTable != null)
         {
             try
             {
-                Transferable transferable = arg0.getTransferable();
+                Transferable transferable = event.getTransferable();
                 for (DataFlavor df : transferable.getTransferDataFlavors())
                 {
                     if (df.getClass() == SelectionFlavor.class)
                     {
-                        arg0.acceptDrop(DnDConstants.ACTION_COPY);
+                        event.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
-                        TransferHelper.drop(sourceB, data);
-                        arg0.dropComplete(true);
+                        TransferHelper.drop(entryTable, data);
+                        event.dropComplete(true);
                     }
                 }
             }
@@ -99,19 +99,19 @@ public class DropHandler implements DropTargetListener
             }
         }
 
-        if (sourceA != null)
+        if (entryPanel != null)
         {
             try
             {
-                Transferable transferable = arg0.getTransferable();
+                Transferable transferable = event.getTransferable();
                 for (DataFlavor df : transferable.getTransferDataFlavors())
                 {
                     if (df.getClass() == SelectionFlavor.class)
                     {
-                        arg0.acceptDrop(DnDConstants.ACTION_COPY);
+                        event.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
-                        TransferHelper.drop(sourceA.getTable(), data);
-                        arg0.dropComplete(true);
+                        TransferHelper.drop(entryPanel.getTable(), data);
+                        event.dropComplete(true);
                     }
                 }
             }
@@ -123,19 +123,19 @@ public class DropHandler implements DropTargetListener
             }
         }
 
-        if (sourceC != null)
+        if (groupTable != null)
         {
             try
             {
-                Transferable transferable = arg0.getTransferable();
+                Transferable transferable = event.getTransferable();
                 for (DataFlavor df : transferable.getTransferDataFlavors())
                 {
                     if (df.getClass() == SelectionFlavor.class)
                     {
-                        arg0.acceptDrop(DnDConstants.ACTION_COPY);
+                        event.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
-                        TransferHelper.drop(sourceC, data);
-                        arg0.dropComplete(true);
+                        TransferHelper.drop(groupTable, data);
+                        event.dropComplete(true);
                     }
                 }
             }
@@ -147,19 +147,19 @@ public class DropHandler implements DropTargetListener
             }
         }
 
-        if (sourceD != null)
+        if (roundTable != null)
         {
             try
             {
-                Transferable transferable = arg0.getTransferable();
+                Transferable transferable = event.getTransferable();
                 for (DataFlavor df : transferable.getTransferDataFlavors())
                 {
                     if (df.getClass() == SelectionFlavor.class)
                     {
-                        arg0.acceptDrop(DnDConstants.ACTION_COPY);
+                        event.acceptDrop(DnDConstants.ACTION_COPY);
                         SelectionData data = (SelectionData) transferable.getTransferData(df);
-                        TransferHelper.drop(sourceD, data);
-                        arg0.dropComplete(true);
+                        TransferHelper.drop(roundTable, data);
+                        event.dropComplete(true);
                     }
                 }
             }
