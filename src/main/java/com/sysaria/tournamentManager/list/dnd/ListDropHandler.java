@@ -22,19 +22,19 @@ import java.io.IOException;
 
 public class ListDropHandler implements DropTargetListener {
 
-	private Tournament source;
-	private Pool selection;
+	private Tournament tournament;
+	private Pool pool;
 	
 	private Component target;
 	
 	protected ListDropHandler(Component target, 
 			                  Tournament tournament, 
-			                  Pool selection){
+			                  Pool pool){
 	
 		this.target = target;
 
-		this.source = tournament;
-		this.selection = selection;
+		this.tournament = tournament;
+		this.pool = pool;
 		
 		/*Create the new drop target*/
 		new DropTarget(target, this);
@@ -75,10 +75,10 @@ public class ListDropHandler implements DropTargetListener {
 	
 				    for(int j = 0; j < list.size(); j++){
 	
-				    	Competitor competitor = list.getItem(source, j);
+				    	Competitor competitor = list.getItem(tournament, j);
 				    	if((competitor != null) || singleColumn){
 	
-					    	TournamentOps.addCompetitor(target, selection, competitor, true, false, true);
+					    	TournamentOps.addCompetitor(target, pool, competitor, true, false, true);
 				    	}
 				    	if(singleColumn){
 	

@@ -30,7 +30,7 @@ public class TableDropHandler implements DropTargetListener{
 	
 	private TablePanel table;
 	private Component parent;
-	private Tournament provider;
+	private Tournament tournament;
 	private static final String[] DIALOG_TEXTS;
 	
 	/*Dialog texts are kept XOR-encoded and decoded once when the class loads*/
@@ -68,11 +68,11 @@ public class TableDropHandler implements DropTargetListener{
 	}
 	
 	protected TableDropHandler(Component parent, 
-			                   Tournament provider,
+			                   Tournament tournament,
 			                   TablePanel table){
 		
 		this.parent = parent;
-		this.provider = provider;
+		this.tournament = tournament;
 		this.table = table;
 		
 		/*Create the new drop target*/
@@ -113,7 +113,7 @@ public class TableDropHandler implements DropTargetListener{
 				    if(list.size() == 0) return;
 				    
 				    Stage stage = table.getStage();
-				    Pool selection = table.getPool();
+				    Pool pool = table.getPool();
 				    if(stage == null) {
 				    	
 				    	JOptionPane.showMessageDialog(this.parent, 
@@ -129,10 +129,10 @@ public class TableDropHandler implements DropTargetListener{
 
 				    	Point point = event.getLocation(); 
 				    	Filter filter = stage.getFilter(table.rowAtPoint(point)+ 1);
-					    Competitor competitor = list.getItem(this.provider, 0);
+					    Competitor competitor = list.getItem(this.tournament, 0);
 					    
 					    if(competitor == null) return;
-					    TournamentOps.placeCompetitor(table, competitor, selection, stage, filter, true);
+					    TournamentOps.placeCompetitor(table, competitor, pool, stage, filter, true);
 					    event.dropComplete(true);
 					    if(!singleColumn){
 	
@@ -154,7 +154,7 @@ public class TableDropHandler implements DropTargetListener{
 				    	
 					    for(int index = 0; index < list.size(); index++){
 	
-					    	Competitor competitor = list.getItem(this.provider, index);
+					    	Competitor competitor = list.getItem(this.tournament, index);
 					    	if((competitor != null) || singleColumn){
 	
 					    		for(int j = 1; j <= stage.getFilterCount(); j++){
@@ -162,7 +162,7 @@ public class TableDropHandler implements DropTargetListener{
 					    			Filter filter = stage.getFilter(j);
 					    			if(!filter.isOccupied()){
 	
-					    				TournamentOps.insertCompetitor(table, competitor, selection, stage, filter, true);
+					    				TournamentOps.insertCompetitor(table, competitor, pool, stage, filter, true);
 					    				if(!singleColumn){
 	
 					    					break;
