@@ -30,9 +30,9 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	private boolean editable = true;
 	private Component parentComponent;
 
-	public int getColumnIndex(PlayerField PF) {
-		if (this.fieldToColumn.containsKey(PF))
-			return this.fieldToColumn.get(PF);
+	public int getColumnIndex(PlayerField field) {
+		if (this.fieldToColumn.containsKey(field))
+			return this.fieldToColumn.get(field);
 		else return -1;
 	}
 	
@@ -74,10 +74,10 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 		this.addColumn(PlayerField.PD_ZipPostalCode);
 	}
 
-	private void addColumn(PlayerField PF) {
-		this.fieldToColumn.put(PF, this.nextColumn);
-		this.columnToField.put(this.nextColumn, PF);
-		this.columnClasses.put(this.nextColumn, PF.getClassType());
+	private void addColumn(PlayerField field) {
+		this.fieldToColumn.put(field, this.nextColumn);
+		this.columnToField.put(this.nextColumn, field);
+		this.columnClasses.put(this.nextColumn, field.getClassType());
 		this.nextColumn++;
 	}
 
@@ -117,14 +117,14 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	public void setTournament(Tournament tournament) {
 		if (this.tournament != null) {
 			this.tournament.removePropertyChangeListener(this);
-			for (Player E2 : this.tournament.getPlayers())
-				E2.removePropertyChangeListener(this);
+			for (Player player : this.tournament.getPlayers())
+				player.removePropertyChangeListener(this);
 		}
 		this.tournament = tournament;
 		if (this.tournament != null) {
 			this.tournament.addPropertyChangeListener(this);
-			for (Player E2 : this.tournament.getPlayers())
-				E2.addPropertyChangeListener(this);
+			for (Player player : this.tournament.getPlayers())
+				player.addPropertyChangeListener(this);
 		}
 		this.refreshRows();
 	}
@@ -163,12 +163,12 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	}
 
 	@Override
-	public Object getValueAt(int arg0, int arg1) {
-		Player row = this.rows.get(arg0);
+	public Object getValueAt(int rowIndex, int columnIndex) {
+		Player row = this.rows.get(rowIndex);
 		Object result = null;
-		PlayerField PF = this.columnToField.get(arg1);
+		PlayerField field = this.columnToField.get(columnIndex);
 
-		switch (PF) {
+		switch (field) {
 		case PD_Address1:
 			result = row.getAddress1();
 			break;
@@ -270,15 +270,15 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	}
 	
 	@Override
-	public boolean isCellEditable(int arg0, int arg1) {
-		Player row = this.rows.get(arg0);
+	public boolean isCellEditable(int rowIndex, int columnIndex) {
+		Player row = this.rows.get(rowIndex);
 		if (!this.editable) {
 			return false;
 		}
 
 		boolean result = false;
-		PlayerField PF = this.columnToField.get(arg1);
-		switch (PF) {
+		PlayerField field = this.columnToField.get(columnIndex);
+		switch (field) {
 		case PD_Address1:
 			result = true;
 			break;
@@ -388,14 +388,14 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 			newRows.removeAll(this.playerList.getPlayers());
 		}
 
-		for (Player E2 : this.rows) {
-			if (!newRows.contains(E2))
-				E2.removePropertyChangeListener(this);
+		for (Player player : this.rows) {
+			if (!newRows.contains(player))
+				player.removePropertyChangeListener(this);
 		}
 
-		for (Player E2 : newRows) {
-			if (!this.rows.contains(E2))
-				E2.addPropertyChangeListener(this);
+		for (Player player : newRows) {
+			if (!this.rows.contains(player))
+				player.addPropertyChangeListener(this);
 		}
 
 		this.rows = newRows;
@@ -406,9 +406,9 @@ public class PlayerTableModel extends AbstractTableModel implements PropertyChan
 	@Override
 	public void setValueAt(Object value, int row, int col) {
 		Player playerP = this.rows.get(row);
-		PlayerField PF = this.columnToField.get(col);
+		PlayerField field = this.columnToField.get(col);
 
-		switch (PF) {
+		switch (field) {
 		case PD_Address1:
 			playerP.setAddress1((String) value);
 			break;
