@@ -17,7 +17,7 @@ public class PairingRules {
 
     private int round = 1;
 
-    private Competitor tournament = null;
+    private Competitor competitor = null;
     private HashSet<Fixture> chosenTeams = new HashSet<>();
     private HashSet<Match> chosenMatches = new HashSet<>();
     private int teamCount = 0;
@@ -27,16 +27,16 @@ public class PairingRules {
     private boolean limitTeams = false;
     private boolean limitMatches = false;
 
-    protected PairingRules(Competitor tournament, Tournament settings) {
-        this.teamCount = tournament.getTeamCount();
+    protected PairingRules(Competitor competitor, Tournament settings) {
+        this.teamCount = competitor.getTeamCount();
         this.teamLimit = settings.getTeamLimit();
         this.limitTeams = settings.isLimitTeams();
 
-        this.matchCount = tournament.getMatchCount();
+        this.matchCount = competitor.getMatchCount();
         this.matchLimit = settings.getMatchLimit();
         this.limitMatches = settings.isLimitMatches();
 
-        this.tournament = tournament;
+        this.competitor = competitor;
     }
 
     protected boolean hasChosenTeams() {
@@ -86,7 +86,7 @@ public class PairingRules {
             if (canChoose(team)) {
                 chosenTeams.add(team);
             } else {
-                throw new IllegalArgumentException(messages[0] + this.tournament.getName() + messages[2] + team.getName() + "");
+                throw new IllegalArgumentException(messages[0] + this.competitor.getName() + messages[2] + team.getName() + "");
             }
         } else {
             chosenTeams.remove(team);
@@ -98,15 +98,15 @@ public class PairingRules {
             if (canChoose(match)) {
                 chosenMatches.add(match);
             } else {
-                throw new IllegalArgumentException(messages[0] + this.tournament.getName() + messages[1] + match.getName() + "");
+                throw new IllegalArgumentException(messages[0] + this.competitor.getName() + messages[1] + match.getName() + "");
             }
         } else {
             chosenMatches.remove(match);
         }
     }
 
-    protected Competitor getTournament() {
-        return tournament;
+    protected Competitor getCompetitor() {
+        return competitor;
     }
 
     protected int getRound() {
@@ -144,7 +144,7 @@ public class PairingRules {
             int count = 0;
             int cap = team.getLimit();
 
-            for( Fixture selected : tournament.getFixtures() ) {
+            for( Fixture selected : competitor.getFixtures() ) {
                 if( selected == team ) {
                     count++;
                 }
@@ -173,7 +173,7 @@ public class PairingRules {
             int count = 0;
             int cap = match.getLimit();
 
-            for ( Match selected : tournament.getMatches() ) {
+            for ( Match selected : competitor.getMatches() ) {
                 if( selected == match ) {
                     count++;
                 }
