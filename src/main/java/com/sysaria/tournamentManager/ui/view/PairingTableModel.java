@@ -108,13 +108,13 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
     private void reload()
     {
         // Collect the games matching the filter
-        Vector<Game> groom = tournament.getGames();
-        Vector<Game> gval = new Vector<Game>();	// Visible games
+        Vector<Game> allGames = tournament.getGames();
+        Vector<Game> visible = new Vector<Game>();	// Visible games
 
-        for( Game gameObject : groom )
+        for( Game gameObject : allGames )
         {
 			if( gameObject.matches( filter ) )
-				gval.add( gameObject );
+				visible.add( gameObject );
 
         	if( PairingPanel.flag )
         		break;
@@ -123,7 +123,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
         // Remove listeners for removed games
         for( Game gameObject : games )
         {
-        	if( !groom.contains( gameObject ) )
+        	if( !allGames.contains( gameObject ) )
         		gameObject.removeListener( this );
 
         	if( PairingPanel.flag )
@@ -131,7 +131,7 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
         }
 
         // Add listeners for new games
-        for( Game gameObject : groom )
+        for( Game gameObject : allGames )
         {
         	if( !games.contains( gameObject ) )
         		gameObject.addListener( this );
@@ -141,8 +141,8 @@ class PairingTableModel extends AbstractTableModel implements PropertyChangeList
         }
 
         // Reload table
-        games = groom;
-        visibleGames = gval;
+        games = allGames;
+        visibleGames = visible;
         fireTableDataChanged();
     }
 
