@@ -26,12 +26,12 @@ public class StatusCellRenderer extends JLabel implements TableCellRenderer
 	}
 
 	public Component getTableCellRendererComponent( JTable table,
-										            Object color,
+										            Object value,
 										            boolean isSelected, boolean hasFocus,
 										            int row, int column )
 	{
 		Color newColor = null;
-		MatchState status = (MatchState) color;
+		MatchState status = (MatchState) value;
 		
 		switch( status )
 		{
@@ -44,7 +44,7 @@ public class StatusCellRenderer extends JLabel implements TableCellRenderer
 		if( newColor == null )
 			newColor = Color.WHITE;
 
-		Color match = isSelected && !PairingPanel.flag ? table.getSelectionBackground() : 
+		Color borderColor = isSelected && !PairingPanel.flag ? table.getSelectionBackground() : 
 			table.isCellEditable( row, column ) ? 
 					( PairingPanel.flag ? ColorIndex.readOnlyBackground : ColorIndex.editableBackground ) : ColorIndex.readOnlyBackground;
 
@@ -54,7 +54,7 @@ public class StatusCellRenderer extends JLabel implements TableCellRenderer
 	        if( isSelected )
 	        {
 	            if( selectedBorder == null )
-	                selectedBorder = BorderFactory.createMatteBorder( 2, 5, 2, 5, match );
+	                selectedBorder = BorderFactory.createMatteBorder( 2, 5, 2, 5, borderColor );
 	            
 	            setBorder( selectedBorder );
 
@@ -63,7 +63,7 @@ public class StatusCellRenderer extends JLabel implements TableCellRenderer
 	        }
 
 	        if( border == null )
-	            border = BorderFactory.createMatteBorder( 2, 5, 2, 5, match );
+	            border = BorderFactory.createMatteBorder( 2, 5, 2, 5, borderColor );
 	        
 	        setBorder( border );
 	    }
