@@ -19,8 +19,8 @@ public class EliminationActions {
 	public static final void announceElimination(Selectable selectable,
 			Competitor primaryCompetitor, Vector<Competitor> secondaryCompetitors,
 			boolean withRebuy) {
-		final Tournament ui = AppContext.getInstance().getTournament();
-		if (ui == null) {
+		final Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament == null) {
 			return;
 		}
 
@@ -30,8 +30,8 @@ public class EliminationActions {
 		final int primaryPlace = primaryCompetitor.getPlace();
 		final String primaryName = primaryCompetitor.getName();
 		final Photo primaryPhoto = primaryCompetitor.getPhoto();
-		final Player primaryCurrency = primaryCompetitor.getCurrency();
-		final TournamentSummary primarySummary = new TournamentSummary(primaryName, primaryPhoto, primaryCurrency);
+		final Player primaryPlayer = primaryCompetitor.getCurrency();
+		final TournamentSummary primarySummary = new TournamentSummary(primaryName, primaryPhoto, primaryPlayer);
 		
 		final Vector<Competitor> secondaryCompetitorsList;
 		if (secondaryCompetitors == null) {
@@ -47,40 +47,40 @@ public class EliminationActions {
 					.getName(), secondaryCompetitor.getPhoto(), secondaryCompetitor.getCurrency()));
 		}
 
-		final Payouts payouts = ui.getPayouts();
-		final ViewFilter viewFilter = ui.getViewFilter();
+		final Payouts payouts = tournament.getPayouts();
+		final ViewFilter viewFilter = tournament.getViewFilter();
 		final Purchase purchase;
 
 		if (withRebuy) {
-			purchase = ui.getPurchase(TournamentEvent.Elimination_WithRebuy);
+			purchase = tournament.getPurchase(TournamentEvent.Elimination_WithRebuy);
 			InputContext.getInstance().showEliminationWithRebuy(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter);
 		}
 		else if (primaryPlace == totalCompetitors) {
-			purchase = ui.getPurchase(TournamentEvent.Elimination_First);
+			purchase = tournament.getPurchase(TournamentEvent.Elimination_First);
 			InputContext.getInstance().showFirstElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
 		}
 		else if (primaryPlace <= totalPaying) {
-			purchase = ui.getPurchase(TournamentEvent.Elimination_InTheMoney);
+			purchase = tournament.getPurchase(TournamentEvent.Elimination_InTheMoney);
 			InputContext.getInstance().showInTheMoneyElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
 		}
 		else if (primaryPlace > totalPaying + 1){
-			purchase = ui.getPurchase(TournamentEvent.Elimination_OutOfMoney);
+			purchase = tournament.getPurchase(TournamentEvent.Elimination_OutOfMoney);
 			InputContext.getInstance().showOutOfMoneyElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
 		}
 		else {
 			// The bubble player is out: everyone left is now in the money
-			purchase = ui.getPurchase(TournamentEvent.Elimination_OnTheBubble);
-			(InputContext.getInstance()).showBubbleElimination(purchase, primarySummary,
+			purchase = tournament.getPurchase(TournamentEvent.Elimination_OnTheBubble);
+			InputContext.getInstance().showBubbleElimination(purchase, primarySummary,
 					secondarySummaries, payouts, viewFilter, primaryPlace);
-			final Purchase inTheMoneyPurchase = ui.getPurchase(TournamentEvent.InTheMoney);
+			final Purchase inTheMoneyPurchase = tournament.getPurchase(TournamentEvent.InTheMoney);
 			InputContext.getInstance().showInTheMoney(inTheMoneyPurchase);
 		}
 
-		for (final Seat seat : ui.getSeats()) {
+		for (final Seat seat : tournament.getSeats()) {
 			if (seat.getPosition() == primaryPlace - 1) {
 				InputContext.getInstance().showSeat(seat);
 			}

@@ -18,12 +18,12 @@ public class PurchaseActions {
 			return;
 		}
 		
-		Tournament ui = AppContext.getInstance().getTournament();
-		if (ui == null) {
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament == null) {
 			return;
 		}
 		
-		Purchase purchase = ui.getPurchase(TournamentEvent.BuyInPurchase);
+		Purchase purchase = tournament.getPurchase(TournamentEvent.BuyInPurchase);
 		if (!purchase.isEnabled()) {
 			return;
 		}
@@ -33,8 +33,8 @@ public class PurchaseActions {
 			summaries.add(new TournamentSummary(competitor.getName(),
 					competitor.getPhoto(), competitor.getCurrency()));
 		}
-		BlindSettings blindSettings = ui.getBlindSettings(); 
-		BuyInType buyInType = ui.getBuyInType();
+		BlindSettings blindSettings = tournament.getBlindSettings(); 
+		BuyInType buyInType = tournament.getBuyInType();
 		InputContext.getInstance().showBuyIn(purchase, summaries, blindSettings, buyInType);
 	}
 	
@@ -43,12 +43,12 @@ public class PurchaseActions {
 			return;
 		}
 		
-		Tournament ui = AppContext.getInstance().getTournament();
-		if (ui == null) {
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament == null) {
 			return;
 		}
 		
-		Purchase purchase = ui.getPurchase(TournamentEvent.AddOnPurchase);
+		Purchase purchase = tournament.getPurchase(TournamentEvent.AddOnPurchase);
 		if (!purchase.isEnabled()) {
 			return;
 		}
@@ -58,8 +58,8 @@ public class PurchaseActions {
 			summaries.add(new TournamentSummary(competitor.getName(),
 					competitor.getPhoto(), competitor.getCurrency()));
 		}
-		BlindSettings blindSettings = ui.getBlindSettings(); 
-		BuyInType buyInType = ui.getBuyInType();
+		BlindSettings blindSettings = tournament.getBlindSettings(); 
+		BuyInType buyInType = tournament.getBuyInType();
 		InputContext.getInstance().showAddOn(purchase, summaries, blindSettings, buyInType);
 	}
 	
@@ -68,12 +68,12 @@ public class PurchaseActions {
 			return;
 		}
 		
-		Tournament ui = AppContext.getInstance().getTournament();
-		if (ui == null) {
+		Tournament tournament = AppContext.getInstance().getTournament();
+		if (tournament == null) {
 			return;
 		}
 		
-		Purchase purchase = ui.getPurchase(TournamentEvent.RebuyPurchase);
+		Purchase purchase = tournament.getPurchase(TournamentEvent.RebuyPurchase);
 		if (!purchase.isEnabled()) {
 			return;
 		}
@@ -83,8 +83,8 @@ public class PurchaseActions {
 			summaries.add(new TournamentSummary(competitor.getName(),
 					competitor.getPhoto(), competitor.getCurrency()));
 		}
-		BlindSettings blindSettings = ui.getBlindSettings(); 
-		BuyInType buyInType = ui.getBuyInType();
+		BlindSettings blindSettings = tournament.getBlindSettings(); 
+		BuyInType buyInType = tournament.getBuyInType();
 		InputContext.getInstance().showRebuy(purchase, summaries, blindSettings, buyInType);
 	}
 }
