@@ -18,16 +18,16 @@ public class TournamentSummary implements Serializable
 	
 	/****************************************************************************/
 
-	public TournamentSummary(String title, Photo photo, Player currency)
+	public TournamentSummary(String title, Photo photo, Player player)
 	{
 		this.title = title;
 		if (photo != null)
 		{
 			this.subtitle = photo.getName();
 		}
-		if (currency != null)
+		if (player != null)
 		{
-			this.detail = currency.getName();
+			this.detail = player.getName();
 		}
 	}
 
