@@ -150,7 +150,7 @@ public class SummaryPanel extends JPanel implements PropertyChangeListener {
         final boolean n = Settings.active;
         Object source = e.getSource();
         String propertyName = e.getPropertyName();
-        if (source == ((Object)model)) {
+        if (source == model) {
             if (propertyName.equals(encodedStrings[5])) {
                 totalField.setValue(model.getTotal());
                 if (!n) {
