@@ -22,9 +22,9 @@ public class MatchTable extends JTable implements TournamentView {
   private SortableTableModel headerModel;
   private static final String CLIENT_PROPERTY_KEY = decode("");
 
-  public MatchTable(TournamentData data, Tournament tournament, boolean flag) {
+  public MatchTable(TournamentData data, Tournament tournament, boolean readOnly) {
     this.tournament = tournament;
-    this.model = new BracketTableModel(this, data, flag, null);
+    this.model = new BracketTableModel(this, data, readOnly, null);
     this.headerModel = new SortableTableModel(model);
     setModel(headerModel);
     putClientProperty(CLIENT_PROPERTY_KEY, Boolean.TRUE);
