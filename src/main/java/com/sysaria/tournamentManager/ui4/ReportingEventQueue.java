@@ -10,9 +10,9 @@ public class ReportingEventQueue extends EventQueue {
 		Toolkit.getDefaultToolkit().getSystemEventQueue().push(this);
 	}
 	
-	protected void dispatchEvent(AWTEvent aWTEvent) {
+	protected void dispatchEvent(AWTEvent event) {
 		try {
-			super.dispatchEvent(aWTEvent);
+			super.dispatchEvent(event);
 		} catch(Exception e) {
 			reportException(e);
 		}
