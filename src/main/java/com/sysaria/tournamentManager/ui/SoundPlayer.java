@@ -35,9 +35,9 @@ public class SoundPlayer
     
     public AudioPlaybackThread startPlayback(final URL url)
     {
-    	final AudioPlaybackThread aaPlayer = new AudioPlaybackThread(this, url);
-    	aaPlayer.start();
-        return aaPlayer;
+    	final AudioPlaybackThread playback = new AudioPlaybackThread(this, url);
+    	playback.start();
+        return playback;
     }
 	
     /****************************************************************************/
@@ -56,9 +56,9 @@ public class SoundPlayer
         	DataLine.Info info = new DataLine.Info(SourceDataLine.class, format);
         	if ((format.getEncoding() == AudioFormat.Encoding.ULAW) || (format.getEncoding() == AudioFormat.Encoding.ALAW))
         	{
-	        	final AudioFormat tmp = new AudioFormat(format.getSampleRate(), 16, format.getChannels(), true, false);
+	        	final AudioFormat pcmFormat = new AudioFormat(format.getSampleRate(), 16, format.getChannels(), true, false);
 	
-	        	audioInputStream = AudioSystem.getAudioInputStream(tmp, audioInputStream);
+	        	audioInputStream = AudioSystem.getAudioInputStream(pcmFormat, audioInputStream);
 	        	format = audioInputStream.getFormat();
 	        	info = new DataLine.Info(SourceDataLine.class, format); // Update format            	
         	}
@@ -141,9 +141,9 @@ public class SoundPlayer
     		}
 
     		final Object lock = new Object();
-    		final MetaEventListener mel = new EndOfTrackListener(lock);
+    		final MetaEventListener listener = new EndOfTrackListener(lock);
             
-    		sequencer.addMetaEventListener(mel);
+    		sequencer.addMetaEventListener(listener);
 
     		sequencer.start();
     		
