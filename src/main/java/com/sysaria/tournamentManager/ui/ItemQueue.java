@@ -22,11 +22,11 @@ class ItemQueue
 
 	/****************************************************************************/
 	
-	public synchronized void insert(final Command t, final int priority) 
+	public synchronized void insert(final Command command, final int priority) 
 	{
 		if (priority == 1)
 		{
-			items.add(t);
+			items.add(command);
 			if (GlobalFlags.mode == 0)
 			{
 				return;
@@ -34,7 +34,7 @@ class ItemQueue
 		}
 		if (priority == 0)
 		{
-			items.insertElementAt(t, 0);
+			items.insertElementAt(command, 0);
 		}
 	}
 
@@ -42,16 +42,16 @@ class ItemQueue
 
 	public synchronized Command poll() 
 	{
-		Command t = null;
+		Command command = null;
 		if (items.size() > 0) 
 		{
-			t = items.get(0);
-			if (t != null) 
+			command = items.get(0);
+			if (command != null) 
 			{
-				items.removeElement(t);
+				items.removeElement(command);
 			}
 		}
-		return t;
+		return command;
 		
 	}	 
 
