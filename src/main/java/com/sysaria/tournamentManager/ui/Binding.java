@@ -35,8 +35,8 @@ class Binding
 
 	/****************************************************************************/
 
-	public void setRight(final Table such) 
+	public void setRight(final Table table) 
 	{		
-		this.right = such;		
+		this.right = table;		
 	}
 }
