@@ -11,12 +11,12 @@ public class NamedPanel extends JPanel {
     public static final long serialVersionUID = 1L;
     /**
      * Create a Named panel with the specified name.
-     * @param str
-     * @param mgr
+     * @param name
+     * @param layout
      */
-    public NamedPanel(String str, LayoutManager mgr) {
-        super(mgr);
-        label = str;
+    public NamedPanel(String name, LayoutManager layout) {
+        super(layout);
+        label = name;
     }
     /**
      * Get the reporting name.
