@@ -14,10 +14,10 @@ public class IconButton extends JButton {
 	private final static String iconResource = ""; 
 
 	
-	public IconButton(String s) {
+	public IconButton(String toolTip) {
 		super();
 
-		Styler.style(this, s);
+		Styler.style(this, toolTip);
 		
 		setIcon(IconLoader.getIcon(iconResource));
 		setBorderPainted(false);
