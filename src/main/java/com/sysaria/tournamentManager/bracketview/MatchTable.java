@@ -12,6 +12,7 @@ import com.sysaria.tournamentManager.view.table.StatusIconRenderer;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableColumn;
 
@@ -126,7 +127,7 @@ public class MatchTable extends JTable {
 				break;
 
 			case 1:
-				column.setCellRenderer(new IntegerCellRenderer(0));
+				column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 				column.setPreferredWidth(25);
 				column.setMinWidth(25);
 				column.setMaxWidth(25);
@@ -134,13 +135,13 @@ public class MatchTable extends JTable {
 				break;
 
 			case 2:
-				column.setCellRenderer(new TextCellRenderer(0));
+				column.setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 				column.setPreferredWidth(50);
 				break;
 
 			case 3:
 			case 4:
-				column.setCellRenderer(new IntegerCellRenderer(0));
+				column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 				column.setPreferredWidth(25);
 				column.setMinWidth(25);
 				column.setMaxWidth(25);

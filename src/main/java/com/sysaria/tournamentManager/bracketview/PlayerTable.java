@@ -10,6 +10,7 @@ import com.sysaria.tournamentManager.ui.view.StatusCellRenderer;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumn;
 
 /**
@@ -45,19 +46,19 @@ public class PlayerTable extends JTable {
 		// Configure table columns with widths and custom renderers
 
 		column = this.getColumnModel().getColumn(0);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(1);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(2);
-		column.setCellRenderer(new TextCellRenderer(0));
+		column.setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(200);
 
 		column = this.getColumnModel().getColumn(3);
-		column.setCellRenderer(new TextCellRenderer(0));
+		column.setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(200);
 
 		column = this.getColumnModel().getColumn(4);
@@ -65,19 +66,19 @@ public class PlayerTable extends JTable {
 		column.setPreferredWidth(25);
 
 		column = this.getColumnModel().getColumn(5);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(6);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(7);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 
 		column = this.getColumnModel().getColumn(8);
-		column.setCellRenderer(new IntegerCellRenderer(0));
+		column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		column.setPreferredWidth(50);
 	}
 

@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.ui.tables;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.table.CurrencyCellRenderer;
@@ -47,15 +48,15 @@ public class StandingsTable extends JTable
         putClientProperty(clientPropertyKey, Boolean.TRUE);
                 
         TableColumnModel columnModel = getColumnModel();
-        columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
+        columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         columnModel.getColumn(0).setPreferredWidth(50);
-        columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(0));
+        columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         columnModel.getColumn(1).setPreferredWidth(100);
-        columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(0));
+        columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         columnModel.getColumn(2).setPreferredWidth(100);
         columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer(true));
         columnModel.getColumn(3).setPreferredWidth(25);
-        columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(4));
+        columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(SwingConstants.RIGHT));
         columnModel.getColumn(4).setPreferredWidth(100);
     }
     

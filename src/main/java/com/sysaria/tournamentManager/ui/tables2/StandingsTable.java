@@ -13,6 +13,7 @@ import java.text.NumberFormat;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 /**
@@ -71,38 +72,38 @@ public class StandingsTable extends JTable {
 
 		TableColumnModel columnModel = getColumnModel();
 		
-		columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
+		columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 		columnModel.getColumn(0).setPreferredWidth(50);
 
-		columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(0));
+		columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 		columnModel.getColumn(1).setPreferredWidth(100);
 
-		columnModel.getColumn(2).setCellRenderer(new CurrencyCellRenderer(4));
+		columnModel.getColumn(2).setCellRenderer(new CurrencyCellRenderer(SwingConstants.RIGHT));
 		columnModel.getColumn(2).setPreferredWidth(100);
 
-		columnModel.getColumn(3).setCellRenderer(new NumberCellRenderer(2, 2, 4));
+		columnModel.getColumn(3).setCellRenderer(new NumberCellRenderer(2, 2, SwingConstants.RIGHT));
 		columnModel.getColumn(3).setPreferredWidth(100);
 
-		columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(4));
+		columnModel.getColumn(4).setCellRenderer(new CurrencyCellRenderer(SwingConstants.RIGHT));
 		columnModel.getColumn(4).setPreferredWidth(100);
 
-		columnModel.getColumn(5).setCellRenderer(new CurrencyCellRenderer(4));
+		columnModel.getColumn(5).setCellRenderer(new CurrencyCellRenderer(SwingConstants.RIGHT));
 		columnModel.getColumn(5).setPreferredWidth(100);
 
-		columnModel.getColumn(6).setCellRenderer(new CurrencyCellRenderer(4));
+		columnModel.getColumn(6).setCellRenderer(new CurrencyCellRenderer(SwingConstants.RIGHT));
 		columnModel.getColumn(6).setPreferredWidth(100);
 
 		columnModel.getColumn(7).setPreferredWidth(50);
-		columnModel.getColumn(7).setCellRenderer(new TextCellRenderer(0));
+		columnModel.getColumn(7).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 
 		columnModel.getColumn(8).setPreferredWidth(100);
-		columnModel.getColumn(8).setCellRenderer(new TextCellRenderer(0));
+		columnModel.getColumn(8).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 
 		columnModel.getColumn(9).setPreferredWidth(100);
-		columnModel.getColumn(9).setCellRenderer(new TextCellRenderer(0));
+		columnModel.getColumn(9).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
 
 		columnModel.getColumn(10).setPreferredWidth(100);
-		columnModel.getColumn(10).setCellRenderer(new IntegerCellRenderer(0));
+		columnModel.getColumn(10).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 
 		GroupHeader header = new GroupHeader(getColumnModel());
 		setTableHeader(header);

@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.view.table;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableColumn;
 
@@ -86,32 +87,32 @@ public class MatchTable extends JTable implements TournamentView {
           column.setWidth(25);
           break;
         case 1:
-          column.setCellRenderer(new TextCellRenderer(0));
+          column.setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
           column.setPreferredWidth(50);
           break;
         case 2:
-          column.setCellRenderer(new IntegerCellRenderer(0));
+          column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
           column.setPreferredWidth(25);
           column.setMinWidth(25);
           column.setMaxWidth(25);
           column.setWidth(25);
           break;
         case 3:
-          column.setCellRenderer(new IntegerCellRenderer(0));
+          column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
           column.setPreferredWidth(25);
           column.setMinWidth(25);
           column.setMaxWidth(25);
           column.setWidth(25);
           break;
         case 4:
-          column.setCellRenderer(new IntegerCellRenderer(0));
+          column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
           column.setPreferredWidth(25);
           column.setMinWidth(25);
           column.setMaxWidth(25);
           column.setWidth(25);
           break;
         case 5:
-          column.setCellRenderer(new IntegerCellRenderer(0));
+          column.setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
           column.setPreferredWidth(25);
           column.setMinWidth(25);
           column.setMaxWidth(25);

@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.view.table;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.common.table.TextCellRenderer;
@@ -21,37 +22,37 @@ public class StandingsTable extends JTable {
     sortModel.installSorting(super.getTableHeader());
 
     TableColumnModel columnModel = getColumnModel();
-    columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(0).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(0).setPreferredWidth(50);
 
-    columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(0));
+    columnModel.getColumn(1).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(1).setPreferredWidth(200);
 
-    columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(0));
+    columnModel.getColumn(2).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(2).setPreferredWidth(200);
 
     columnModel.getColumn(3).setCellRenderer(new StatusCellRenderer(true));
     columnModel.getColumn(3).setPreferredWidth(25);
 
-    columnModel.getColumn(4).setCellRenderer(new PercentCellRenderer(0, 0));
+    columnModel.getColumn(4).setCellRenderer(new PercentCellRenderer(SwingConstants.CENTER, 0));
     columnModel.getColumn(4).setPreferredWidth(100);
 
-    columnModel.getColumn(5).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(5).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(5).setPreferredWidth(50);
 
-    columnModel.getColumn(6).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(6).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(6).setPreferredWidth(50);
 
-    columnModel.getColumn(7).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(7).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(7).setPreferredWidth(50);
 
-    columnModel.getColumn(8).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(8).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(8).setPreferredWidth(50);
 
-    columnModel.getColumn(9).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(9).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(9).setPreferredWidth(50);
 
-    columnModel.getColumn(10).setCellRenderer(new IntegerCellRenderer(0));
+    columnModel.getColumn(10).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
     columnModel.getColumn(10).setPreferredWidth(50);
   }
 }

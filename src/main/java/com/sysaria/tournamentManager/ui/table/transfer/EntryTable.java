@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.ui.table.transfer;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.common.table.TextCellRenderer;
@@ -30,28 +31,28 @@ public class EntryTable extends JTable implements EntrySelectionTable
 
         TableColumnModel tcm = getColumnModel();
         int i = 0;
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(40);
         tcm.getColumn(i).setMinWidth(40);
         tcm.getColumn(i).setMaxWidth(40);
         tcm.getColumn(i).setWidth(40);
         i++;
-        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(100);
         i++;
-        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(10);
         i++;
-        tcm.getColumn(i).setCellRenderer(new NarrowCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new NarrowCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(40);
         tcm.getColumn(i).setMinWidth(40);
         tcm.getColumn(i).setMaxWidth(40);
         tcm.getColumn(i).setWidth(40);
         i++;
-        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(10);
         i++;
-        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(10);
     }
 

@@ -3,6 +3,7 @@ package com.sysaria.tournamentManager.ui.table.transfer;
 import java.util.Vector;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.common.table.TextCellRenderer;
@@ -25,16 +26,16 @@ public class GroupTable extends JTable implements EntrySelectionTable
         
         TableColumnModel tcm = getColumnModel();
         int i = 0;
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(50);
         i++;
-        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(100);
         i++;
-        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(100);
         i++;
-        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new ValueCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(50);
     }
     

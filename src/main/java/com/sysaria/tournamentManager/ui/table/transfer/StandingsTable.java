@@ -1,6 +1,7 @@
 package com.sysaria.tournamentManager.ui.table.transfer;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import com.sysaria.common.table.TextCellRenderer;
@@ -23,26 +24,26 @@ public class StandingsTable extends JTable
 
         TableColumnModel tcm = getColumnModel();
         int i = 0;
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(50);
         i++;
-        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(200);
         i++;
-        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new TextCellRenderer(SwingConstants.CENTER));
         tcm.getColumn(i).setPreferredWidth(200);
         i++;
         tcm.getColumn(i).setCellRenderer(new StatusIconRenderer());
         tcm.getColumn(i).setPreferredWidth(25);
         i++;
         tcm.getColumn(i).setPreferredWidth(100);
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         i++;
         tcm.getColumn(i).setPreferredWidth(100);
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
         i++;
         tcm.getColumn(i).setPreferredWidth(100);
-        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(0));
+        tcm.getColumn(i).setCellRenderer(new IntegerCellRenderer(SwingConstants.CENTER));
 
     }
 }
