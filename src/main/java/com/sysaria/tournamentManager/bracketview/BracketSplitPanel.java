@@ -72,16 +72,16 @@ public class BracketSplitPanel extends SplitPanel {
 		this.sidebar.setPreferredSize(new Dimension(100, 500));
 
 		// Create the left portion of the split panel
-		JSplitPane bio = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-		bio.setDividerSize(4);
-		bio.add(this.sidebar);
-		bio.add(this.summary);
-		bio.addHierarchyListener(new DividerLocationListener(0.5));
+		JSplitPane left = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
+		left.setDividerSize(4);
+		left.add(this.sidebar);
+		left.add(this.summary);
+		left.addHierarchyListener(new DividerLocationListener(0.5));
 
 		// Create the main split panel
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 		split.setDividerSize(4);
-		split.add(bio);
+		split.add(left);
 		split.add(this.detailPanel);
 		split.addHierarchyListener(new DividerLocationListener(0.5));
 
