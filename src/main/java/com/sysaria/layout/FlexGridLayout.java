@@ -14,16 +14,16 @@ public class FlexGridLayout extends GridLayoutManager {
         this(0, 1);
     }
     
-    public FlexGridLayout(int columns, int rows) {
-        this(columns, rows, 2, 2);
+    public FlexGridLayout(int rows, int columns) {
+        this(rows, columns, 2, 2);
     }
     
-    public FlexGridLayout(int columns, int rows, int hgap, int vgap) {
-        this(columns, rows, hgap, vgap, 0, 0);
+    public FlexGridLayout(int rows, int columns, int hgap, int vgap) {
+        this(rows, columns, hgap, vgap, 0, 0);
     }
     
-    public FlexGridLayout(int columns, int rows, int hgap, int vgap, int horizontalMargin, int verticalMargin) {
-        super(columns, rows, hgap, vgap, horizontalMargin, verticalMargin);
+    public FlexGridLayout(int rows, int columns, int hgap, int vgap, int horizontalMargin, int verticalMargin) {
+        super(rows, columns, hgap, vgap, horizontalMargin, verticalMargin);
     }
         
     /**

@@ -17,8 +17,8 @@ public class GridLayoutManager extends BaseLayoutManager {
     protected int horizontalGap;
     protected int verticalGap;
 
-    protected int requestedColumns;
     protected int requestedRows;
+    protected int requestedColumns;
 
     protected int columnCount;
     protected int rowCount;
@@ -38,17 +38,17 @@ public class GridLayoutManager extends BaseLayoutManager {
         this(0, 1);
     }
     
-    public GridLayoutManager(int columns, int rows) {
-        this(columns, rows, 2, 2);
+    public GridLayoutManager(int rows, int columns) {
+        this(rows, columns, 2, 2);
     }
     
-    public GridLayoutManager(int columns, int rows, int hgap, int vgap) {
-        this(columns, rows, hgap, vgap, 0, 0);
+    public GridLayoutManager(int rows, int columns, int hgap, int vgap) {
+        this(rows, columns, hgap, vgap, 0, 0);
     }
     
-    public GridLayoutManager(int columns, int rows, int hgap, int vgap, int horizontalMargin, int verticalMargin) {
-        requestedColumns = columns;
+    public GridLayoutManager(int rows, int columns, int hgap, int vgap, int horizontalMargin, int verticalMargin) {
         requestedRows = rows;
+        requestedColumns = columns;
         horizontalGap = hgap;
         verticalGap = vgap;
         marginX = horizontalMargin;
@@ -57,13 +57,13 @@ public class GridLayoutManager extends BaseLayoutManager {
     
     public void setColumnCount(int count) {
         if (count < 1) count = 1;
-        requestedRows = count;
+        requestedColumns = count;
     }
 
     public void setRowCount(int count) {
         if (count < 1) count = 1;
-        requestedColumns = count;
-        requestedRows = 0;
+        requestedRows = count;
+        requestedColumns = 0;
     }
 
     public int getRowCount() {
@@ -141,21 +141,21 @@ public class GridLayoutManager extends BaseLayoutManager {
     protected void computeCellSizes(Container target, int preference) {
         boolean compatibility = compatibilityMode;
         int componentCount = target.getComponentCount();
-        // With requestedRows at or below zero, requestedColumns is the row count and must be
+        // With requestedColumns at or below zero, requestedRows is the row count and must be
         // positive, or the division throws.
-        if (requestedRows <= 0) {
-            rowCount = requestedColumns;
-            columnCount = (componentCount + requestedColumns - 1) / requestedColumns;
+        if (requestedColumns <= 0) {
+            rowCount = requestedRows;
+            columnCount = (componentCount + requestedRows - 1) / requestedRows;
             if (compatibility) {
-                rowCount = (componentCount + requestedRows - 1) / requestedRows;
-                columnCount = requestedRows;
+                rowCount = (componentCount + requestedColumns - 1) / requestedColumns;
+                columnCount = requestedColumns;
             }
         } else {
-            // Otherwise requestedRows is the column count; e.g. 7 components and requestedRows 3
-            // give 3 columns and 3 rows. The count includes excluded components, so trailing cells
-            // can stay empty.
-            rowCount = (componentCount + requestedRows - 1) / requestedRows;
-            columnCount = requestedRows;
+            // Otherwise requestedColumns is the column count; e.g. 7 components and
+            // requestedColumns 3 give 3 columns and 3 rows. The count includes excluded components,
+            // so trailing cells can stay empty.
+            rowCount = (componentCount + requestedColumns - 1) / requestedColumns;
+            columnCount = requestedColumns;
         }
         columnWidths = new int[columnCount];
         for (int i = 0; i < columnCount; i++) {
