@@ -41,10 +41,10 @@ public class RowLayout extends BaseLayoutManager
 
 // Constraint fields
 
+   protected int captionGap;
    protected int groupGap;
-   protected int rowGap;
    protected int columnGap;
-   protected int edgeGap;
+   protected int lineGap;
 
    protected int reserved;
    protected int firstColumnWidth;
@@ -57,15 +57,15 @@ public class RowLayout extends BaseLayoutManager
       this(10,10,12,11,4,4);
    }
 
-   public RowLayout(int marginX, int marginY, int groupGap, int rowGap, int columnGap, int edgeGap)
+   public RowLayout(int marginX, int marginY, int captionGap, int groupGap, int columnGap, int lineGap)
    {
       this.marginX = marginX; // margin on the left
       this.marginY = marginY; // margin on top
 
-      this.groupGap = groupGap; // gap between captions and controls
-      this.rowGap = rowGap; // gap between groups
+      this.captionGap = captionGap; // gap between captions and controls
+      this.groupGap = groupGap; // gap between groups
       this.columnGap = columnGap; // gap between controls on same row
-      this.edgeGap = edgeGap; // gap between lines of a same group
+      this.lineGap = lineGap; // gap between lines of a same group
    }
 
 // LayoutManager overrides
@@ -109,7 +109,7 @@ public class RowLayout extends BaseLayoutManager
                {
                // Get highest row
                   if (i != 0)
-                     height += rowHeight + rowGap;
+                     height += rowHeight + groupGap;
                   firstColumnWidth = Math.max(firstColumnWidth, w);
                   spreadWidth = 0;
                   rowHeight = 0;
@@ -120,7 +120,7 @@ public class RowLayout extends BaseLayoutManager
                   if ((constraint == SAME_ROW) || firstRowType)
                   {
                      if (!firstRowType && i!=0)
-                        height += rowHeight + edgeGap;
+                        height += rowHeight + lineGap;
                      spreadWidth = w;
                      secondColumnWidth = Math.max(secondColumnWidth, spreadWidth);
                      if (!firstRowType)
@@ -148,7 +148,7 @@ public class RowLayout extends BaseLayoutManager
 
          if (result != null)
          {
-            result.width = firstColumnWidth + groupGap + secondColumnWidth;
+            result.width = firstColumnWidth + captionGap + secondColumnWidth;
             result.height = height + rowHeight;
 
             if (!isOverview)
@@ -190,10 +190,10 @@ public class RowLayout extends BaseLayoutManager
                   vOpen = true;
 
                   if (i != 0)
-                     row += rowHeight + rowGap;
+                     row += rowHeight + groupGap;
 
                   rowHeight = 0;
-                  rowSpread = firstColumnWidth + groupGap - columnGap;
+                  rowSpread = firstColumnWidth + captionGap - columnGap;
                   firstRowType = true;
                }
 
@@ -208,9 +208,9 @@ public class RowLayout extends BaseLayoutManager
                         spareHeightUsed = false;
                         lastSame = i;
                         vOpen = false;
-                        row += rowHeight + edgeGap;
+                        row += rowHeight + lineGap;
                         rowHeight = 0;
-                        rowSpread = firstColumnWidth + groupGap - columnGap;
+                        rowSpread = firstColumnWidth + captionGap - columnGap;
                      }
                      rowSpread += sizes[i].width + columnGap;
                      firstRowType = false;
@@ -286,10 +286,10 @@ public class RowLayout extends BaseLayoutManager
                if (vOpen)
                   x = firstColumnWidth - w;
                if (!vOpen || isOverview)
-                  x = firstColumnWidth + groupGap;
+                  x = firstColumnWidth + captionGap;
             }
             else if (vOpen && (i == start+1))
-               x = firstColumnWidth + groupGap;
+               x = firstColumnWidth + captionGap;
 
             int dy = (rowType == ROW_BREAK_CENTER) ? (height - h)/2 : 0;
             c.setBounds(insets.left + marginX + x, insets.top + marginY + y + dy, w, h);
