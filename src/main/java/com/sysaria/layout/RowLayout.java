@@ -269,14 +269,14 @@ public class RowLayout extends BaseLayoutManager
             if ((flags&FILL_HORIZONTAL) != 0)
             {
                w += spareWidth;
-               Dimension limitSize = getComponentSize(c, 2);
-               w = Math.max(getComponentSize(c, 1).width, Math.min(limitSize.width, w));
+               Dimension limitSize = getComponentSize(c, SIZE_MAXIMUM);
+               w = Math.max(getComponentSize(c, SIZE_MINIMUM).width, Math.min(limitSize.width, w));
             }
             if ((flags&FILL_VERTICAL) != 0)
             {
             // Stretch to height of the row
-               Dimension limitSize = getComponentSize(c, 2);
-               h = Math.max(getComponentSize(c, 1).height, Math.min(limitSize.height, height));
+               Dimension limitSize = getComponentSize(c, SIZE_MAXIMUM);
+               h = Math.max(getComponentSize(c, SIZE_MINIMUM).height, Math.min(limitSize.height, height));
             }
 
          // The first component of a group is right-aligned in the caption column,
