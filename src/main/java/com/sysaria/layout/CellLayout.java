@@ -41,9 +41,9 @@ public class CellLayout extends BaseLayoutManager
       return new String(chars).intern();
    }
 
-   public static Integer packConstraint(int horizontalAlignment, int verticalAlignment)
+   public static Integer packConstraint(int fit, int alignment)
    {
-      return new Integer((horizontalAlignment << 8) | verticalAlignment);
+      return new Integer((fit << 8) | alignment);
    }
 
    @Override
@@ -102,16 +102,16 @@ public class CellLayout extends BaseLayoutManager
          Component c = target.getComponent(ii);
          Integer constraint = (Integer) getConstraint(c);
          int v = constraint.intValue();
-         int vAlign = v&255;
-         int hAlign = (v>>8)&255;
+         int alignment = v&255;
+         int fit = (v>>8)&255;
 
          if (c.isVisible())
          {
             Dimension cd = getComponentSize(c, sizeType);
 
-            Rectangle obj=new Rectangle(0, 0, cd.width, cd.height);
-            RectangleAligner.align(obj, available, vAlign, hAlign);
-            c.setBounds(obj.x, obj.y, obj.width, obj.height);
+            Rectangle bounds=new Rectangle(0, 0, cd.width, cd.height);
+            RectangleAligner.align(bounds, available, alignment, fit);
+            c.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
          }
 
          if (isOverview)
