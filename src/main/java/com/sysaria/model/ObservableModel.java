@@ -17,7 +17,7 @@ public class ObservableModel implements ModelListener
 
 	private transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
-  private Vector<ModelEvent> listeners = new Vector<ModelEvent>();
+  private Vector<ModelEvent> events = new Vector<ModelEvent>();
 
   // Reverses the obfuscation of the string constants of this class
   private static String decode(String text)
@@ -62,7 +62,7 @@ public class ObservableModel implements ModelListener
 
   public synchronized void accept(ModelEvent newEvent)
   {
-    listeners.add(newEvent);
+    events.add(newEvent);
   }
 
   // Getters and setters for bean properties
