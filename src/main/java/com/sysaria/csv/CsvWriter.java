@@ -125,7 +125,7 @@ public class CsvWriter {
 	public void writeAll(List<?> allLines) {
 		boolean stopEarly=ExtensionFileFilter.stopEarly;
 		for (String[] line : (List<String[]>)allLines) {
-			writeNext((String[])line);
+			writeNext(line);
 			if (stopEarly) break;
 		}
 	}
