@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class RestartClipListener implements ActionListener { 
     final SoundPlayer owner;
 
-    RestartClipListener(SoundPlayer spa) {
-      owner = spa;
+    RestartClipListener(SoundPlayer player) {
+      owner = player;
     }
 
     public void actionPerformed(ActionEvent e) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class StopClipListener implements ActionListener { 
     final SoundPlayer owner;
 
-    StopClipListener(SoundPlayer spa) {
-      owner = spa;
+    StopClipListener(SoundPlayer player) {
+      owner = player;
     }
 
     public void actionPerformed(ActionEvent e) {
