@@ -215,7 +215,7 @@ public class CardDialog extends WindowAdapter implements PropertyChangeListener 
 		dialog.getContentPane().setLayout(new GridLayoutManager());
 		dialog.addWindowListener(this);
 		JPanel buttonPanel = new JPanel();
-		JSeparator jseparator = new JSeparator();
+		JSeparator separator = new JSeparator();
 		Box buttonBox = new Box(BoxLayout.X_AXIS);
 		cardPanel = new JPanel();
 		cardPanel.setBorder(new EmptyBorder(new Insets(5,10,5,10)));
@@ -231,7 +231,7 @@ public class CardDialog extends WindowAdapter implements PropertyChangeListener 
 		backButton.addActionListener(buttonListener);
 		nextButton.addActionListener(buttonListener);
 		buttonPanel.setLayout(new GridLayoutManager());
-		buttonPanel.add(jseparator,encodedStrings[12]);
+		buttonPanel.add(separator,encodedStrings[12]);
 		buttonBox.setBorder(new EmptyBorder(new Insets(5,10,5,10)));
 		buttonBox.add(helpButton);
 		buttonBox.add(Box.createHorizontalStrut(10));
