@@ -160,12 +160,12 @@ public class RowLayout extends BaseLayoutManager
       // Do pass 2 of layout and place components
 
          int row = 0;
-         int lastSame = 0;
+         int lineStart = 0;
          int rowSpread = 0;
          Integer rowType = ROW_BREAK;
          boolean spareHeightUsed = false;
          firstRowType = false;
-         boolean vOpen = true;
+         boolean withCaption = true;
 
          for (int i=0; i<count; i++)
          {
@@ -182,12 +182,12 @@ public class RowLayout extends BaseLayoutManager
                {
                   // Finish previous row
                   if (i != 0)
-                     placeRow(target, sizes, lastSame, i-1, row, rowSpread, rowHeight, vOpen, sizeType, rowType);
+                     placeRow(target, sizes, lineStart, i-1, row, rowSpread, rowHeight, withCaption, sizeType, rowType);
 
                   spareHeightUsed = false;
                   rowType = constraint;
-                  lastSame = i;
-                  vOpen = true;
+                  lineStart = i;
+                  withCaption = true;
 
                   if (i != 0)
                      row += rowHeight + groupGap;
@@ -204,10 +204,10 @@ public class RowLayout extends BaseLayoutManager
                      if (!firstRowType)
                      {
                      // Finish previous row
-                        placeRow(target, sizes, lastSame, count-1, row, rowSpread, rowHeight, vOpen, sizeType, rowType);
+                        placeRow(target, sizes, lineStart, count-1, row, rowSpread, rowHeight, withCaption, sizeType, rowType);
                         spareHeightUsed = false;
-                        lastSame = i;
-                        vOpen = false;
+                        lineStart = i;
+                        withCaption = false;
                         row += rowHeight + lineGap;
                         rowHeight = 0;
                         rowSpread = firstColumnWidth + captionGap - columnGap;
@@ -241,12 +241,12 @@ public class RowLayout extends BaseLayoutManager
          }
 
       // Finish last row
-         placeRow(target, sizes, lastSame, count-1, row, rowSpread, rowHeight, vOpen, sizeType, rowType);
+         placeRow(target, sizes, lineStart, count-1, row, rowSpread, rowHeight, withCaption, sizeType, rowType);
       }
    }
 
    protected void placeRow(Container target, Dimension[] sizes, int start, int end, int y,
-                                 int rowWidth, int height, boolean vOpen, int sizeType, Integer rowType)
+                                 int rowWidth, int height, boolean withCaption, int sizeType, Integer rowType)
    {
       boolean isOverview = compatibilityMode;
 
@@ -283,12 +283,12 @@ public class RowLayout extends BaseLayoutManager
          // all other lines start in the control column
             if (i == start)
             {
-               if (vOpen)
+               if (withCaption)
                   x = firstColumnWidth - w;
-               if (!vOpen || isOverview)
+               if (!withCaption || isOverview)
                   x = firstColumnWidth + captionGap;
             }
-            else if (vOpen && (i == start+1))
+            else if (withCaption && (i == start+1))
                x = firstColumnWidth + captionGap;
 
             int dy = (rowType == ROW_BREAK_CENTER) ? (height - h)/2 : 0;
