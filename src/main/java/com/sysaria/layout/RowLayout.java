@@ -87,7 +87,7 @@ public class RowLayout extends BaseLayoutManager
          int height = 0;
          int rowHeight = 0;
          int spreadWidth = 0;
-         boolean firstRowType = false;
+         boolean firstControl = false;
          Dimension sizes[] = new Dimension[count];
          firstColumnWidth = 0;
          secondColumnWidth = 0;
@@ -113,31 +113,31 @@ public class RowLayout extends BaseLayoutManager
                   firstColumnWidth = Math.max(firstColumnWidth, w);
                   spreadWidth = 0;
                   rowHeight = 0;
-                  firstRowType = true;
+                  firstControl = true;
                }
                if (!newGroup || isOverview)
                {
-                  if ((constraint == SAME_ROW) || firstRowType)
+                  if ((constraint == SAME_ROW) || firstControl)
                   {
-                     if (!firstRowType && i!=0)
+                     if (!firstControl && i!=0)
                         height += rowHeight + lineGap;
                      spreadWidth = w;
                      secondColumnWidth = Math.max(secondColumnWidth, spreadWidth);
-                     if (!firstRowType)
+                     if (!firstControl)
                         rowHeight = 0;
-                     firstRowType = false;
+                     firstControl = false;
                      if (isOverview)
                      {
                         spreadWidth += w + columnGap;
                         secondColumnWidth = Math.max(secondColumnWidth, spreadWidth);
-                        firstRowType = false;
+                        firstControl = false;
                      }
                   }
                   else
                   {
                      spreadWidth += w + columnGap;
                      secondColumnWidth = Math.max(secondColumnWidth, spreadWidth);
-                     firstRowType = false;
+                     firstControl = false;
                   }
                }
                rowHeight = Math.max(h, rowHeight);
@@ -164,7 +164,7 @@ public class RowLayout extends BaseLayoutManager
          int rowSpread = 0;
          Integer rowType = ROW_BREAK;
          boolean spareHeightUsed = false;
-         firstRowType = false;
+         firstControl = false;
          boolean withCaption = true;
 
          for (int i=0; i<count; i++)
@@ -194,14 +194,14 @@ public class RowLayout extends BaseLayoutManager
 
                   rowHeight = 0;
                   rowSpread = firstColumnWidth + captionGap - columnGap;
-                  firstRowType = true;
+                  firstControl = true;
                }
 
                if (!newGroup || isOverview)
                {
-                  if ((constraint == SAME_ROW) || firstRowType)
+                  if ((constraint == SAME_ROW) || firstControl)
                   {
-                     if (!firstRowType)
+                     if (!firstControl)
                      {
                      // Finish previous row
                         placeRow(target, sizes, lineStart, count-1, row, rowSpread, rowHeight, withCaption, sizeType, rowType);
@@ -213,17 +213,17 @@ public class RowLayout extends BaseLayoutManager
                         rowSpread = firstColumnWidth + captionGap - columnGap;
                      }
                      rowSpread += sizes[i].width + columnGap;
-                     firstRowType = false;
+                     firstControl = false;
                      if (isOverview)
                      {
                         rowSpread += sizes[i].width + columnGap;
-                        firstRowType = false;
+                        firstControl = false;
                      }
                   }
                   else
                   {
                      rowSpread += sizes[i].width + columnGap;
-                     firstRowType = false;
+                     firstControl = false;
                   }
                }
 
