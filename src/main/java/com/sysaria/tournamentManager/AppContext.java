@@ -122,7 +122,7 @@ public class AppContext {
         return model.currencies;
     }
 
-    public Vector<Player> getCurrencies(int kind, boolean all) {
+    public Vector<Player> getPlayers(int kind, boolean all) {
         return model.currencies.getPlayers();
     }
 

@@ -8,16 +8,16 @@ public class PlayerRecord
     implements Serializable
 {
 
-    private PlayerRecord(TournamentState tournamentstate, Player currency)
+    private PlayerRecord(TournamentState tournamentstate, Player player)
     {
         owner = tournamentstate;
-        key = currency.getKey();
-        stamp = currency.getStamp();
+        key = player.getKey();
+        stamp = player.getStamp();
     }
 
-    public boolean hasSameStamp(Player currency)
+    public boolean hasSameStamp(Player player)
     {
-        return stamp == currency.getStamp();
+        return stamp == player.getStamp();
     }
 
     public String getKey()
@@ -30,8 +30,8 @@ public class PlayerRecord
     long stamp;
     final TournamentState owner;
 
-    PlayerRecord(TournamentState tournamentstate, Player currency, ConstructorMarker constructormarker)
+    PlayerRecord(TournamentState tournamentstate, Player player, ConstructorMarker constructormarker)
     {
-        this(tournamentstate, currency);
+        this(tournamentstate, player);
     }
 }

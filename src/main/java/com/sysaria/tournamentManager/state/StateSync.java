@@ -30,7 +30,7 @@ public abstract class StateSync
     {
         int flag = CommandHub.flowFlag;
         AppContext appcontext = AppContext.getInstance();
-        Vector vector = appcontext.getCurrencies(2, false);
+        Vector vector = appcontext.getPlayers(2, false);
         PlayerRecord aplayerrecord[];
         int l1 = (aplayerrecord = tournamentstate.getPlayers()).length;
         for(int j = 0; j < l1;)
@@ -38,11 +38,11 @@ public abstract class StateSync
             PlayerRecord playerrecord;
             playerrecord = aplayerrecord[j++];
             boolean flag1 = false;
-            Player currency;
+            Player player;
             for(Iterator iterator = vector.iterator(); iterator.hasNext();)
             {
-                currency = (Player)iterator.next();
-                if(playerrecord.getKey().equals(currency.getKey()))
+                player = (Player)iterator.next();
+                if(playerrecord.getKey().equals(player.getKey()))
                     flag1 = true;
                 if(flag != 0)
                     break;
@@ -58,7 +58,7 @@ public abstract class StateSync
 
         for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
         {
-            Player currency = (Player)iterator1.next();
+            Player player = (Player)iterator1.next();
             boolean flag2 = false;
             boolean flag3 = false;
             PlayerRecord aplayerrecord1[];
@@ -66,10 +66,10 @@ public abstract class StateSync
             for(int k2 = 0; k2 < i3; k2++)
             {
                 PlayerRecord playerrecord1 = aplayerrecord1[k2];
-                if(currency.getKey().equals(playerrecord1.getKey()))
+                if(player.getKey().equals(playerrecord1.getKey()))
                 {
                     flag2 = true;
-                    if(playerrecord1.hasSameStamp(currency))
+                    if(playerrecord1.hasSameStamp(player))
                         flag3 = true;
                 }
                 if(flag != 0)
@@ -82,14 +82,14 @@ public abstract class StateSync
                 {
                     try
                     {
-                        synccontroller.submit(new UpdatePlayerCommand(currency));
+                        synccontroller.submit(new UpdatePlayerCommand(player));
                     }
                     catch(InstantiationException instantiationexception) { }
                 } else
                 {
                     try
                     {
-                        synccontroller.submit(new NewPlayerCommand(currency));
+                        synccontroller.submit(new NewPlayerCommand(player));
                     }
                     catch(InstantiationException instantiationexception) { }
                 }

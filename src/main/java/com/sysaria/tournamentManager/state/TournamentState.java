@@ -24,7 +24,7 @@ public class TournamentState
     public TournamentState(AppContext appcontext)
     {
         int flag = CommandHub.flowFlag;
-        Vector vector = appcontext.getCurrencies(2, false);
+        Vector vector = appcontext.getPlayers(2, false);
         players = new PlayerRecord[vector.size()];
         for(int j = 0; j < vector.size(); j++)
         {

@@ -84,7 +84,7 @@ public abstract class PendingAction implements Serializable
         switch(kind)
         {
         case PLAYER:
-            entities = context.getCurrencies(2, false);
+            entities = context.getPlayers(2, false);
             break;
         case TEAM:
             entities = context.getChipSets(2, false);
