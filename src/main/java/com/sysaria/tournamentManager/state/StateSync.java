@@ -37,18 +37,18 @@ public abstract class StateSync
         {
             PlayerRecord playerrecord;
             playerrecord = aplayerrecord[j++];
-            boolean flag1 = false;
+            boolean found = false;
             Player player;
             for(Iterator iterator = vector.iterator(); iterator.hasNext();)
             {
                 player = (Player)iterator.next();
                 if(playerrecord.getKey().equals(player.getKey()))
-                    flag1 = true;
+                    found = true;
                 if(flag != 0)
                     break;
             }
 
-            if(!flag1)
+            if(!found)
             {
                 synccontroller.submit(new AddPlayerCommand(playerrecord.key));
             }
@@ -59,8 +59,8 @@ public abstract class StateSync
         for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
         {
             Player player = (Player)iterator1.next();
-            boolean flag2 = false;
-            boolean flag3 = false;
+            boolean listed = false;
+            boolean unchanged = false;
             PlayerRecord aplayerrecord1[];
             int i3 = (aplayerrecord1 = aplayerrecord).length;
             for(int k2 = 0; k2 < i3; k2++)
@@ -68,17 +68,17 @@ public abstract class StateSync
                 PlayerRecord playerrecord1 = aplayerrecord1[k2];
                 if(player.getKey().equals(playerrecord1.getKey()))
                 {
-                    flag2 = true;
+                    listed = true;
                     if(playerrecord1.hasSameStamp(player))
-                        flag3 = true;
+                        unchanged = true;
                 }
                 if(flag != 0)
                     break;
             }
 
-            if(!flag3)
+            if(!unchanged)
             {
-                if(flag2)
+                if(listed)
                 {
                     try
                     {
@@ -105,18 +105,18 @@ public abstract class StateSync
         {
             TeamRecord teamrecord;
             teamrecord = ateamrecord[k++];
-            boolean flag4 = false;
+            boolean found = false;
             ChipSet chipset;
             for(Iterator iterator2 = vector1.iterator(); iterator2.hasNext();)
             {
                 chipset = (ChipSet)iterator2.next();
                 if(teamrecord.getKey().equals(chipset.getKey()))
-                    flag4 = true;
+                    found = true;
                 if(flag != 0)
                     break;
             }
 
-            if(!flag4)
+            if(!found)
             {
                 synccontroller.submit(new AddTeamCommand(teamrecord.key));
             }
@@ -127,8 +127,8 @@ public abstract class StateSync
         for(Iterator iterator3 = vector1.iterator(); iterator3.hasNext();)
         {
             ChipSet chipset1 = (ChipSet)iterator3.next();
-            boolean flag5 = false;
-            boolean flag12 = false;
+            boolean listed = false;
+            boolean unchanged = false;
             TeamRecord ateamrecord1[];
             int j4 = (ateamrecord1 = ateamrecord).length;
             for(int k4 = 0; k4 < j4; k4++)
@@ -136,17 +136,17 @@ public abstract class StateSync
                 TeamRecord teamrecord1 = ateamrecord1[k4];
                 if(chipset1.getKey().equals(teamrecord1.getKey()))
                 {
-                    flag5 = true;
+                    listed = true;
                     if(teamrecord1.hasSameLabel(chipset1))
-                        flag12 = true;
+                        unchanged = true;
                 }
                 if(flag != 0)
                     break;
             }
 
-            if(!flag12)
+            if(!unchanged)
             {
-                if(flag5)
+                if(listed)
                 {
                     try
                     {
@@ -173,17 +173,17 @@ public abstract class StateSync
         {
             PhotoRecord photorecord;
             photorecord = aphotorecord[l++];
-            boolean flag6 = false;
+            boolean found = false;
             for(Iterator iterator4 = vector2.iterator(); iterator4.hasNext();)
             {
                 Entity photo1 = (Photo)iterator4.next();
                 if(photorecord.getKey().equals(photo1.getKey()))
-                    flag6 = true;
+                    found = true;
                 if(flag != 0)
                     break;
             }
 
-            if(!flag6)
+            if(!found)
             {
                 synccontroller.submit(new AddPhotoCommand(photorecord.key));
             }
@@ -194,8 +194,8 @@ public abstract class StateSync
         for(Iterator iterator5 = vector2.iterator(); iterator5.hasNext();)
         {
             Entity photo = (Photo)iterator5.next();
-            boolean flag7 = false;
-            boolean flag8 = false;
+            boolean listed = false;
+            boolean unchanged = false;
             PhotoRecord aphotorecord1[];
             int k3 = (aphotorecord1 = aphotorecord).length;
             for(int j3 = 0; j3 < k3; j3++)
@@ -203,17 +203,17 @@ public abstract class StateSync
                 PhotoRecord photorecord1 = aphotorecord1[j3];
                 if(photo.getKey().equals(photorecord1.getKey()))
                 {
-                    flag7 = true;
+                    listed = true;
                     if(photorecord1.matchesSizeAndStamp((Photo)photo))
-                        flag8 = true;
+                        unchanged = true;
                 }
                 if(flag != 0)
                     break;
             }
 
-            if(!flag8)
+            if(!unchanged)
             {
-                if(flag7)
+                if(listed)
                 {
                     try
                     {
@@ -240,18 +240,18 @@ public abstract class StateSync
         {
             GroupRecord grouprecord;
             grouprecord = agrouprecord[k1++];
-            boolean flag9 = false;
-            Group grouprecord1;
+            boolean found = false;
+            Group group;
             for(Iterator iterator7 = vector3.iterator(); iterator7.hasNext();)
             {
-                grouprecord1 = (Group)iterator7.next();
-                if(grouprecord.getKey().equals(grouprecord1.getKey()))
-                    flag9 = true;
+                group = (Group)iterator7.next();
+                if(grouprecord.getKey().equals(group.getKey()))
+                    found = true;
                 if(flag != 0)
                     break;
             }
 
-            if(!flag9)
+            if(!found)
             {
                 synccontroller.submit(new AddGroupCommand(grouprecord.key));
             }
@@ -262,8 +262,8 @@ public abstract class StateSync
         for(Iterator iterator8 = vector3.iterator(); iterator8.hasNext();)
         {
             Group group = (Group)iterator8.next();
-            boolean flag10 = false;
-            boolean flag11 = false;
+            boolean listed = false;
+            boolean unchanged = false;
             GroupRecord agrouprecord1[];
             int l4 = (agrouprecord1 = agrouprecord).length;
             for(int i4 = 0; i4 < l4; i4++)
@@ -271,17 +271,17 @@ public abstract class StateSync
                 GroupRecord grouprecord2 = agrouprecord1[i4];
                 if(group.getKey().equals(grouprecord2.getKey()))
                 {
-                    flag10 = true;
+                    listed = true;
                     if(grouprecord2.hasSameLabel(group))
-                        flag11 = true;
+                        unchanged = true;
                 }
                 if(flag != 0)
                     break;
             }
 
-            if(!flag11)
+            if(!unchanged)
             {
-                if(flag10)
+                if(listed)
                 {
                     try
                     {
