@@ -13,7 +13,7 @@ class EntryDrainTimer implements ActionListener
     public EntryDrainTimer(CommandHub commandhub)
     {
         owner = commandhub;
-        timer = new Timer(100, this);
+        timer = new Timer(delayMs, this);
     }
 
     public void start()

@@ -13,7 +13,7 @@ class LogDrainTimer implements ActionListener
     public LogDrainTimer(TournamentModel tournamentmodel)
     {
         owner = tournamentmodel;
-        timer = new Timer(100, this);
+        timer = new Timer(delayMs, this);
     }
 
     public void start()

@@ -13,7 +13,7 @@ class ReplayDrainTimer implements ActionListener
     public ReplayDrainTimer(SyncController synccontroller)
     {
         owner = synccontroller;
-        timer = new Timer(100, this);
+        timer = new Timer(delayMs, this);
     }
 
     public void start()
