@@ -19,10 +19,10 @@ public class PhotoRecord
 
     public boolean matchesSizeAndStamp(Photo photo)
     {
-        long l = photo.getStamp();
-        int i = photo.getImage().getWidth();
-        int j = photo.getImage().getHeight();
-        return stamp == l && width == i && height == j;
+        long photoStamp = photo.getStamp();
+        int photoWidth = photo.getImage().getWidth();
+        int photoHeight = photo.getImage().getHeight();
+        return stamp == photoStamp && width == photoWidth && height == photoHeight;
     }
 
     public String getKey()
