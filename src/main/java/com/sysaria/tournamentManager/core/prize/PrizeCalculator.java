@@ -45,12 +45,12 @@ public abstract class PrizeCalculator {
       } 
       view.setWinnerCount(prizeSplit.getWinnerCount());
       view.setTieCount(prizeSplit.getTieCount());
-      Vector shares = prizeSplit.getShares();
+      Vector<PrizeShare> shares = prizeSplit.getShares();
       for (int index = 0; index < shares.size(); index++) {
         if (index < recipients.size() || loopFlag) {
-          pointsTotal += ((PrizeShare)shares.get(index)).getPoints();
-          ((PrizeRecipient)recipients.get(index)).setPoints(((PrizeShare)shares.get(index)).getPoints());
-          ((PrizeRecipient)recipients.get(index)).setName(((PrizeShare)shares.get(index)).getName());
+          pointsTotal += shares.get(index).getPoints();
+          recipients.get(index).setPoints(shares.get(index).getPoints());
+          recipients.get(index).setName(shares.get(index).getName());
         } 
         if (loopFlag)
           break; 
@@ -63,23 +63,23 @@ public abstract class PrizeCalculator {
           share: {
             if (prizeCurve.hasFixedShares()) {
               if (index < shares.size()) {
-                ((PrizeRecipient)recipients.get(index)).setShare(((PrizeShare)shares.get(index)).getShare());
+                recipients.get(index).setShare(shares.get(index).getShare());
                 if (!loopFlag)
                   break share; 
               } 
-              ((PrizeRecipient)recipients.get(index)).setShare(0.0D);
+              recipients.get(index).setShare(0.0D);
               if (!loopFlag)
                 break share; 
             } 
             if (index < curveShares.length) {
-              ((PrizeRecipient)recipients.get(index)).setShare(curveShares[index]);
+              recipients.get(index).setShare(curveShares[index]);
               if (loopFlag)
-                ((PrizeRecipient)recipients.get(index)).setShare(0.0D); 
+                recipients.get(index).setShare(0.0D); 
             } else {
-              ((PrizeRecipient)recipients.get(index)).setShare(0.0D);
+              recipients.get(index).setShare(0.0D);
             } 
           }
-          shareTotal += ((PrizeRecipient)recipients.get(index)).getShare();
+          shareTotal += recipients.get(index).getShare();
         } 
         if (loopFlag)
           break; 
@@ -95,15 +95,15 @@ public abstract class PrizeCalculator {
     for (int index = 0; index < recipients.size(); index++) {
       double amount = 0.0D;
       if (allocated > 0.0D)
-        amount = allocated * ((PrizeRecipient)recipients.get(index)).getShare(); 
+        amount = allocated * recipients.get(index).getShare(); 
       amount = Math.round(amount / roundingStep) * roundingStep;
-      ((PrizeRecipient)recipients.get(index)).setAmount(amount);
+      recipients.get(index).setAmount(amount);
       leftover -= amount;
       if (loopFlag)
         break; 
     } 
     if (recipients.size() > 0)
-      ((PrizeRecipient)recipients.get(0)).setAmount(((PrizeRecipient)recipients.get(0)).getAmount() + leftover); 
+      recipients.get(0).setAmount(recipients.get(0).getAmount() + leftover); 
     view.setShareSum(pointsTotal);
     view.setRemaining(remaining);
     view.setAllocated(allocated);
