@@ -7,13 +7,13 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 public class PrizeListener implements PrizeUpdateListener, PropertyChangeListener {
-  public PrizeListener(PrizeView view, Prizes prizes, Tournament standings, PrizeConfig prizeConfig) {
+  public PrizeListener(PrizeView view, Prizes prizes, Tournament tournament, PrizeConfig prizeConfig) {
     this.view = view;
-    this.tournament = prizes;
-    this.standings = standings;
+    this.prizes = prizes;
+    this.tournament = tournament;
     this.prizeConfig = prizeConfig;
-    prizes.addListener((PrizeUpdateListener) this);
-    standings.addListener(this);
+    prizes.addListener(this);
+    tournament.addListener(this);
     prizeConfig.addListener(this);
     recalculate();
   }
@@ -23,33 +23,33 @@ public class PrizeListener implements PrizeUpdateListener, PropertyChangeListene
   }
   
   public void propertyChange(PropertyChangeEvent event) {
-    Object object = event.getSource();
-    String str = event.getPropertyName();
-    if (object == this.standings) {
-      if (!str.equals(propertyNames[1]) && 
-        !str.equals(propertyNames[2]) && 
-        !str.equals(propertyNames[3]))
+    Object source = event.getSource();
+    String property = event.getPropertyName();
+    if (source == this.tournament) {
+      if (!property.equals(propertyNames[1]) && 
+        !property.equals(propertyNames[2]) && 
+        !property.equals(propertyNames[3]))
         return; 
       recalculate();
       if (!Prizes.LOOP_FLAG)
         return; 
     } 
-    if (object == this.prizeConfig && 
-      str.equals(propertyNames[0]))
+    if (source == this.prizeConfig && 
+      property.equals(propertyNames[0]))
       recalculate(); 
   }
   
   private void recalculate() {
-    PrizeCalculator.distributePrize(this.view, this.tournament, this.standings
-        .getPlayerCount(), this.standings
-        .getWinnerCount(), this.standings
+    PrizeCalculator.distributePrize(this.view, this.prizes, this.tournament
+        .getPlayerCount(), this.tournament
+        .getWinnerCount(), this.tournament
         .getTieCount(), this.prizeConfig
         .getPrizePool());
   }
   
-  private Prizes tournament;
+  private Prizes prizes;
   
-  private Tournament standings;
+  private Tournament tournament;
   
   private PrizeConfig prizeConfig;
   
