@@ -37,6 +37,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
@@ -136,7 +137,7 @@ public class MainFrame extends JFrame implements ActionListener
         ResultsPanel resultsPanel = new ResultsPanel();
         resultsPanel.setBorder(new TitledBorder(strings[39]));
         resultsPanel.setPreferredSize(new Dimension(600, 50));
-        JPanel buttons = new JPanel(new FlowLayout(1));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.CENTER));
         buttons.add(startButton);
         buttons.add(exitButton);
         GridLayoutManager listsLayout = new GridLayoutManager(0, 1, 1, 1);
@@ -145,11 +146,11 @@ public class MainFrame extends JFrame implements ActionListener
         listsPanel.add(serversPanel);
         listsPanel.add(resultsPanel);
         Image logo = AppContext.getInstance().getImageResource(strings[43]).getImage();
-        Image scaledLogo = logo.getScaledInstance(200, -1, 1);
+        Image scaledLogo = logo.getScaledInstance(200, -1, Image.SCALE_DEFAULT);
         ImageIcon logoIcon = new ImageIcon(scaledLogo);
 
-        JLabel infoLabel = new JLabel(strings[32], 0);
-        infoLabel.setFont(new Font(strings[26], 1, 14));
+        JLabel infoLabel = new JLabel(strings[32], SwingConstants.CENTER);
+        infoLabel.setFont(new Font(strings[26], Font.BOLD, 14));
         JPanel serverSelectionPanel = new JPanel(new RowLayout());
         JTextField hostField = new JTextField(15);
         hostField.setEditable(false);
@@ -167,28 +168,28 @@ public class MainFrame extends JFrame implements ActionListener
         license.setText(com.sysaria.tournamentManager.ui4.license.LicenseCode.format(com.sysaria.tournamentManager.ui4.license.LicenseCode.create(6)));
         serverSelectionPanel.add(new JLabel(strings[25]), RowLayout.ROW_BREAK);
         serverSelectionPanel.add(license);
-        JPanel serverRadioRow = new JPanel(new FlowLayout(0));
+        JPanel serverRadioRow = new JPanel(new FlowLayout(FlowLayout.LEFT));
         serverRadioRow.add(serverRadio);
-        JPanel serverPathRow = new JPanel(new FlowLayout(0));
+        JPanel serverPathRow = new JPanel(new FlowLayout(FlowLayout.LEFT));
         serverPathRow.add(Box.createHorizontalStrut(20));
         serverPathRow.add(serverPathField);
         serverPathRow.add(serverNewButton);
         serverPathRow.add(serverOpenButton);
-        JPanel clientRadioRow = new JPanel(new FlowLayout(0));
+        JPanel clientRadioRow = new JPanel(new FlowLayout(FlowLayout.LEFT));
         clientRadioRow.add(clientRadio);
-        JPanel clientPathRow = new JPanel(new FlowLayout(0));
+        JPanel clientPathRow = new JPanel(new FlowLayout(FlowLayout.LEFT));
         clientPathRow.add(Box.createHorizontalStrut(20));
         clientPathRow.add(clientPathField);
         clientPathRow.add(clientNewButton);
         clientPathRow.add(clientOpenButton);
-        JPanel confirmRow = new JPanel(new FlowLayout(0));
+        JPanel confirmRow = new JPanel(new FlowLayout(FlowLayout.LEFT));
         confirmRow.add(confirmCheck);
         confirmRow.add(helpButton);
-        JPanel warningRow = new JPanel(new FlowLayout(1));
+        JPanel warningRow = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JLabel warningLabel = new JLabel(strings[34]);
         warningLabel.setForeground(Color.RED);
         warningRow.add(warningLabel);
-        JPanel warningRow2 = new JPanel(new FlowLayout(1));
+        JPanel warningRow2 = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JLabel warningLabel2 = new JLabel(strings[42]);
         warningLabel2.setForeground(Color.RED);
         warningRow2.add(warningLabel2);
@@ -203,7 +204,7 @@ public class MainFrame extends JFrame implements ActionListener
         choicePanel.add(warningRow2);
         choicePanel.add(buttons);
         JPanel machinePanel = new JPanel(new GridLayoutManager());
-        machinePanel.setBorder(new CompoundBorder(new BevelBorder(1), new EmptyBorder(10, 10, 10, 10)));
+        machinePanel.setBorder(new CompoundBorder(new BevelBorder(BevelBorder.LOWERED), new EmptyBorder(10, 10, 10, 10)));
         machinePanel.add(new JLabel(logoIcon), strings[38]);
         machinePanel.add(serverSelectionPanel);
         JPanel startPanel = new JPanel(new GridLayoutManager());
@@ -376,9 +377,9 @@ public class MainFrame extends JFrame implements ActionListener
         if ((currDir == null) && (clientProject != null))
             currDir = clientProject.getDirectory().getParentFile();
         JFileChooser chooser = new JFileChooser(currDir);
-        chooser.setFileSelectionMode(1);
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 
-        if (chooser.showOpenDialog(this) == 1)
+        if (chooser.showOpenDialog(this) == JFileChooser.CANCEL_OPTION)
         {
             return;
         }
@@ -396,9 +397,9 @@ public class MainFrame extends JFrame implements ActionListener
         if ((currDir == null) && (serverProject != null))
             currDir = serverProject.getDirectory().getParentFile();
         JFileChooser chooser = new JFileChooser(currDir);
-        chooser.setFileSelectionMode(1);
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 
-        if (chooser.showOpenDialog(this) == 1)
+        if (chooser.showOpenDialog(this) == JFileChooser.CANCEL_OPTION)
         {
             return;
         }
@@ -412,9 +413,9 @@ public class MainFrame extends JFrame implements ActionListener
     private void createServerFile()
     {
         JFileChooser chooser = new JFileChooser(Resources.getCurrentDirectory());
-        chooser.setFileSelectionMode(1);
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 
-        if (chooser.showSaveDialog(this) == 1)
+        if (chooser.showSaveDialog(this) == JFileChooser.CANCEL_OPTION)
         {
             return;
         }
@@ -431,16 +432,16 @@ public class MainFrame extends JFrame implements ActionListener
         }
         catch (IllegalArgumentException e)
         {
-            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
         }
     }
 
     private void createClientFile()
     {
         JFileChooser chooser = new JFileChooser(Resources.getCurrentDirectory());
-        chooser.setFileSelectionMode(1);
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 
-        if (chooser.showSaveDialog(this) == 1)
+        if (chooser.showSaveDialog(this) == JFileChooser.CANCEL_OPTION)
         {
             return;
         }
@@ -457,7 +458,7 @@ public class MainFrame extends JFrame implements ActionListener
         }
         catch (IllegalArgumentException e)
         {
-            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, e.getMessage(), strings[4], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
         }
     }
 
@@ -471,7 +472,7 @@ public class MainFrame extends JFrame implements ActionListener
         int flag = Resources.flag;
         if (!confirmCheck.isSelected())
         {
-            JOptionPane.showMessageDialog(this, strings[13], strings[9], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, strings[13], strings[9], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
             return;
         }
 
@@ -479,7 +480,7 @@ public class MainFrame extends JFrame implements ActionListener
         {
             if (serverProject == null)
             {
-                JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+                JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
                 return;
             }
 
@@ -489,20 +490,20 @@ public class MainFrame extends JFrame implements ActionListener
             switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
             {
             case 1:
-                JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+                JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
                 return;
             case 2:
-                JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], 0, Config.getErrorIcon());
+                JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
                 return;
             case 3:
-                JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
+                JOptionPane.showMessageDialog(this, strings[15], strings[16], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
                 return;
             case 4:
                 Object[] options = { new StringBuffer(strings[14]), new StringBuffer(strings[2]) };
 
                 int choice = JOptionPane.showOptionDialog(this,
                         serverProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
-                        strings[6], 0, 3, Config.getQuestionIcon(), options, options[0]);
+                        strings[6], JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon(), options, options[0]);
 
                 if (choice == JOptionPane.YES_OPTION)
                 {
@@ -535,7 +536,7 @@ public class MainFrame extends JFrame implements ActionListener
         }
         if (clientProject == null)
         {
-            JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
             return;
         }
 
@@ -545,20 +546,20 @@ public class MainFrame extends JFrame implements ActionListener
         switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
         {
         case 1:
-            JOptionPane.showMessageDialog(this, strings[8], strings[12], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
             return;
         case 2:
-            JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, statusMsgStr, strings[11], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
             return;
         case 3:
-            JOptionPane.showMessageDialog(this, strings[15], strings[16], 0, Config.getErrorIcon());
+            JOptionPane.showMessageDialog(this, strings[15], strings[16], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
             return;
         case 4:
             Object[] options = { new StringBuffer(strings[14]), new StringBuffer(strings[2]) };
 
             int choice = JOptionPane.showOptionDialog(this,
                     clientProject.getDirectory().getAbsolutePath() + strings[7] + strings[10] + statusMsgStr + strings[5],
-                    strings[6], 0, 3, Config.getQuestionIcon(), options, options[0]);
+                    strings[6], JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon(), options, options[0]);
 
             if (choice == JOptionPane.YES_OPTION)
             {
@@ -594,7 +595,7 @@ public class MainFrame extends JFrame implements ActionListener
             Object[] options = { new StringBuffer(strings[3]), new StringBuffer(strings[2]) };
 
             int choice = JOptionPane.showOptionDialog(this, strings[0],
-                    strings[1], 2, 0, Config.getErrorIcon(), options, options[1]);
+                    strings[1], JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, Config.getErrorIcon(), options, options[1]);
 
             if (choice != JOptionPane.YES_OPTION)
             {
