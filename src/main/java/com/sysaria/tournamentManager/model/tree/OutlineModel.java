@@ -88,27 +88,27 @@ public abstract class OutlineModel
    /*************************************************************************************************
     * Register an outliner listener
     * 
-    * @param story
+    * @param listener
     *           new outliner listener
     */
-   public synchronized void addListener(OutlineListener story)
+   public synchronized void addListener(OutlineListener listener)
    {
       // Avoid double definition
-      if (listeners.contains(story))
+      if (listeners.contains(listener))
          return;
-      listeners.add(story);
+      listeners.add(listener);
    }
 
    /*************************************************************************************************
     * Unregister an outliner listener
     * 
-    * @param story
+    * @param listener
     *           outliner listener to remove
     */
-   public synchronized void removeListener(OutlineListener story)
+   public synchronized void removeListener(OutlineListener listener)
    {
-      if (listeners.contains(story))
-         listeners.remove(story);
+      if (listeners.contains(listener))
+         listeners.remove(listener);
    }
 
    /*************************************************************************************************
@@ -119,9 +119,9 @@ public abstract class OutlineModel
     */
    protected synchronized void notifyListeners(OutlineEvent event)
    {
-      for (OutlineListener story : listeners)
+      for (OutlineListener listener : listeners)
       {
-         story.outlineChanged(event);
+         listener.outlineChanged(event);
          if (singleStep != 0)
             break;
       }
