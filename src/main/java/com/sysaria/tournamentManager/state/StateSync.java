@@ -30,7 +30,7 @@ public abstract class StateSync
     {
         int flag = CommandHub.flowFlag;
         AppContext appcontext = AppContext.getInstance();
-        Vector vector = appcontext.getPlayers(2, false);
+        Vector players = appcontext.getPlayers(2, false);
         PlayerRecord aplayerrecord[];
         int l1 = (aplayerrecord = tournamentstate.getPlayers()).length;
         for(int j = 0; j < l1;)
@@ -39,7 +39,7 @@ public abstract class StateSync
             playerrecord = aplayerrecord[j++];
             boolean found = false;
             Player player;
-            for(Iterator iterator = vector.iterator(); iterator.hasNext();)
+            for(Iterator iterator = players.iterator(); iterator.hasNext();)
             {
                 player = (Player)iterator.next();
                 if(playerrecord.getKey().equals(player.getKey()))
@@ -56,7 +56,7 @@ public abstract class StateSync
                 break;
         }
 
-        for(Iterator iterator1 = vector.iterator(); iterator1.hasNext();)
+        for(Iterator iterator1 = players.iterator(); iterator1.hasNext();)
         {
             Player player = (Player)iterator1.next();
             boolean listed = false;
@@ -98,7 +98,7 @@ public abstract class StateSync
                 break;
         }
 
-        Vector vector1 = appcontext.getChipSets(2, false);
+        Vector chipSets = appcontext.getChipSets(2, false);
         TeamRecord ateamrecord[];
         int i2 = (ateamrecord = tournamentstate.getTeams()).length;
         for(int k = 0; k < i2;)
@@ -107,7 +107,7 @@ public abstract class StateSync
             teamrecord = ateamrecord[k++];
             boolean found = false;
             ChipSet chipset;
-            for(Iterator iterator2 = vector1.iterator(); iterator2.hasNext();)
+            for(Iterator iterator2 = chipSets.iterator(); iterator2.hasNext();)
             {
                 chipset = (ChipSet)iterator2.next();
                 if(teamrecord.getKey().equals(chipset.getKey()))
@@ -124,7 +124,7 @@ public abstract class StateSync
                 break;
         }
 
-        for(Iterator iterator3 = vector1.iterator(); iterator3.hasNext();)
+        for(Iterator iterator3 = chipSets.iterator(); iterator3.hasNext();)
         {
             ChipSet chipset1 = (ChipSet)iterator3.next();
             boolean listed = false;
@@ -166,7 +166,7 @@ public abstract class StateSync
                 break;
         }
 
-        Vector vector2 = appcontext.getPhotos(2, false);
+        Vector photos = appcontext.getPhotos(2, false);
         PhotoRecord aphotorecord[];
         int j2 = (aphotorecord = tournamentstate.getPhotos()).length;
         for(int l = 0; l < j2;)
@@ -174,7 +174,7 @@ public abstract class StateSync
             PhotoRecord photorecord;
             photorecord = aphotorecord[l++];
             boolean found = false;
-            for(Iterator iterator4 = vector2.iterator(); iterator4.hasNext();)
+            for(Iterator iterator4 = photos.iterator(); iterator4.hasNext();)
             {
                 Entity photo1 = (Photo)iterator4.next();
                 if(photorecord.getKey().equals(photo1.getKey()))
@@ -191,7 +191,7 @@ public abstract class StateSync
                 break;
         }
 
-        for(Iterator iterator5 = vector2.iterator(); iterator5.hasNext();)
+        for(Iterator iterator5 = photos.iterator(); iterator5.hasNext();)
         {
             Entity photo = (Photo)iterator5.next();
             boolean listed = false;
@@ -233,7 +233,7 @@ public abstract class StateSync
                 break;
         }
 
-        Vector vector3 = appcontext.getGroups(2, false);
+        Vector groups = appcontext.getGroups(2, false);
         GroupRecord agrouprecord[];
         int l3 = (agrouprecord = tournamentstate.getGroups()).length;
         for(int k1 = 0; k1 < l3;)
@@ -242,7 +242,7 @@ public abstract class StateSync
             grouprecord = agrouprecord[k1++];
             boolean found = false;
             Group group;
-            for(Iterator iterator7 = vector3.iterator(); iterator7.hasNext();)
+            for(Iterator iterator7 = groups.iterator(); iterator7.hasNext();)
             {
                 group = (Group)iterator7.next();
                 if(grouprecord.getKey().equals(group.getKey()))
@@ -259,7 +259,7 @@ public abstract class StateSync
                 break;
         }
 
-        for(Iterator iterator8 = vector3.iterator(); iterator8.hasNext();)
+        for(Iterator iterator8 = groups.iterator(); iterator8.hasNext();)
         {
             Group group = (Group)iterator8.next();
             boolean listed = false;
