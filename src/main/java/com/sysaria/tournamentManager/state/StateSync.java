@@ -31,12 +31,10 @@ public abstract class StateSync
         int flag = CommandHub.flowFlag;
         AppContext appcontext = AppContext.getInstance();
         Vector players = appcontext.getPlayers(2, false);
-        PlayerRecord aplayerrecord[];
-        int l1 = (aplayerrecord = tournamentstate.getPlayers()).length;
-        for(int j = 0; j < l1;)
+        PlayerRecord playerRecords[] = tournamentstate.getPlayers();
+        for(int i = 0; i < playerRecords.length;)
         {
-            PlayerRecord playerrecord;
-            playerrecord = aplayerrecord[j++];
+            PlayerRecord playerrecord = playerRecords[i++];
             boolean found = false;
             Player player;
             for(Iterator iterator = players.iterator(); iterator.hasNext();)
@@ -61,11 +59,9 @@ public abstract class StateSync
             Player player = (Player)iterator1.next();
             boolean listed = false;
             boolean unchanged = false;
-            PlayerRecord aplayerrecord1[];
-            int i3 = (aplayerrecord1 = aplayerrecord).length;
-            for(int k2 = 0; k2 < i3; k2++)
+            for(int i = 0; i < playerRecords.length; i++)
             {
-                PlayerRecord playerrecord1 = aplayerrecord1[k2];
+                PlayerRecord playerrecord1 = playerRecords[i];
                 if(player.getKey().equals(playerrecord1.getKey()))
                 {
                     listed = true;
@@ -99,12 +95,10 @@ public abstract class StateSync
         }
 
         Vector chipSets = appcontext.getChipSets(2, false);
-        TeamRecord ateamrecord[];
-        int i2 = (ateamrecord = tournamentstate.getTeams()).length;
-        for(int k = 0; k < i2;)
+        TeamRecord teamRecords[] = tournamentstate.getTeams();
+        for(int i = 0; i < teamRecords.length;)
         {
-            TeamRecord teamrecord;
-            teamrecord = ateamrecord[k++];
+            TeamRecord teamrecord = teamRecords[i++];
             boolean found = false;
             ChipSet chipset;
             for(Iterator iterator2 = chipSets.iterator(); iterator2.hasNext();)
@@ -129,11 +123,9 @@ public abstract class StateSync
             ChipSet chipset1 = (ChipSet)iterator3.next();
             boolean listed = false;
             boolean unchanged = false;
-            TeamRecord ateamrecord1[];
-            int j4 = (ateamrecord1 = ateamrecord).length;
-            for(int k4 = 0; k4 < j4; k4++)
+            for(int i = 0; i < teamRecords.length; i++)
             {
-                TeamRecord teamrecord1 = ateamrecord1[k4];
+                TeamRecord teamrecord1 = teamRecords[i];
                 if(chipset1.getKey().equals(teamrecord1.getKey()))
                 {
                     listed = true;
@@ -167,12 +159,10 @@ public abstract class StateSync
         }
 
         Vector photos = appcontext.getPhotos(2, false);
-        PhotoRecord aphotorecord[];
-        int j2 = (aphotorecord = tournamentstate.getPhotos()).length;
-        for(int l = 0; l < j2;)
+        PhotoRecord photoRecords[] = tournamentstate.getPhotos();
+        for(int i = 0; i < photoRecords.length;)
         {
-            PhotoRecord photorecord;
-            photorecord = aphotorecord[l++];
+            PhotoRecord photorecord = photoRecords[i++];
             boolean found = false;
             for(Iterator iterator4 = photos.iterator(); iterator4.hasNext();)
             {
@@ -196,11 +186,9 @@ public abstract class StateSync
             Entity photo = (Photo)iterator5.next();
             boolean listed = false;
             boolean unchanged = false;
-            PhotoRecord aphotorecord1[];
-            int k3 = (aphotorecord1 = aphotorecord).length;
-            for(int j3 = 0; j3 < k3; j3++)
+            for(int i = 0; i < photoRecords.length; i++)
             {
-                PhotoRecord photorecord1 = aphotorecord1[j3];
+                PhotoRecord photorecord1 = photoRecords[i];
                 if(photo.getKey().equals(photorecord1.getKey()))
                 {
                     listed = true;
@@ -234,12 +222,10 @@ public abstract class StateSync
         }
 
         Vector groups = appcontext.getGroups(2, false);
-        GroupRecord agrouprecord[];
-        int l3 = (agrouprecord = tournamentstate.getGroups()).length;
-        for(int k1 = 0; k1 < l3;)
+        GroupRecord groupRecords[] = tournamentstate.getGroups();
+        for(int i = 0; i < groupRecords.length;)
         {
-            GroupRecord grouprecord;
-            grouprecord = agrouprecord[k1++];
+            GroupRecord grouprecord = groupRecords[i++];
             boolean found = false;
             Group group;
             for(Iterator iterator7 = groups.iterator(); iterator7.hasNext();)
@@ -264,11 +250,9 @@ public abstract class StateSync
             Group group = (Group)iterator8.next();
             boolean listed = false;
             boolean unchanged = false;
-            GroupRecord agrouprecord1[];
-            int l4 = (agrouprecord1 = agrouprecord).length;
-            for(int i4 = 0; i4 < l4; i4++)
+            for(int i = 0; i < groupRecords.length; i++)
             {
-                GroupRecord grouprecord2 = agrouprecord1[i4];
+                GroupRecord grouprecord2 = groupRecords[i];
                 if(group.getKey().equals(grouprecord2.getKey()))
                 {
                     listed = true;
