@@ -24,38 +24,38 @@ public class TournamentState
     public TournamentState(AppContext appcontext)
     {
         int flag = CommandHub.flowFlag;
-        Vector vector = appcontext.getPlayers(2, false);
-        players = new PlayerRecord[vector.size()];
-        for(int j = 0; j < vector.size(); j++)
+        Vector allPlayers = appcontext.getPlayers(2, false);
+        players = new PlayerRecord[allPlayers.size()];
+        for(int i = 0; i < allPlayers.size(); i++)
         {
-            players[j] = new PlayerRecord(this, (Player)vector.get(j), null);
+            players[i] = new PlayerRecord(this, (Player)allPlayers.get(i), null);
             if(flag != 0)
                 break;
         }
 
-        Vector vector1 = appcontext.getChipSets(2, false);
-        teams = new TeamRecord[vector1.size()];
-        for(int k = 0; k < vector1.size(); k++)
+        Vector allChipSets = appcontext.getChipSets(2, false);
+        teams = new TeamRecord[allChipSets.size()];
+        for(int i = 0; i < allChipSets.size(); i++)
         {
-            teams[k] = new TeamRecord(this, (ChipSet)vector1.get(k), null);
+            teams[i] = new TeamRecord(this, (ChipSet)allChipSets.get(i), null);
             if(flag != 0)
                 break;
         }
 
-        Vector vector2 = appcontext.getGroups(2, false);
-        groups = new GroupRecord[vector2.size()];
-        for(int l = 0; l < vector2.size(); l++)
+        Vector allGroups = appcontext.getGroups(2, false);
+        groups = new GroupRecord[allGroups.size()];
+        for(int i = 0; i < allGroups.size(); i++)
         {
-            groups[l] = new GroupRecord(this, (Group)vector2.get(l), null);
+            groups[i] = new GroupRecord(this, (Group)allGroups.get(i), null);
             if(flag != 0)
                 break;
         }
 
-        Vector vector3 = appcontext.getPhotos(2, false);
-        photos = new PhotoRecord[vector3.size()];
-        for(int i1 = 0; i1 < vector3.size(); i1++)
+        Vector allPhotos = appcontext.getPhotos(2, false);
+        photos = new PhotoRecord[allPhotos.size()];
+        for(int i = 0; i < allPhotos.size(); i++)
         {
-            photos[i1] = new PhotoRecord(this, (Photo)vector3.get(i1), null);
+            photos[i] = new PhotoRecord(this, (Photo)allPhotos.get(i), null);
             if(flag != 0)
                 break;
         }
