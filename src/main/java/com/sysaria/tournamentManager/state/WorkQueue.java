@@ -9,26 +9,26 @@ public class WorkQueue
 
     public WorkQueue()
     {
-        wq = new Vector();
+        queue = new Vector();
     }
 
     public void enqueue(PendingAction pendingaction)
     {
-        wq.add(pendingaction);
+        queue.add(pendingaction);
     }
 
     public synchronized PendingAction dequeue()
     {
-        if(wq.size() > 0)
-            return (PendingAction)wq.remove(0);
+        if(queue.size() > 0)
+            return (PendingAction)queue.remove(0);
         else {
         return null;}
     }
 
     public void clear()
     {
-        wq.clear();
+        queue.clear();
     }
 
-    private Vector wq;
+    private Vector queue;
 }
