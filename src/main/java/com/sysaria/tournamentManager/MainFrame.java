@@ -262,9 +262,9 @@ public class MainFrame extends JFrame implements ActionListener
                         br.close();
                     }
                 }
-                catch (IOException e3)
+                catch (IOException e)
                 {
-                    e3.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
@@ -302,9 +302,9 @@ public class MainFrame extends JFrame implements ActionListener
                         br.close();
                     }
                 }
-                catch (IOException e3)
+                catch (IOException e)
                 {
-                    e3.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
@@ -336,7 +336,7 @@ public class MainFrame extends JFrame implements ActionListener
                     bw.close();
                 }
             }
-            catch (IOException e2)
+            catch (IOException e)
             {
             }
         }
@@ -365,7 +365,7 @@ public class MainFrame extends JFrame implements ActionListener
                     bw.close();
                 }
             }
-            catch (IOException e2)
+            catch (IOException e)
             {
             }
         }
