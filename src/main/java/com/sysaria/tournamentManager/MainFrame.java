@@ -487,7 +487,7 @@ public class MainFrame extends JFrame implements ActionListener
             StringBuffer statusMessage = new StringBuffer();
             ProjectStatus projectStatus = serverProject.check(statusMessage);
             String statusMsgStr = statusMessage.toString();
-            switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
+            switch (ProjectStatusSwitch.map[projectStatus.ordinal()])
             {
             case 1:
                 JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
@@ -543,7 +543,7 @@ public class MainFrame extends JFrame implements ActionListener
         StringBuffer statusMessage = new StringBuffer();
         ProjectStatus projectStatus = clientProject.check(statusMessage);
         String statusMsgStr = statusMessage.toString();
-        switch (ProjectStatusSwitch.map[(projectStatus.ordinal())])
+        switch (ProjectStatusSwitch.map[projectStatus.ordinal()])
         {
         case 1:
             JOptionPane.showMessageDialog(this, strings[8], strings[12], JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
