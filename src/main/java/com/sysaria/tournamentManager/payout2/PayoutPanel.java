@@ -38,25 +38,25 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 	private static final Font italicFont;
 
 	private NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
-	private JFormattedTextField field1;
-	private JFormattedTextField field2;
-	private JFormattedTextField field3;
-	private JFormattedTextField field4;
-	private JFormattedTextField field5;
-	private JFormattedTextField field6;
-	private JFormattedTextField field7;
-	private JFormattedTextField field8;
-	private JFormattedTextField field9;
-	private JFormattedTextField field10;
-	private JFormattedTextField field11;
-	private JFormattedTextField field12;
-	private JFormattedTextField field13;
-	private JFormattedTextField field14;
-	private JFormattedTextField field15;
-	private JFormattedTextField field16;
-	private JFormattedTextField field17;
-	private JFormattedTextField field18;
-	private JFormattedTextField field19;
+	private JFormattedTextField buyInField;
+	private JFormattedTextField buyInSubtotalField;
+	private JFormattedTextField rebuysField;
+	private JFormattedTextField addOnsField;
+	private JFormattedTextField rebuysAndAddOnsField;
+	private JFormattedTextField paidInField;
+	private JFormattedTextField buyInPoolField;
+	private JFormattedTextField rebuysPoolField;
+	private JFormattedTextField addOnsPoolField;
+	private JFormattedTextField poolField;
+	private JFormattedTextField buyInFeeField;
+	private JFormattedTextField rebuysAndAddOnsFeeField;
+	private JFormattedTextField feesField;
+	private JFormattedTextField poolAndFeesField;
+	private JFormattedTextField winningsField;
+	private JFormattedTextField paidAndDueField;
+	private JFormattedTextField paidField;
+	private JFormattedTextField dueField;
+	private JFormattedTextField netField;
 
 	private static final int labelGap = 15;
 
@@ -121,34 +121,34 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel l1 = new JLabel(labelTexts[24]);
 		l1.setToolTipText(helpText1);
-		field1 = new JFormattedTextField(currencyFormat);
-		field1.setToolTipText(helpText1);
-		field1.setHorizontalAlignment(SwingConstants.RIGHT);
-		field1.setEditable(false);
-		field1.setColumns(8);
+		buyInField = new JFormattedTextField(currencyFormat);
+		buyInField.setToolTipText(helpText1);
+		buyInField.setHorizontalAlignment(SwingConstants.RIGHT);
+		buyInField.setEditable(false);
+		buyInField.setColumns(8);
 		JPanel panelL1 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL1.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL1.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL1.add(l1);
 		l1.setFont(plainFont);
 		add(panelL1);
-		add(field1);
+		add(buyInField);
 		add(new JLabel());
 
 		JLabel l2 = new JLabel(labelTexts[11]);
 		l2.setToolTipText(helpText3);
-		field2 = new JFormattedTextField(currencyFormat);
-		field2.setToolTipText(helpText3);
-		field2.setHorizontalAlignment(SwingConstants.RIGHT);
-		field2.setEditable(false);
-		field2.setColumns(8);
+		buyInSubtotalField = new JFormattedTextField(currencyFormat);
+		buyInSubtotalField.setToolTipText(helpText3);
+		buyInSubtotalField.setHorizontalAlignment(SwingConstants.RIGHT);
+		buyInSubtotalField.setEditable(false);
+		buyInSubtotalField.setColumns(8);
 		JPanel panelL2 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL2.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL2.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL2.add(l2);
 		l2.setFont(italicFont);
 		add(panelL2);
-		add(field2);
+		add(buyInSubtotalField);
 		add(new JLabel(""));
 
 		JLabel head2 = new JLabel(labelTexts[6]);
@@ -164,65 +164,65 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel l3 = new JLabel(labelTexts[1]);
 		l3.setToolTipText(helpText4);
-		field3 = new JFormattedTextField(currencyFormat);
-		field3.setToolTipText(helpText4);
-		field3.setHorizontalAlignment(SwingConstants.RIGHT);
-		field3.setEditable(false);
-		field3.setColumns(8);
+		rebuysField = new JFormattedTextField(currencyFormat);
+		rebuysField.setToolTipText(helpText4);
+		rebuysField.setHorizontalAlignment(SwingConstants.RIGHT);
+		rebuysField.setEditable(false);
+		rebuysField.setColumns(8);
 		JPanel panelL3 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL3.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL3.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL3.add(l3);
 		l3.setFont(plainFont);
 		add(panelL3);
-		add(field3);
+		add(rebuysField);
 		add(new JLabel());
 
 		JLabel l4 = new JLabel(labelTexts[21]);
 		l4.setToolTipText(helpText5);
-		field4 = new JFormattedTextField(currencyFormat);
-		field4.setToolTipText(helpText5);
-		field4.setHorizontalAlignment(SwingConstants.RIGHT);
-		field4.setEditable(false);
-		field4.setColumns(8);
+		addOnsField = new JFormattedTextField(currencyFormat);
+		addOnsField.setToolTipText(helpText5);
+		addOnsField.setHorizontalAlignment(SwingConstants.RIGHT);
+		addOnsField.setEditable(false);
+		addOnsField.setColumns(8);
 		JPanel panelL4 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL4.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL4.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL4.add(l4);
 		l4.setFont(plainFont);
 		add(panelL4);
-		add(field4);
+		add(addOnsField);
 		add(new JLabel());
 
 		JLabel l5 = new JLabel(labelTexts[22]);
 		l5.setToolTipText(helpText6);
-		field5 = new JFormattedTextField(currencyFormat);
-		field5.setToolTipText(helpText6);
-		field5.setHorizontalAlignment(SwingConstants.RIGHT);
-		field5.setEditable(false);
-		field5.setColumns(8);
+		rebuysAndAddOnsField = new JFormattedTextField(currencyFormat);
+		rebuysAndAddOnsField.setToolTipText(helpText6);
+		rebuysAndAddOnsField.setHorizontalAlignment(SwingConstants.RIGHT);
+		rebuysAndAddOnsField.setEditable(false);
+		rebuysAndAddOnsField.setColumns(8);
 		JPanel panelL5 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL5.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL5.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL5.add(l5);
 		l5.setFont(italicFont);
 		add(panelL5);
-		add(field5);
+		add(rebuysAndAddOnsField);
 		add(new JLabel(""));
 
 		JLabel l6 = new JLabel(labelTexts[18]);
 		l6.setToolTipText(helpText2);
-		field6 = new JFormattedTextField(currencyFormat);
-		field6.setToolTipText(helpText2);
-		field6.setHorizontalAlignment(SwingConstants.RIGHT);
-		field6.setEditable(false);
-		field6.setColumns(8);
+		paidInField = new JFormattedTextField(currencyFormat);
+		paidInField.setToolTipText(helpText2);
+		paidInField.setHorizontalAlignment(SwingConstants.RIGHT);
+		paidInField.setEditable(false);
+		paidInField.setColumns(8);
 		JPanel panelL6 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL6.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL6.add(l6);
 		l6.setFont(italicFont);
 		add(panelL6);
-		add(field6);
+		add(paidInField);
 		add(new JLabel(""));
 
 		JLabel heading2 = new JLabel(labelTexts[3]);
@@ -248,66 +248,66 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel l7 = new JLabel(labelTexts[4]);
 		l7.setToolTipText(helpText7);
-		field7 = new JFormattedTextField(currencyFormat);
-		field7.setToolTipText(helpText7);
-		field7.setHorizontalAlignment(SwingConstants.RIGHT);
-		field7.setEditable(false);
-		field7.setColumns(8);
+		buyInPoolField = new JFormattedTextField(currencyFormat);
+		buyInPoolField.setToolTipText(helpText7);
+		buyInPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
+		buyInPoolField.setEditable(false);
+		buyInPoolField.setColumns(8);
 		JPanel panelL7 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL7.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL7.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL7.add(l7);
 		l7.setFont(plainFont);
 		add(panelL7);
-		add(field7);
+		add(buyInPoolField);
 		add(new JLabel());
 
 		JLabel l8 = new JLabel(labelTexts[5]);
 		l8.setToolTipText(helpText8);
-		field8 = new JFormattedTextField(currencyFormat);
-		field8.setToolTipText(helpText8);
-		field8.setHorizontalAlignment(SwingConstants.RIGHT);
-		field8.setEditable(false);
-		field8.setColumns(8);
+		rebuysPoolField = new JFormattedTextField(currencyFormat);
+		rebuysPoolField.setToolTipText(helpText8);
+		rebuysPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
+		rebuysPoolField.setEditable(false);
+		rebuysPoolField.setColumns(8);
 		JPanel panelL8 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL8.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL8.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL8.add(l8);
 		l8.setFont(plainFont);
 		add(panelL8);
-		add(field8);
+		add(rebuysPoolField);
 		add(new JLabel());
 
 		JLabel l9 = new JLabel(labelTexts[7]);
 		l9.setToolTipText(helpText9);
-		field9 = new JFormattedTextField(currencyFormat);
-		field9.setToolTipText(helpText9);
-		field9.setHorizontalAlignment(SwingConstants.RIGHT);
-		field9.setEditable(false);
-		field9.setColumns(8);
+		addOnsPoolField = new JFormattedTextField(currencyFormat);
+		addOnsPoolField.setToolTipText(helpText9);
+		addOnsPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
+		addOnsPoolField.setEditable(false);
+		addOnsPoolField.setColumns(8);
 		JPanel panelL9 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL9.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL9.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL9.add(l9);
 		l9.setFont(plainFont);
 		add(panelL9);
-		add(field9);
+		add(addOnsPoolField);
 		add(new JLabel());
 
 		JLabel l10 = new JLabel(labelTexts[14]);
 		l10.setToolTipText(helpText10);
-		field10 = new JFormattedTextField(currencyFormat);
-		field10.setToolTipText(helpText10);
-		field10.setHorizontalAlignment(SwingConstants.RIGHT);
-		field10.setEditable(false);
-		field10.setColumns(8);
+		poolField = new JFormattedTextField(currencyFormat);
+		poolField.setToolTipText(helpText10);
+		poolField.setHorizontalAlignment(SwingConstants.RIGHT);
+		poolField.setEditable(false);
+		poolField.setColumns(8);
 		JPanel panelL10 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL10.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL10.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL10.add(l10);
 		l10.setFont(italicFont);
 		add(panelL10);
-		add(field10);
+		add(poolField);
 		add(new JLabel(""));
 
 		JLabel head4 = new JLabel(labelTexts[12]);
@@ -323,65 +323,65 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel ll1 = new JLabel(labelTexts[1]);
 		ll1.setToolTipText(helpText11);
-		field11 = new JFormattedTextField(currencyFormat);
-		field11.setToolTipText(helpText11);
-		field11.setHorizontalAlignment(SwingConstants.RIGHT);
-		field11.setEditable(false);
-		field11.setColumns(8);
+		buyInFeeField = new JFormattedTextField(currencyFormat);
+		buyInFeeField.setToolTipText(helpText11);
+		buyInFeeField.setHorizontalAlignment(SwingConstants.RIGHT);
+		buyInFeeField.setEditable(false);
+		buyInFeeField.setColumns(8);
 		JPanel panelL11 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL11.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL11.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL11.add(ll1);
 		ll1.setFont(plainFont);
 		add(panelL11);
-		add(field11);
+		add(buyInFeeField);
 		add(new JLabel());
 
 		JLabel ll2 = new JLabel(labelTexts[0]);
 		ll2.setToolTipText(helpText12);
-		field12 = new JFormattedTextField(currencyFormat);
-		field12.setToolTipText(helpText12);
-		field12.setHorizontalAlignment(SwingConstants.RIGHT);
-		field12.setEditable(false);
-		field12.setColumns(8);
+		rebuysAndAddOnsFeeField = new JFormattedTextField(currencyFormat);
+		rebuysAndAddOnsFeeField.setToolTipText(helpText12);
+		rebuysAndAddOnsFeeField.setHorizontalAlignment(SwingConstants.RIGHT);
+		rebuysAndAddOnsFeeField.setEditable(false);
+		rebuysAndAddOnsFeeField.setColumns(8);
 		JPanel panelL12 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL12.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL12.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL12.add(ll2);
 		ll2.setFont(plainFont);
 		add(panelL12);
-		add(field12);
+		add(rebuysAndAddOnsFeeField);
 		add(new JLabel());
 
 		JLabel ll3 = new JLabel(labelTexts[19]);
 		ll3.setToolTipText(helpText13);
-		field13 = new JFormattedTextField(currencyFormat);
-		field13.setToolTipText(helpText13);
-		field13.setHorizontalAlignment(SwingConstants.RIGHT);
-		field13.setEditable(false);
-		field13.setColumns(8);
+		feesField = new JFormattedTextField(currencyFormat);
+		feesField.setToolTipText(helpText13);
+		feesField.setHorizontalAlignment(SwingConstants.RIGHT);
+		feesField.setEditable(false);
+		feesField.setColumns(8);
 		JPanel panelL13 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL13.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL13.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL13.add(ll3);
 		ll3.setFont(italicFont);
 		add(panelL13);
-		add(field13);
+		add(feesField);
 		add(new JLabel(""));
 
 		JLabel ll4 = new JLabel(labelTexts[20]);
 		ll4.setToolTipText(helpText14);
-		field14 = new JFormattedTextField(currencyFormat);
-		field14.setToolTipText(helpText14);
-		field14.setHorizontalAlignment(SwingConstants.RIGHT);
-		field14.setEditable(false);
-		field14.setColumns(8);
+		poolAndFeesField = new JFormattedTextField(currencyFormat);
+		poolAndFeesField.setToolTipText(helpText14);
+		poolAndFeesField.setHorizontalAlignment(SwingConstants.RIGHT);
+		poolAndFeesField.setEditable(false);
+		poolAndFeesField.setColumns(8);
 		JPanel panelL14 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL14.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL14.add(ll4);
 		ll4.setFont(italicFont);
 		add(panelL14);
-		add(field14);
+		add(poolAndFeesField);
 		add(new JLabel(""));
 
 		JLabel heading3 = new JLabel(labelTexts[16]);
@@ -396,18 +396,18 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel ll5 = new JLabel(labelTexts[10]);
 		ll5.setToolTipText(helpText15);
-		field15 = new JFormattedTextField(currencyFormat);
-		field15.setToolTipText(helpText15);
-		field15.setHorizontalAlignment(SwingConstants.RIGHT);
-		field15.setEditable(false);
-		field15.setColumns(8);
+		winningsField = new JFormattedTextField(currencyFormat);
+		winningsField.setToolTipText(helpText15);
+		winningsField.setHorizontalAlignment(SwingConstants.RIGHT);
+		winningsField.setEditable(false);
+		winningsField.setColumns(8);
 		JPanel panelL15 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL15.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL15.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL15.add(ll5);
 		ll5.setFont(plainFont);
 		add(panelL15);
-		add(field15);
+		add(winningsField);
 		add(new JLabel());
 
 		JLabel head5 = new JLabel(labelTexts[8]);
@@ -423,87 +423,87 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel ll6 = new JLabel(labelTexts[1]);
 		ll6.setToolTipText(helpText17);
-		field17 = new JFormattedTextField(currencyFormat);
-		field17.setToolTipText(helpText17);
-		field17.setHorizontalAlignment(SwingConstants.RIGHT);
-		field17.setEditable(false);
-		field17.setColumns(8);
+		paidField = new JFormattedTextField(currencyFormat);
+		paidField.setToolTipText(helpText17);
+		paidField.setHorizontalAlignment(SwingConstants.RIGHT);
+		paidField.setEditable(false);
+		paidField.setColumns(8);
 		JPanel panelL17 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL17.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL17.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL17.add(ll6);
 		ll6.setFont(plainFont);
 		add(panelL17);
-		add(field17);
+		add(paidField);
 		add(new JLabel());
 
 		JLabel ll7 = new JLabel(labelTexts[0]);
 		ll7.setToolTipText(helpText18);
-		field18 = new JFormattedTextField(currencyFormat);
-		field18.setToolTipText(helpText18);
-		field18.setHorizontalAlignment(SwingConstants.RIGHT);
-		field18.setEditable(false);
-		field18.setColumns(8);
+		dueField = new JFormattedTextField(currencyFormat);
+		dueField.setToolTipText(helpText18);
+		dueField.setHorizontalAlignment(SwingConstants.RIGHT);
+		dueField.setEditable(false);
+		dueField.setColumns(8);
 		JPanel panelL18 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL18.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL18.add(Box.createHorizontalStrut(labelGap * 2), RowLayout.ROW_BREAK);
 		panelL18.add(ll7);
 		ll7.setFont(plainFont);
 		add(panelL18);
-		add(field18);
+		add(dueField);
 		add(new JLabel());
 
 		JLabel ll8 = new JLabel(labelTexts[2]);
 		ll8.setToolTipText(helpText16);
-		field16 = new JFormattedTextField(currencyFormat);
-		field16.setToolTipText(helpText16);
-		field16.setHorizontalAlignment(SwingConstants.RIGHT);
-		field16.setEditable(false);
-		field16.setColumns(8);
+		paidAndDueField = new JFormattedTextField(currencyFormat);
+		paidAndDueField.setToolTipText(helpText16);
+		paidAndDueField.setHorizontalAlignment(SwingConstants.RIGHT);
+		paidAndDueField.setEditable(false);
+		paidAndDueField.setColumns(8);
 		JPanel panelL16 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL16.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL16.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
 		panelL16.add(ll8);
 		ll8.setFont(italicFont);
 		add(panelL16);
-		add(field16);
+		add(paidAndDueField);
 		add(new JLabel(""));
 
 		JLabel ll9 = new JLabel(labelTexts[13]);
 		ll9.setToolTipText(helpText19);
-		field19 = new JFormattedTextField(currencyFormat);
-		field19.setToolTipText(helpText19);
-		field19.setHorizontalAlignment(SwingConstants.RIGHT);
-		field19.setEditable(false);
-		field19.setColumns(8);
+		netField = new JFormattedTextField(currencyFormat);
+		netField.setToolTipText(helpText19);
+		netField.setHorizontalAlignment(SwingConstants.RIGHT);
+		netField.setEditable(false);
+		netField.setColumns(8);
 		JPanel panelL19 = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		panelL19.setBorder(new EmptyBorder(0, 0, 0, 0));
 		panelL19.add(ll9);
 		ll9.setFont(italicFont);
 		add(panelL19);
-		add(field19);
+		add(netField);
 		add(new JLabel(""));
 
 		// Now, set the sub-values
-		field8.setValue(com.getSection2Group1Item2());
-		field11.setValue(com.getSection2Group2Item1());
-		field17.setValue(com.getSection3Group1Item1());
-		field3.setValue(com.getSection1Group2Item1());
-		field7.setValue(com.getSection2Group1Item1());
-		field1.setValue(com.getSection1Group1Item());
-		field10.setValue(com.getSection2Group1Subtotal());
-		field15.setValue(com.getSection3Item());
-		field2.setValue(com.getSection1Group1Subtotal());
-		field9.setValue(com.getSection2Group1Item3());
-		field13.setValue(com.getSection2Group2Subtotal());
-		field16.setValue(com.getSection3Group1Subtotal());
-		field5.setValue(com.getSection1Group2Subtotal());
-		field12.setValue(com.getSection2Group2Item2());
-		field18.setValue(com.getSection3Group1Item2());
-		field4.setValue(com.getSection1Group2Item2());
-		field14.setValue(com.getSection2Total());
-		field19.setValue(com.getSection3Total());
-		field6.setValue(com.getSection1Total());
+		rebuysPoolField.setValue(com.getSection2Group1Item2());
+		buyInFeeField.setValue(com.getSection2Group2Item1());
+		paidField.setValue(com.getSection3Group1Item1());
+		rebuysField.setValue(com.getSection1Group2Item1());
+		buyInPoolField.setValue(com.getSection2Group1Item1());
+		buyInField.setValue(com.getSection1Group1Item());
+		poolField.setValue(com.getSection2Group1Subtotal());
+		winningsField.setValue(com.getSection3Item());
+		buyInSubtotalField.setValue(com.getSection1Group1Subtotal());
+		addOnsPoolField.setValue(com.getSection2Group1Item3());
+		feesField.setValue(com.getSection2Group2Subtotal());
+		paidAndDueField.setValue(com.getSection3Group1Subtotal());
+		rebuysAndAddOnsField.setValue(com.getSection1Group2Subtotal());
+		rebuysAndAddOnsFeeField.setValue(com.getSection2Group2Item2());
+		dueField.setValue(com.getSection3Group1Item2());
+		addOnsField.setValue(com.getSection1Group2Item2());
+		poolAndFeesField.setValue(com.getSection2Total());
+		netField.setValue(com.getSection3Total());
+		paidInField.setValue(com.getSection1Total());
 
         if (Settings.active)
         {
@@ -526,133 +526,133 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
         {
 			if (property.equals(labelTexts[26]))
             {
-				field8.setValue(model.getSection2Group1Item2());
+				rebuysPoolField.setValue(model.getSection2Group1Item2());
                 if (tested == 0)
                 return;
             }
 
 			if (property.equals(labelTexts[43]))
             {
-				field11.setValue(model.getSection2Group2Item1());
+				buyInFeeField.setValue(model.getSection2Group2Item1());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[34]))
             {
-				field17.setValue(model.getSection3Group1Item1());
+				paidField.setValue(model.getSection3Group1Item1());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[37]))
             {
-				field3.setValue(model.getSection1Group2Item1());
+				rebuysField.setValue(model.getSection1Group2Item1());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[29]))
             {
-				field7.setValue(model.getSection2Group1Item1());
+				buyInPoolField.setValue(model.getSection2Group1Item1());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[39]))
             {
-				field1.setValue(model.getSection1Group1Item());
+				buyInField.setValue(model.getSection1Group1Item());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[28]))
             {
-				field10.setValue(model.getSection2Group1Subtotal());
+				poolField.setValue(model.getSection2Group1Subtotal());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[40]))
             {
-				field15.setValue(model.getSection3Item());
+				winningsField.setValue(model.getSection3Item());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[42]))
             {
-				field2.setValue(model.getSection1Group1Subtotal());
+				buyInSubtotalField.setValue(model.getSection1Group1Subtotal());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[33]))
             {
-				field9.setValue(model.getSection2Group1Item3());
+				addOnsPoolField.setValue(model.getSection2Group1Item3());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[35]))
             {
-				field13.setValue(model.getSection2Group2Subtotal());
+				feesField.setValue(model.getSection2Group2Subtotal());
                 if (tested == 0)
                 return;
 			}
 
 			if (property.equals(labelTexts[41]))
             {
-				field16.setValue(model.getSection3Group1Subtotal());
+				paidAndDueField.setValue(model.getSection3Group1Subtotal());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[27]))
             {
-				field5.setValue(model.getSection1Group2Subtotal());
+				rebuysAndAddOnsField.setValue(model.getSection1Group2Subtotal());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[31]))
             {
-				field12.setValue(model.getSection2Group2Item2());
+				rebuysAndAddOnsFeeField.setValue(model.getSection2Group2Item2());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[30]))
             {
-				field18.setValue(model.getSection3Group1Item2());
+				dueField.setValue(model.getSection3Group1Item2());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[32]))
             {
-				field4.setValue(model.getSection1Group2Item2());
+				addOnsField.setValue(model.getSection1Group2Item2());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[36]))
             {
-				field14.setValue(model.getSection2Total());
+				poolAndFeesField.setValue(model.getSection2Total());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[25]))
             {
-				field19.setValue(model.getSection3Total());
+				netField.setValue(model.getSection3Total());
 				if (tested == 0)
 				return;
 			}
 
 			if (property.equals(labelTexts[38]))
             {
-				field6.setValue(model.getSection1Total());
+				paidInField.setValue(model.getSection1Total());
             }
 		}
 	}
