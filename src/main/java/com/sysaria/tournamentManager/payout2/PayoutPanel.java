@@ -60,25 +60,25 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 	private static final int labelGap = 15;
 
-	private static String helpText1 = unscrambleString(scrambleChars(""));
-	private static String helpText2 = unscrambleString(scrambleChars(""));
-	private static String helpText3 = unscrambleString(scrambleChars(""));
-	private static String helpText4 = unscrambleString(scrambleChars(""));
-	private static String helpText5 = unscrambleString(scrambleChars(""));
-	private static String helpText6 = unscrambleString(scrambleChars(""));
-	private static String helpText7 = unscrambleString(scrambleChars(""));
-	private static String helpText8 = unscrambleString(scrambleChars(""));
-	private static String helpText9 = unscrambleString(scrambleChars(""));
-	private static String helpText10 = unscrambleString(scrambleChars(""));
-	private static String helpText11 = unscrambleString(scrambleChars(""));
-	private static String helpText12 = unscrambleString(scrambleChars(""));
-	private static String helpText13 = unscrambleString(scrambleChars(""));
-	private static String helpText14 = unscrambleString(scrambleChars(""));
-	private static String helpText15 = unscrambleString(scrambleChars(""));
-	private static String helpText16 = unscrambleString(scrambleChars(""));
-	private static String helpText17 = unscrambleString(scrambleChars(""));
-	private static String helpText18 = unscrambleString(scrambleChars(""));
-	private static String helpText19 = unscrambleString(scrambleChars(""));
+	private static String buyInTip = unscrambleString(scrambleChars(""));
+	private static String paidInTip = unscrambleString(scrambleChars(""));
+	private static String buyInSubtotalTip = unscrambleString(scrambleChars(""));
+	private static String rebuysTip = unscrambleString(scrambleChars(""));
+	private static String addOnsTip = unscrambleString(scrambleChars(""));
+	private static String rebuysAndAddOnsTip = unscrambleString(scrambleChars(""));
+	private static String buyInPoolTip = unscrambleString(scrambleChars(""));
+	private static String rebuysPoolTip = unscrambleString(scrambleChars(""));
+	private static String addOnsPoolTip = unscrambleString(scrambleChars(""));
+	private static String poolTip = unscrambleString(scrambleChars(""));
+	private static String buyInFeeTip = unscrambleString(scrambleChars(""));
+	private static String rebuysAndAddOnsFeeTip = unscrambleString(scrambleChars(""));
+	private static String feesTip = unscrambleString(scrambleChars(""));
+	private static String poolAndFeesTip = unscrambleString(scrambleChars(""));
+	private static String winningsTip = unscrambleString(scrambleChars(""));
+	private static String paidAndDueTip = unscrambleString(scrambleChars(""));
+	private static String paidTip = unscrambleString(scrambleChars(""));
+	private static String dueTip = unscrambleString(scrambleChars(""));
+	private static String netTip = unscrambleString(scrambleChars(""));
 
 	/**
 	 * Create a Competitor panel for the given Competitor
@@ -99,7 +99,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		setBorder(new EmptyBorder(5, 5, 5, 5));
 
 		JLabel heading1 = new JLabel(labelTexts[15]);
-		heading1.setToolTipText(helpText2);
+		heading1.setToolTipText(paidInTip);
 		JPanel headingPanel1 = new JPanel(new GridLayoutManager());;
 		headingPanel1.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel1.add(heading1, labelTexts[23]);
@@ -109,7 +109,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel head1 = new JLabel(labelTexts[9]);
-		head1.setToolTipText(helpText3);
+		head1.setToolTipText(buyInSubtotalTip);
 		JPanel heading1Panel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		heading1Panel.setBorder(new EmptyBorder(0, 0, 0, 0));
 		heading1Panel.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
@@ -120,9 +120,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l1 = new JLabel(labelTexts[24]);
-		l1.setToolTipText(helpText1);
+		l1.setToolTipText(buyInTip);
 		buyInField = new JFormattedTextField(currencyFormat);
-		buyInField.setToolTipText(helpText1);
+		buyInField.setToolTipText(buyInTip);
 		buyInField.setHorizontalAlignment(SwingConstants.RIGHT);
 		buyInField.setEditable(false);
 		buyInField.setColumns(8);
@@ -136,9 +136,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l2 = new JLabel(labelTexts[11]);
-		l2.setToolTipText(helpText3);
+		l2.setToolTipText(buyInSubtotalTip);
 		buyInSubtotalField = new JFormattedTextField(currencyFormat);
-		buyInSubtotalField.setToolTipText(helpText3);
+		buyInSubtotalField.setToolTipText(buyInSubtotalTip);
 		buyInSubtotalField.setHorizontalAlignment(SwingConstants.RIGHT);
 		buyInSubtotalField.setEditable(false);
 		buyInSubtotalField.setColumns(8);
@@ -152,7 +152,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel head2 = new JLabel(labelTexts[6]);
-		head2.setToolTipText(helpText6);
+		head2.setToolTipText(rebuysAndAddOnsTip);
 		JPanel heading2Panel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		heading2Panel.setBorder(new EmptyBorder(0, 0, 0, 0));
 		heading2Panel.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
@@ -163,9 +163,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l3 = new JLabel(labelTexts[1]);
-		l3.setToolTipText(helpText4);
+		l3.setToolTipText(rebuysTip);
 		rebuysField = new JFormattedTextField(currencyFormat);
-		rebuysField.setToolTipText(helpText4);
+		rebuysField.setToolTipText(rebuysTip);
 		rebuysField.setHorizontalAlignment(SwingConstants.RIGHT);
 		rebuysField.setEditable(false);
 		rebuysField.setColumns(8);
@@ -179,9 +179,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l4 = new JLabel(labelTexts[21]);
-		l4.setToolTipText(helpText5);
+		l4.setToolTipText(addOnsTip);
 		addOnsField = new JFormattedTextField(currencyFormat);
-		addOnsField.setToolTipText(helpText5);
+		addOnsField.setToolTipText(addOnsTip);
 		addOnsField.setHorizontalAlignment(SwingConstants.RIGHT);
 		addOnsField.setEditable(false);
 		addOnsField.setColumns(8);
@@ -195,9 +195,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l5 = new JLabel(labelTexts[22]);
-		l5.setToolTipText(helpText6);
+		l5.setToolTipText(rebuysAndAddOnsTip);
 		rebuysAndAddOnsField = new JFormattedTextField(currencyFormat);
-		rebuysAndAddOnsField.setToolTipText(helpText6);
+		rebuysAndAddOnsField.setToolTipText(rebuysAndAddOnsTip);
 		rebuysAndAddOnsField.setHorizontalAlignment(SwingConstants.RIGHT);
 		rebuysAndAddOnsField.setEditable(false);
 		rebuysAndAddOnsField.setColumns(8);
@@ -211,9 +211,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel l6 = new JLabel(labelTexts[18]);
-		l6.setToolTipText(helpText2);
+		l6.setToolTipText(paidInTip);
 		paidInField = new JFormattedTextField(currencyFormat);
-		paidInField.setToolTipText(helpText2);
+		paidInField.setToolTipText(paidInTip);
 		paidInField.setHorizontalAlignment(SwingConstants.RIGHT);
 		paidInField.setEditable(false);
 		paidInField.setColumns(8);
@@ -226,7 +226,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel heading2 = new JLabel(labelTexts[3]);
-		heading2.setToolTipText(helpText14);
+		heading2.setToolTipText(poolAndFeesTip);
 		JPanel headingPanel2 = new JPanel(new GridLayoutManager());
 		headingPanel2.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel2.add(heading2, labelTexts[23]);
@@ -236,7 +236,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel head3 = new JLabel(labelTexts[17]);
-		head3.setToolTipText(helpText10);
+		head3.setToolTipText(poolTip);
 		JPanel head3Panel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		head3Panel.setBorder(new EmptyBorder(0, 0, 0, 0));
 		head3Panel.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
@@ -247,9 +247,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l7 = new JLabel(labelTexts[4]);
-		l7.setToolTipText(helpText7);
+		l7.setToolTipText(buyInPoolTip);
 		buyInPoolField = new JFormattedTextField(currencyFormat);
-		buyInPoolField.setToolTipText(helpText7);
+		buyInPoolField.setToolTipText(buyInPoolTip);
 		buyInPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
 		buyInPoolField.setEditable(false);
 		buyInPoolField.setColumns(8);
@@ -263,9 +263,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l8 = new JLabel(labelTexts[5]);
-		l8.setToolTipText(helpText8);
+		l8.setToolTipText(rebuysPoolTip);
 		rebuysPoolField = new JFormattedTextField(currencyFormat);
-		rebuysPoolField.setToolTipText(helpText8);
+		rebuysPoolField.setToolTipText(rebuysPoolTip);
 		rebuysPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
 		rebuysPoolField.setEditable(false);
 		rebuysPoolField.setColumns(8);
@@ -279,9 +279,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l9 = new JLabel(labelTexts[7]);
-		l9.setToolTipText(helpText9);
+		l9.setToolTipText(addOnsPoolTip);
 		addOnsPoolField = new JFormattedTextField(currencyFormat);
-		addOnsPoolField.setToolTipText(helpText9);
+		addOnsPoolField.setToolTipText(addOnsPoolTip);
 		addOnsPoolField.setHorizontalAlignment(SwingConstants.RIGHT);
 		addOnsPoolField.setEditable(false);
 		addOnsPoolField.setColumns(8);
@@ -295,9 +295,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel l10 = new JLabel(labelTexts[14]);
-		l10.setToolTipText(helpText10);
+		l10.setToolTipText(poolTip);
 		poolField = new JFormattedTextField(currencyFormat);
-		poolField.setToolTipText(helpText10);
+		poolField.setToolTipText(poolTip);
 		poolField.setHorizontalAlignment(SwingConstants.RIGHT);
 		poolField.setEditable(false);
 		poolField.setColumns(8);
@@ -311,7 +311,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel head4 = new JLabel(labelTexts[12]);
-		head4.setToolTipText(helpText13);
+		head4.setToolTipText(feesTip);
 		JPanel heading4Panel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		heading4Panel.setBorder(new EmptyBorder(0, 0, 0, 0));
 		heading4Panel.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
@@ -322,9 +322,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll1 = new JLabel(labelTexts[1]);
-		ll1.setToolTipText(helpText11);
+		ll1.setToolTipText(buyInFeeTip);
 		buyInFeeField = new JFormattedTextField(currencyFormat);
-		buyInFeeField.setToolTipText(helpText11);
+		buyInFeeField.setToolTipText(buyInFeeTip);
 		buyInFeeField.setHorizontalAlignment(SwingConstants.RIGHT);
 		buyInFeeField.setEditable(false);
 		buyInFeeField.setColumns(8);
@@ -338,9 +338,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll2 = new JLabel(labelTexts[0]);
-		ll2.setToolTipText(helpText12);
+		ll2.setToolTipText(rebuysAndAddOnsFeeTip);
 		rebuysAndAddOnsFeeField = new JFormattedTextField(currencyFormat);
-		rebuysAndAddOnsFeeField.setToolTipText(helpText12);
+		rebuysAndAddOnsFeeField.setToolTipText(rebuysAndAddOnsFeeTip);
 		rebuysAndAddOnsFeeField.setHorizontalAlignment(SwingConstants.RIGHT);
 		rebuysAndAddOnsFeeField.setEditable(false);
 		rebuysAndAddOnsFeeField.setColumns(8);
@@ -354,9 +354,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll3 = new JLabel(labelTexts[19]);
-		ll3.setToolTipText(helpText13);
+		ll3.setToolTipText(feesTip);
 		feesField = new JFormattedTextField(currencyFormat);
-		feesField.setToolTipText(helpText13);
+		feesField.setToolTipText(feesTip);
 		feesField.setHorizontalAlignment(SwingConstants.RIGHT);
 		feesField.setEditable(false);
 		feesField.setColumns(8);
@@ -370,9 +370,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel ll4 = new JLabel(labelTexts[20]);
-		ll4.setToolTipText(helpText14);
+		ll4.setToolTipText(poolAndFeesTip);
 		poolAndFeesField = new JFormattedTextField(currencyFormat);
-		poolAndFeesField.setToolTipText(helpText14);
+		poolAndFeesField.setToolTipText(poolAndFeesTip);
 		poolAndFeesField.setHorizontalAlignment(SwingConstants.RIGHT);
 		poolAndFeesField.setEditable(false);
 		poolAndFeesField.setColumns(8);
@@ -385,7 +385,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel heading3 = new JLabel(labelTexts[16]);
-		heading3.setToolTipText(helpText19);
+		heading3.setToolTipText(netTip);
 		JPanel headingPanel3 = new JPanel(new GridLayoutManager());
 		headingPanel3.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel3.add(heading3, labelTexts[23]);
@@ -395,9 +395,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll5 = new JLabel(labelTexts[10]);
-		ll5.setToolTipText(helpText15);
+		ll5.setToolTipText(winningsTip);
 		winningsField = new JFormattedTextField(currencyFormat);
-		winningsField.setToolTipText(helpText15);
+		winningsField.setToolTipText(winningsTip);
 		winningsField.setHorizontalAlignment(SwingConstants.RIGHT);
 		winningsField.setEditable(false);
 		winningsField.setColumns(8);
@@ -411,7 +411,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel head5 = new JLabel(labelTexts[8]);
-		head5.setToolTipText(helpText16);
+		head5.setToolTipText(paidAndDueTip);
 		JPanel head5Panel = new JPanel(new RowLayout(0, 0, 0, 0, 0, 0));
 		head5Panel.setBorder(new EmptyBorder(0, 0, 0, 0));
 		head5Panel.add(Box.createHorizontalStrut(labelGap), RowLayout.ROW_BREAK);
@@ -422,9 +422,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll6 = new JLabel(labelTexts[1]);
-		ll6.setToolTipText(helpText17);
+		ll6.setToolTipText(paidTip);
 		paidField = new JFormattedTextField(currencyFormat);
-		paidField.setToolTipText(helpText17);
+		paidField.setToolTipText(paidTip);
 		paidField.setHorizontalAlignment(SwingConstants.RIGHT);
 		paidField.setEditable(false);
 		paidField.setColumns(8);
@@ -438,9 +438,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll7 = new JLabel(labelTexts[0]);
-		ll7.setToolTipText(helpText18);
+		ll7.setToolTipText(dueTip);
 		dueField = new JFormattedTextField(currencyFormat);
-		dueField.setToolTipText(helpText18);
+		dueField.setToolTipText(dueTip);
 		dueField.setHorizontalAlignment(SwingConstants.RIGHT);
 		dueField.setEditable(false);
 		dueField.setColumns(8);
@@ -454,9 +454,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel());
 
 		JLabel ll8 = new JLabel(labelTexts[2]);
-		ll8.setToolTipText(helpText16);
+		ll8.setToolTipText(paidAndDueTip);
 		paidAndDueField = new JFormattedTextField(currencyFormat);
-		paidAndDueField.setToolTipText(helpText16);
+		paidAndDueField.setToolTipText(paidAndDueTip);
 		paidAndDueField.setHorizontalAlignment(SwingConstants.RIGHT);
 		paidAndDueField.setEditable(false);
 		paidAndDueField.setColumns(8);
@@ -470,9 +470,9 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 		add(new JLabel(""));
 
 		JLabel ll9 = new JLabel(labelTexts[13]);
-		ll9.setToolTipText(helpText19);
+		ll9.setToolTipText(netTip);
 		netField = new JFormattedTextField(currencyFormat);
-		netField.setToolTipText(helpText19);
+		netField.setToolTipText(netTip);
 		netField.setHorizontalAlignment(SwingConstants.RIGHT);
 		netField.setEditable(false);
 		netField.setColumns(8);
