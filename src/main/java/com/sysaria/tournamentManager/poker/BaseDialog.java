@@ -119,7 +119,7 @@ public class BaseDialog extends JDialog {
             column.fill();
         }
         try {
-            count.setText(String.valueOf(board.getLimit()));
+            count.setText(String.valueOf(board.calculate()));
             refresh();
         } catch (IllegalArgumentException e) {
             count.setText(" ");

@@ -410,7 +410,7 @@ public abstract class Board implements PropertyChangeListener {
         }
     }
 
-    protected abstract int getLimit();
+    protected abstract int calculate();
 
     public void propertyChange(PropertyChangeEvent evt) {
         Object source = evt.getSource();

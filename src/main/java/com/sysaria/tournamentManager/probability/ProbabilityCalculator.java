@@ -26,7 +26,7 @@ public class ProbabilityCalculator extends Board {
     // with its share of the wins and returns the number of completions.
     //
     @Override
-    protected int getLimit() {
+    protected int calculate() {
         Column     iColumns[]=getColumns();
         Card       iDeck[]=getActiveCards();
         PlayerList iPlayerList=getReserve();

@@ -24,7 +24,7 @@ public class RankingCalculator extends Board {
     // with its share of the wins and returns the number of completions.
     //
     @Override
-    protected int getLimit() {
+    protected int calculate() {
         Column[]   iColumns=getColumns();
         Card       kFreeCards[]=getActiveCards();
 

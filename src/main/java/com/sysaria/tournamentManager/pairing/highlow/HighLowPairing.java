@@ -24,7 +24,7 @@ public class HighLowPairing extends Board
 		}//HighLowPairing()
 
 	@Override
-	protected int getLimit()
+	protected int calculate()
 		{
 		HandEvaluator high;
 		HandMatchup low;
@@ -155,7 +155,7 @@ public class HighLowPairing extends Board
 			if (HighLowApp.launchFlag) break;
 			}//for all hands and set shares
 		return limit;
-		}//getLimit()
+		}//calculate()
 
 	static
 		{

@@ -23,7 +23,7 @@ public class HighOnlyPairing extends Board
 		}//HighOnlyPairing()
 
 	@Override
-	protected int getLimit()
+	protected int calculate()
 		{
 		HandEvaluator evaluator;
 		Vector<HandSlots> handListBuilder= new Vector<HandSlots>();
@@ -125,7 +125,7 @@ public class HighOnlyPairing extends Board
 			if (HighOnlyApp.launchCount != 0) break;
 			}//for all hands and set equity
 		return limit;
-		}//getLimit()
+		}//calculate()
 
 	static
 		{
