@@ -141,7 +141,7 @@ implements Serializable
 	 * @return           the result.
 	 */
 	@Override
-	public int compare(final int startRound,
+	public int mostMatches(final int startRound,
 	                   final int endRound)
 	{
 		final int stopEarly = Section.LOOP_FLAG;

@@ -22,7 +22,7 @@ public class Schedule extends Standings {
 
 	/** The largest number of matches in a round from start to end. */
 	@Override
-	public int compare(int start, int end) {
+	public int mostMatches(int start, int end) {
 		int most = 0;
 		for (Round round : rounds) {
 			if (round.getNumber() >= start && round.getNumber() <= end) {

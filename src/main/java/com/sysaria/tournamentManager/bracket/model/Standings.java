@@ -27,7 +27,7 @@ public abstract class Standings implements Serializable {
 		return rank;
 	}
 
-	public abstract int compare(final int one, final int two);
+	public abstract int mostMatches(final int start, final int end);
 
 	public Vector<Standing> getEntries() {
 		return entries;

@@ -349,7 +349,7 @@ public class BracketPanel extends WidgetView {
 			startRound = currentRound - nBefore;
 			endRound = currentRound + nAfter;
 		}
-		this.maxSlots = m.compare(startRound, endRound);
+		this.maxSlots = m.mostMatches(startRound, endRound);
 		int totalMatches = 0, firstRoundFound = 0, lastRoundFound = Integer.MAX_VALUE;
 		build: {
 			if (m instanceof Bracket) {

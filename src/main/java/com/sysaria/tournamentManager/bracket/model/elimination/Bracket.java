@@ -143,7 +143,7 @@ public class Bracket extends Standings {
 
 	/** The largest number of matches in a round from start to end. */
 	@Override
-	public int compare(int start, int end) {
+	public int mostMatches(int start, int end) {
 		int most = 0;
 		for (BracketRound round : rounds) {
 			if (round.getNumber() >= start && round.getNumber() <= end) {
