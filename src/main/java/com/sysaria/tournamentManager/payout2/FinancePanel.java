@@ -57,9 +57,9 @@ public class FinancePanel
       decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
       decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
 
-   private FirstAction firstAction = new FirstAction();
-   private ThirdAction thirdAction = new ThirdAction();
-   private SecondAction secondAction = new SecondAction();
+   private CreditAction creditAction = new CreditAction();
+   private TaxAction taxAction = new TaxAction();
+   private TaxRateAction taxRateAction = new TaxRateAction();
    private static String tipTotal = decodeString(toXorChars(""));
    private static String tipHeader = decodeString(toXorChars(""));
    private static String tipAmount = decodeString(toXorChars(""));
@@ -241,7 +241,7 @@ public class FinancePanel
       creditField.setHorizontalAlignment(SwingConstants.RIGHT);
       creditField.setEditable(false);
       creditField.setColumns(8);
-      JButton btn = new JButton(firstAction);
+      JButton btn = new JButton(creditAction);
       btn.setBorderPainted(false);
       btn.setMargin(new Insets(0, 0, 0, 0));
       btn.setContentAreaFilled(false);
@@ -376,7 +376,7 @@ public class FinancePanel
       taxField.setColumns(8);
       taxField.setToolTipText(tipTip);
 
-      JButton btn2 = new JButton(thirdAction);
+      JButton btn2 = new JButton(taxAction);
       btn2.setBorderPainted(false);
       btn2.setMargin(new Insets(0, 0, 0, 0));
       btn2.setContentAreaFilled(false);
@@ -502,7 +502,7 @@ public class FinancePanel
       taxRateField.setEditable(false);
       taxRateField.setColumns(8);
       taxRateField.setToolTipText(tipAdjust);
-      btn = new JButton(secondAction);
+      btn = new JButton(taxRateAction);
       btn.setBorderPainted(false);
       btn.setMargin(new Insets(0, 0, 0, 0));
       btn.setContentAreaFilled(false);
@@ -704,9 +704,9 @@ public class FinancePanel
    }
 
    private void updateEnabled() {
-      firstAction.setEnabled(editable);
-      secondAction.setEnabled(editable);
-      thirdAction.setEnabled(editable);
+      creditAction.setEnabled(editable);
+      taxRateAction.setEnabled(editable);
+      taxAction.setEnabled(editable);
    }
 
    private void bindAccount(Selectable selected) {
@@ -1025,17 +1025,17 @@ public class FinancePanel
    }
 
    /** The button beside the credit: asks for it. */
-   class FirstAction extends LedgerAction {
+   class CreditAction extends LedgerAction {
       void change(int step) { account.setCredit(askAmount(strings[ 9], account.getCredit())); }
    }
 
    /** The button beside the tax rate: asks for it. */
-   class SecondAction extends LedgerAction {
+   class TaxRateAction extends LedgerAction {
       void change(int step) { account.setTaxRate(askAmount(strings[ 2], account.getTaxRate())); }
    }
 
    /** The button beside the tax: asks for it. */
-   class ThirdAction extends LedgerAction {
+   class TaxAction extends LedgerAction {
       void change(int step) { account.setTax(askAmount(strings[ 19], account.getTax())); }
    }
 
