@@ -89,11 +89,11 @@ public class FinancePanel
    private static String tipWithdrawal = decodeString(toXorChars(""));
 
    private NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
-   private static final Font plainFont = new Font(strings[55], 0, 12);
+   private static final Font plainFont = new Font(strings[55], Font.PLAIN, 12);
 
-   private static final Font headingFont = new Font(strings[55], 1, 14);
-   private static final Font boldFont = new Font(strings[55], 1, 12);
-   private static final Font italicFont = new Font(strings[55], 2, 12);
+   private static final Font headingFont = new Font(strings[55], Font.BOLD, 14);
+   private static final Font boldFont = new Font(strings[55], Font.BOLD, 12);
+   private static final Font italicFont = new Font(strings[55], Font.ITALIC, 12);
 
    private static final int SPACING = 10;
 
