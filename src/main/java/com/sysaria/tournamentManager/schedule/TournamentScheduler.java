@@ -86,8 +86,8 @@ public abstract class TournamentScheduler {
 					if (!(g instanceof FixedTimeRegisteredGame))
 						break;
 					// clear actual start and planned start
-					g.setPlannedStart((GregorianCalendar) null);
-					g.setStart((GregorianCalendar) null);
+					g.setPlannedStart(null);
+					g.setStart(null);
 					index = ii;
 					if (Stage.singlePass)
 						break;
@@ -125,7 +125,7 @@ public abstract class TournamentScheduler {
 						// minutes.
 						cursor = new GregorianCalendar();
 						cursor.add(Calendar.SECOND, delay);
-						g.setPlannedStart((GregorianCalendar) null);
+						g.setPlannedStart(null);
 						fitSlot(g, cursor, slots);
 
 						scheduleFrom(games, index + 1, g.getPlannedEnd(), slots);
@@ -134,8 +134,8 @@ public abstract class TournamentScheduler {
 							break;
 					}
 					// Games ahead of the selected one lose both start times.
-					g.setPlannedStart((GregorianCalendar) null);
-					g.setStart((GregorianCalendar) null);
+					g.setPlannedStart(null);
+					g.setStart(null);
 					if (Stage.singlePass)
 						break;
 				}
@@ -148,19 +148,19 @@ public abstract class TournamentScheduler {
 					break scheduling;
 				}
 				// Reached only when the selected game is not fixed-time.
-				tournament.setStart((GregorianCalendar) null);
+				tournament.setStart(null);
 				if (!Stage.singlePass)
 					break scheduling;
 			}
 
 			if (sel instanceof PlayoffStage && (selBreak != null)) {
-				tournament.setStart((GregorianCalendar) null);
+				tournament.setStart(null);
 
 				for (index = 0; index < games.size(); index++) {
 					Game g = games.get(index);
 
 					if (g == selBreak) {
-						g.setPlannedStart((GregorianCalendar)null);
+						g.setPlannedStart(null);
 
 						// The break begins after the delay plus the default break length, both
 						// counted in seconds from now.
@@ -174,8 +174,8 @@ public abstract class TournamentScheduler {
 							break;
 					}
 
-					g.setPlannedStart( (GregorianCalendar)null);
-					g.setStart( (GregorianCalendar)null);
+					g.setPlannedStart(null);
+					g.setStart(null);
 					if (Stage.singlePass)
 						break;
 				}
@@ -184,12 +184,12 @@ public abstract class TournamentScheduler {
 			}
 
 			// clear the schedule of all games
-			tournament.setStart((GregorianCalendar) null);
+			tournament.setStart(null);
 
 			for (index = 0; index < games.size(); index++) {
 				Game g = games.get(index);
-				g.setPlannedStart( (GregorianCalendar)null);
-				g.setStart( (GregorianCalendar)null);
+				g.setPlannedStart(null);
+				g.setStart(null);
 				if (Stage.singlePass)
 					break;
 			}
