@@ -203,7 +203,7 @@ public abstract class TournamentScheduler {
 		Break lastBreak = null;
 		Bye firstBye = null;
 		Stage next = null;
-		Stage stag = null;
+		Stage anchor = null;
 		Game nextGame = null;
 		boolean cont = false;
 		{
@@ -212,9 +212,9 @@ public abstract class TournamentScheduler {
 			// if it is a playoff, use the selected break
 			// otherwise start at the first game
 			if (sel instanceof Game)
-				stag = sel;
+				anchor = sel;
 			else if (sel instanceof PlayoffStage) {
-				stag = selBreak;
+				anchor = selBreak;
 				if (selBreak instanceof Break)
 					nextBreak = selBreak;
 				else if ((Object) selBreak instanceof Bye)
@@ -243,9 +243,9 @@ public abstract class TournamentScheduler {
 
 			}
 			if (g instanceof Bye) {
-				Bye blerg = (Bye) g;
+				Bye bye = (Bye) g;
 				if (cont && (firstBye == null)) {
-					firstBye = blerg;
+					firstBye = bye;
 				}
 			}
 
@@ -254,7 +254,7 @@ public abstract class TournamentScheduler {
 			}
 
 			// Set after the checks, so the anchor itself is never taken as the next game.
-			if (g == stag) {
+			if (g == anchor) {
 				cont = true;
 			}
 			if (Stage.singlePass)
