@@ -100,7 +100,7 @@ public class PayoutPanel extends JPanel implements PropertyChangeListener
 
 		JLabel heading1 = new JLabel(labelTexts[15]);
 		heading1.setToolTipText(paidInTip);
-		JPanel headingPanel1 = new JPanel(new GridLayoutManager());;
+		JPanel headingPanel1 = new JPanel(new GridLayoutManager());
 		headingPanel1.setBorder(new EmptyBorder(0, 0, 0, 0));
 		headingPanel1.add(heading1, labelTexts[23]);
 		heading1.setFont(titleFont);

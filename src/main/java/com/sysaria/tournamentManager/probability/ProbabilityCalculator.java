@@ -58,7 +58,7 @@ public class ProbabilityCalculator extends Board {
             if (q != null) kFlop.add(q);
         }
         
-        Card[]             kKnown=(Card[])kFlop.toArray(new Card[kFlop.size()]);
+        Card[]             kKnown=kFlop.toArray(new Card[kFlop.size()]);
         HandSlots          iFlop=new HandSlots(iSlots, kKnown);
 
         //

@@ -31,7 +31,7 @@ public class RankingCalculator extends Board {
         int[] f=new int[kFreeCards.length];
 
         for (int i=0; i<kFreeCards.length; i++)
-            f[i]= (kFreeCards[i].getEncoded());
+            f[i]= kFreeCards[i].getEncoded();
 
         PlayerList              iPlayerList=getReserve();
 
