@@ -25,7 +25,7 @@ public class RunHighLowAction extends AbstractAction
 		return instance;
 		}//getInstance()
 	
-	public void actionPerformed(ActionEvent arg0)
+	public void actionPerformed(ActionEvent e)
 		{
 		HighLowApp.run();
 		}//actionPerformed()

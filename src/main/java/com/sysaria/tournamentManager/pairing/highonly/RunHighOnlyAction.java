@@ -26,7 +26,7 @@ public class RunHighOnlyAction extends AbstractAction
 		return instance;
 		}//getInstance()
 	
-	public void actionPerformed(ActionEvent arg0)
+	public void actionPerformed(ActionEvent e)
 		{
 		HighOnlyApp.run();
 		}//actionPerformed()
