@@ -16,9 +16,9 @@ import java.util.Vector;
 public class ProbabilityCalculator extends Board {
     public ProbabilityCalculator(
             int iSeats,
-            int iPairs
+            int iActiveSeats
     ) {
-        super(5, iSeats, 2, iPairs, PairingMethod.HighOnly);
+        super(5, iSeats, 2, iActiveSeats, PairingMethod.HighOnly);
     }
 
     //

@@ -14,9 +14,9 @@ import java.util.Vector;
 public class RankingCalculator extends Board {
     public RankingCalculator(
             int iSeats,
-            int iPairs
+            int iActiveSeats
     ) {
-        super(5, iSeats, 2, iPairs, PairingMethod.HighOnly);
+        super(5, iSeats, 2, iActiveSeats, PairingMethod.HighOnly);
     }
 
     //

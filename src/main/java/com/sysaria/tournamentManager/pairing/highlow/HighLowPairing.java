@@ -18,9 +18,9 @@ public class HighLowPairing extends Board
 	{
 	private static final String errorMessage;
 
-	public HighLowPairing(int columnCount, int reserveSize)
+	public HighLowPairing(int columnCount, int activeColumnCount)
 		{
-		super(5, columnCount, 4, reserveSize, PairingMethod.HighLow);
+		super(5, columnCount, 4, activeColumnCount, PairingMethod.HighLow);
 		}//HighLowPairing()
 
 	@Override

@@ -17,9 +17,9 @@ public class HighOnlyPairing extends Board
 	{
 	private static final String errorMessage;
 
-	public HighOnlyPairing(int columnCount, int reserveSize)
+	public HighOnlyPairing(int columnCount, int activeColumnCount)
 		{
-		super(5, columnCount, 4, reserveSize, PairingMethod.HighOnly);
+		super(5, columnCount, 4, activeColumnCount, PairingMethod.HighOnly);
 		}//HighOnlyPairing()
 
 	@Override
