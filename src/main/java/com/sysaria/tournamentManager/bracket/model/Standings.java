@@ -47,10 +47,10 @@ public abstract class Standings implements Serializable {
 				for (int j = i + 1; j < size; j++) {
 					final Standing team1 = entries.get(i);
 					final Standing team2 = entries.get(j);
-					final int rank1 = team1.getPoints();
-					final int rank2 = team2.getPoints();
+					final int points1 = team1.getPoints();
+					final int points2 = team2.getPoints();
 					boolean switchPlayers = false;
-					if (rank1 < rank2) {
+					if (points1 < points2) {
 						switchPlayers = true;
 					}
 					if (switchPlayers) {
@@ -99,11 +99,11 @@ public abstract class Standings implements Serializable {
 					final Standing team1 = entries.get(i);
 					final Standing team2 = entries.get(j);
 					final double score1 = team1.getScore();
-					final int seed1 = team1.getWins();
-					final int id1 = team1.getSeed();
+					final int wins1 = team1.getWins();
+					final int seed1 = team1.getSeed();
 					final double score2 = team2.getScore();
-					final int seed2 = team2.getWins();
-					final int id2 = team2.getSeed();
+					final int wins2 = team2.getWins();
+					final int seed2 = team2.getSeed();
 					boolean switchPlayers = false;
 
 					compareEntries: {
@@ -112,11 +112,11 @@ public abstract class Standings implements Serializable {
 							if (!breakMethod) { break compareEntries; }
 						}
 						if (score1 == score2) {
-							if (seed1 < seed2) {
+							if (wins1 < wins2) {
 								switchPlayers = true;
 								if (!breakMethod) { break compareEntries; }
 							}
-							if (seed1 == seed2 && id1 < id2) {
+							if (wins1 == wins2 && seed1 < seed2) {
 								switchPlayers = true;
 							}
 						}
