@@ -29,7 +29,7 @@ public class Round2 implements Serializable {
 		return matches;
 	}
 
-	public Vector<MatchSlot> getSlots() {
+	public Vector<MatchSlot> getByes() {
 		return byes;
 	}
 

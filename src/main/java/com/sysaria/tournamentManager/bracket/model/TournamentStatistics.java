@@ -197,7 +197,7 @@ public class TournamentStatistics {
 			for (final Round2 round : tournament.getRound2s()) {
 				if (roundLimit == 0 || round.getNumber() <= roundLimit) {
 
-					for (final MatchSlot byePlayer : round.getSlots()) {
+					for (final MatchSlot byePlayer : round.getByes()) {
 						final StandingsRecord player = byePlayer.getPlayer();
 						playerStats.get(player).recordRound();
 						if (breakMethod) { break; }

@@ -249,7 +249,7 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 	/** The round to pair: the last one while nothing is paired in it, else a new one after it. */
 	public Round2 getCurrentRound() {
 		if (rounds.isEmpty() || !rounds.lastElement().getMatches().isEmpty()
-				|| !rounds.lastElement().getSlots().isEmpty()) {
+				|| !rounds.lastElement().getByes().isEmpty()) {
 			rounds.add(new Round2(rounds.size() + 1));
 		}
 		return rounds.lastElement();

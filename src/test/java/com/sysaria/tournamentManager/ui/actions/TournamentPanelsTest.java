@@ -137,7 +137,7 @@ class TournamentPanelsTest {
 				assertTrue(pairs.add(first.compareTo(other) < 0 ? first + other : other + first), "a pair met again");
 			}
 		}
-		assertFalse(winners.contains(tournament.getRound2s().get(1).getSlots().get(0).getPlayerName()), "a winner sat out");
+		assertFalse(winners.contains(tournament.getRound2s().get(1).getByes().get(0).getPlayerName()), "a winner sat out");
 		assertEquals(4, tournament.getGames().size());
 		assertEquals(4, tournament.getGameCollection().getGames().size());
 		assertEquals(8, matches.getRowCount(), "the open Matches tab lists the new round");

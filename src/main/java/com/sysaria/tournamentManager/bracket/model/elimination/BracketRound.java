@@ -47,7 +47,7 @@ public class BracketRound implements Serializable, RoundPairings {
 	public Round2 toRound2() {
 		Round2 round = new Round2(number);
 		round.getMatches().addAll(matches);
-		round.getSlots().addAll(byes);
+		round.getByes().addAll(byes);
 		return round;
 	}
 }
