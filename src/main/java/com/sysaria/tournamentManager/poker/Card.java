@@ -23,7 +23,7 @@ public class Card implements Serializable {
     public static final int RANK_ACE = 12;
 
     // one prime per rank: the product of five cards' primes tells their ranks
-    public static final int[] rankBits = java.util.stream.IntStream.iterate(2, n -> n + 1)
+    public static final int[] rankPrimes = java.util.stream.IntStream.iterate(2, n -> n + 1)
             .filter(n -> java.math.BigInteger.valueOf(n).isProbablePrime(30)).limit(13).toArray();
 
     public static final long serialVersionUID = 1L;
@@ -64,7 +64,7 @@ public class Card implements Serializable {
         case AceLow: rankId = RANK_ACE; break;
         }
 
-        encoded = rankBits[rankId] |
+        encoded = rankPrimes[rankId] |
                 (rankId << 8) |
                 suitBit |
                 (1 << (16 + rankId));
