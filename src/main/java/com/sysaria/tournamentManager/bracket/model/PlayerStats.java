@@ -25,7 +25,7 @@ class PlayerStats {
 		points = 0;
 	}
 
-	void recordRound() {
+	void recordBye() {
 		byes++;
 	}
 

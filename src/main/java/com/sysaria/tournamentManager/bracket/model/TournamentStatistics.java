@@ -199,7 +199,7 @@ public class TournamentStatistics {
 
 					for (final MatchSlot byePlayer : round.getByes()) {
 						final StandingsRecord player = byePlayer.getPlayer();
-						playerStats.get(player).recordRound();
+						playerStats.get(player).recordBye();
 						if (breakMethod) { break; }
 					}
 
