@@ -62,14 +62,14 @@ public class BlindLevels{
      * The step is the smallest chip not below value/divisor, so chipValues must be ascending: 300
      * / 10 = 30 picks 100.
      */
-    public void computeRounding(double[] chipValues, double divisor, BetKind orientYToKind){
+    public void computeRounding(double[] chipValues, double divisor, BetKind baseKind){
         if(chipValues == null || chipValues.length == 0){
         	 chipValues = chipDenominations;
         }
 				
         rows:
-        for(int x=0; x<levels[BetKind.index(orientYToKind)].length; x++){
-            double temp = levels[BetKind.index(orientYToKind)][x] / divisor;
+        for(int x=0; x<levels[BetKind.index(baseKind)].length; x++){
+            double temp = levels[BetKind.index(baseKind)][x] / divisor;
             for(int stackX=0; stackX<chipValues.length; stackX++){
                 if(chipValues[stackX] >= temp){
                     levels[roundingRow][x] = chipValues[stackX];
