@@ -21,7 +21,7 @@ public class MatchSnapshot implements Serializable {
     if (match == null)
       return; 
     this.rank = match.getRank();
-    this.player = match.getPlayer();
+    this.player = match.getPairing();
     this.label = match.getLabel();
     int slotCount = match.getSlotCount();
     this.playerNames = new String[slotCount];
@@ -54,7 +54,7 @@ public class MatchSnapshot implements Serializable {
     return this.label;
   }
   
-  public Pairing getPlayer() {
+  public Pairing getPairing() {
     return this.player;
   }
   

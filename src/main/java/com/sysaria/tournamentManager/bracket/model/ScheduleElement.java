@@ -42,11 +42,11 @@ public class ScheduleElement implements Serializable {
 	}
 
 	/** Which round and match of the bracket this is. */
-	public Pairing getPlayer() {
+	public Pairing getPairing() {
 		return player;
 	}
 
-	public void setPlayer(Pairing pairing) {
+	public void setPairing(Pairing pairing) {
 		player = pairing;
 	}
 
