@@ -383,7 +383,7 @@ public class BracketPanel extends WidgetView {
 
 				// Build connectors
 				for (final BracketMatch match : this.matchNodes.keySet()) {
-					final Pairing slot = match.getPairing();
+					final Pairing slot = match.getNextPairing();
 					final BracketSide branch = match.getSide();
 					if (slot != null) {
 						final BracketMatchNode src = this.matchNodes.get(match);

@@ -47,7 +47,7 @@ public class BracketMatch extends ResultMatch implements MatchSource {
 	}
 
 	/** The match the winner goes on to, or null for the final. */
-	public Pairing getPairing() {
+	public Pairing getNextPairing() {
 		return next == null ? null : next.getSlotKey();
 	}
 
