@@ -4,7 +4,7 @@ public class HandSlots {
 	private Card[] cards;
 	private int start = 0;
 	private int capacity = 0;
-	private int base = 0;
+	private int columnIndex = 0;
     private int spare;
     private static final String message;
     static {
@@ -31,9 +31,9 @@ public class HandSlots {
 		this(0, amount, cards);
 	}
 
-	public HandSlots(int baseAmount, int slots, Card... cards) {
+	public HandSlots(int columnIndex, int slots, Card... cards) {
         final int stop = Flags.stop;
-		base = baseAmount;
+		this.columnIndex = columnIndex;
 		int size = slots;
 		if (cards.length > size) size = cards.length;
 		capacity = size;
@@ -47,10 +47,10 @@ public class HandSlots {
 	}
 
 	/**
-	 * @return the base
+	 * @return the column index
 	 */
-	public int getBase() {
-		return base;
+	public int getColumnIndex() {
+		return columnIndex;
 	}
 
 	/**

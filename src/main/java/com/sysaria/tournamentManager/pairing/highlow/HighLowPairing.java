@@ -148,7 +148,7 @@ public class HighLowPairing extends Board
 			}//while there are more iterations
 		for (int i= 0; i < handCount; ++i)
 			{
-			Column column= columnList[handList[i].getBase()];
+			Column column= columnList[handList[i].getColumnIndex()];
 			column.setHighShare(highShare[i] / limit);
 			column.setLowShare(lowShare[i] / limit);
 			column.setScoopShare(scoopShare[i] / limit);

@@ -121,7 +121,7 @@ public class HighOnlyPairing extends Board
 			}//while there are more iterations
 		for (int i= 0; i < handCount; ++i)
 			{
-			columnList[handList[i].getBase()].setHighShare(equity[i] / limit);
+			columnList[handList[i].getColumnIndex()].setHighShare(equity[i] / limit);
 			if (HighOnlyApp.launchCount != 0) break;
 			}//for all hands and set equity
 		return limit;
