@@ -18,7 +18,7 @@ class AddOnEntryAction extends AbstractAction {
     private AddOnEntryAction(SeatHelper owner) {
         this.owner = owner;
     }
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
         // Add-ons go in the third slot of handle; buy-ins use the second and rebuys the fourth.

@@ -21,7 +21,7 @@ class AddOnPlayerAction extends AbstractAction {
         this.owner = owner;
     }
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(TableModel.competitorOf(owner));
         // The list takes the third slot, the add-on slot; the other two list slots are null.

@@ -18,7 +18,7 @@ class BuyInEntryAction extends AbstractAction {
     private BuyInEntryAction(SeatHelper owner) {
         this.owner = owner;
     }
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
         // Buy-ins go in the second slot of handle, add-ons in the third and rebuys in the fourth.

@@ -15,7 +15,7 @@ class EditAction extends AbstractAction {
     /**
      * Delegates to ActionPanel's static performEdit with the owning panel.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         ActionPanel.performEdit(owner);
     }
     EditAction(ActionPanel owner, ActionPanelAccess access) {

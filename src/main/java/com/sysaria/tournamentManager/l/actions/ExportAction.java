@@ -15,7 +15,7 @@ class ExportAction extends AbstractAction {
     /**
      * Delegates to ActionPanel's static performExport for the panel that owns this action.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         ActionPanel.performExport(owner);
     }
     ExportAction(ActionPanel owner, ActionPanelAccess access) {

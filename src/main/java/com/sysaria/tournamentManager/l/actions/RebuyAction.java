@@ -18,7 +18,7 @@ class RebuyAction extends AbstractAction {
     private RebuyAction(SeatHelper owner) {
         this.owner = owner;
     }
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
         // Rebuys always fill the fourth slot of handle; the other two list slots stay null.

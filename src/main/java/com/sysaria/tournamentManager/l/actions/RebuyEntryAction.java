@@ -21,7 +21,7 @@ class RebuyEntryAction extends AbstractAction {
         this.owner = owner;
     }
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         Vector<Competitor> todo = new Vector<Competitor>();
         todo.add(SeatHelper.competitorOf(owner));
         // The fourth slot is the rebuy slot; the buy-in and add-on slots stay null.

@@ -15,7 +15,7 @@ class RefreshAction extends AbstractAction {
     /**
      * Delegates to the owner's check-out hook.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         owner.doCheckOut();
     }
     RefreshAction(ActionPanel owner, ActionPanelAccess access) {

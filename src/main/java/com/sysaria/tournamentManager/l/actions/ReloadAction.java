@@ -15,7 +15,7 @@ class ReloadAction extends AbstractAction {
      * Reactivates the seat's current competitor with all four flags set; the competitor and
      * context are read on each click.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         PlayerStatusHelper.activateCompetitor(owner,
                 SeatHelper.competitorOf(owner),
                 SeatHelper.contextOf(owner), true, true, true, true);

@@ -15,7 +15,7 @@ class RemoveAction extends AbstractAction {
     /**
      * Removes the table's current competitor, looked up on each click, within the table's context.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         TableOps.removeCompetitor(owner,
                 TableModel.competitorOf(owner),
                 TableModel.contextOf(owner), true);

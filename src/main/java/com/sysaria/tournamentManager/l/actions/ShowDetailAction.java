@@ -16,7 +16,7 @@ class ShowDetailAction extends AbstractAction {
      * The detail target is resolved from the owner on every click, so it follows the panel's
      * current target.
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         ClockControl.show(SeatHelper.competitorOf(owner), true);
     }
     ShowDetailAction(SeatHelper owner, SeatModelAccess access) {
