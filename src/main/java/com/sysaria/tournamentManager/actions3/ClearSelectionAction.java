@@ -1,7 +1,5 @@
 package com.sysaria.tournamentManager.actions3;
 
-import com.sysaria.tournamentManager.model.selection.Selection;
-
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -23,7 +21,7 @@ class ClearSelectionAction extends AbstractAction {
      */
     @Override
     public void actionPerformed(final ActionEvent e) {
-        owner.tournament.setSelection((Selection) null);
+        owner.tournament.setSelection(null);
     }
 
     /** owning view */

@@ -4,8 +4,6 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-import com.sysaria.tournamentManager.model.selection.Selection;
-
 class ClearSelectionAction extends AbstractAction {
 
   public static final long serialVersionUID = 1;
@@ -19,10 +17,10 @@ class ClearSelectionAction extends AbstractAction {
     if (NodeView.getSelectionHolder(owner) == null) {
       return;
     }
-    NodeView.getSelectionHolder(owner).setSelection((Selection)null);
+    NodeView.getSelectionHolder(owner).setSelection(null);
   }
 
-  ClearSelectionAction(NodeView dragview, NodeViewAccessTag clearselectionaction) {
-    this(dragview);
+  ClearSelectionAction(NodeView owner, NodeViewAccessTag tag) {
+    this(owner);
   }
 }
