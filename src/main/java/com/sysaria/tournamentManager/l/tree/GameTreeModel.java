@@ -36,22 +36,22 @@ class GameTreeModel implements TreeModel {
     return this.root.getRootNode();
   }
 
-  public void addTreeModelListener(TreeModelListener treemodellistener) {
-    this.listeners.addElement(treemodellistener);
+  public void addTreeModelListener(TreeModelListener listener) {
+    this.listeners.addElement(listener);
   }
 
-  public void removeTreeModelListener(TreeModelListener treemodellistener) {
-    this.listeners.removeElement(treemodellistener);
+  public void removeTreeModelListener(TreeModelListener listener) {
+    this.listeners.removeElement(listener);
   }
 
-  public void valueForPathChanged(TreePath treepath, Object object) {
+  public void valueForPathChanged(TreePath path, Object newValue) {
   }
 
   public void fireStructureChanged(TreePath path) {
     boolean loopval = ClockControl.loopFlag != 0;
     TreeModelEvent event = new TreeModelEvent(path.getLastPathComponent(), path);
     for (int i = 0; i < this.listeners.size(); i++) {
-      ((TreeModelListener)this.listeners.get(i)).treeStructureChanged(event);
+      this.listeners.get(i).treeStructureChanged(event);
       if (loopval)
         return;
     }
@@ -62,7 +62,7 @@ class GameTreeModel implements TreeModel {
     boolean loopval = ClockControl.loopFlag != 0;
     TreeModelEvent event = new TreeModelEvent(path.getLastPathComponent(), path);
     for (int i = 0; i < this.listeners.size(); i++) {
-      ((TreeModelListener)this.listeners.get(i)).treeNodesChanged(event);
+      this.listeners.get(i).treeNodesChanged(event);
       if (loopval)
         return;
     }
@@ -73,100 +73,100 @@ class GameTreeModel implements TreeModel {
     boolean loopval = ClockControl.loopFlag != 0;
     GameView gameView = ((GameNode)object).getView();
     int childcount = 0;
-    if ((gameView instanceof LeafGameView)) {
+    if (gameView instanceof LeafGameView) {
       childcount = 0;
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof EmptyGameView)) {
+    if (gameView instanceof EmptyGameView) {
       childcount = 0;
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof BinaryGameView)) {
+    if (gameView instanceof BinaryGameView) {
       childcount = ((BinaryGameView)gameView).getChildCount();
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof MultiGameView)) {
+    if (gameView instanceof MultiGameView) {
       MultiGameView multigameview = (MultiGameView)gameView;
       childcount = multigameview.getGameCount() * 2 + 1;
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof StubGameView)) {
+    if (gameView instanceof StubGameView) {
       childcount = 0;
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof DoubleGameView)) {
+    if (gameView instanceof DoubleGameView) {
       childcount = ((DoubleGameView)gameView).getChildCount();
       if (!loopval) {
         return childcount;
       }
     }
-    if ((gameView instanceof PairGameView)) {
+    if (gameView instanceof PairGameView) {
       childcount = 2;
     }
     return childcount;
   }
 
-  public int getIndexOfChild(Object object0, Object object1) {
+  public int getIndexOfChild(Object parent, Object child) {
     boolean loopval = ClockControl.loopFlag != 0;
-    GameView gameView0 = ((GameNode)object0).getView();
-    GameView gameView1 = ((GameNode)object1).getView();
+    GameView parentView = ((GameNode)parent).getView();
+    GameView childView = ((GameNode)child).getView();
     int index = -1;
-    if ((gameView0 instanceof BinaryGameView)) {
-      BinaryGameView binarygameview = (BinaryGameView)gameView0;
-      if (gameView1 == binarygameview.getFirstView()) {
+    if (parentView instanceof BinaryGameView) {
+      BinaryGameView binarygameview = (BinaryGameView)parentView;
+      if (childView == binarygameview.getFirstView()) {
         index = 0;
         if (!loopval) {
           return index;
         }
       }
-      if (gameView1 == binarygameview.getSecondView()) {
+      if (childView == binarygameview.getSecondView()) {
         index = 1;
       }
       if (!loopval) {
         return index;
       }
     }
-    if ((gameView0 instanceof DoubleGameView)) {
-      DoubleGameView binarygameview = (DoubleGameView)gameView0;
-      if (gameView1 == binarygameview.getFirstView()) {
+    if (parentView instanceof DoubleGameView) {
+      DoubleGameView doubleView = (DoubleGameView)parentView;
+      if (childView == doubleView.getFirstView()) {
         index = 0;
         if (!loopval) {
           return index;
         }
       }
-      if (gameView1 == binarygameview.getSecondView()) {
+      if (childView == doubleView.getSecondView()) {
         index = 1;
       }
       if (!loopval) {
         return index;
       }
     }
-    if ((gameView0 instanceof MultiGameView)) {
-      MultiGameView multigameview = (MultiGameView)gameView0;
-      if (gameView1 == multigameview.getResultView()) {
+    if (parentView instanceof MultiGameView) {
+      MultiGameView multigameview = (MultiGameView)parentView;
+      if (childView == multigameview.getResultView()) {
         index = multigameview.getGameCount() * 2;
         if (!loopval) {
           return index;
         }
       }
       for (int i = 0; i < multigameview.getGameCount(); i++) {
-        if (gameView1 == multigameview.getFirstView(i)) {
+        if (childView == multigameview.getFirstView(i)) {
           index = i * 2;
           if (!loopval) {
             continue;
           }
         }
-        if (gameView1 == multigameview.getSecondView(i)) {
+        if (childView == multigameview.getSecondView(i)) {
           index = i * 2 + 1;
         }
         if (loopval) {
@@ -181,10 +181,10 @@ class GameTreeModel implements TreeModel {
   }
 
   public Object getChild(Object object, int i) {
-    GameNode multigameviewnode = (GameNode)object;
-    GameView gameView = multigameviewnode.getView();
+    GameNode node = (GameNode)object;
+    GameView gameView = node.getView();
     Object child = null;
-    if ((gameView instanceof BinaryGameView)) {
+    if (gameView instanceof BinaryGameView) {
       BinaryGameView binarygameview = (BinaryGameView)gameView;
       if (i < binarygameview.getChildCount()) {
         if (i == 0)
@@ -194,17 +194,17 @@ class GameTreeModel implements TreeModel {
         }
       }
     }
-    else if ((gameView instanceof DoubleGameView)) {
-      DoubleGameView binarygameview = (DoubleGameView)gameView;
-      if (i < binarygameview.getChildCount()) {
+    else if (gameView instanceof DoubleGameView) {
+      DoubleGameView doubleView = (DoubleGameView)gameView;
+      if (i < doubleView.getChildCount()) {
         if (i == 0)
-          child = binarygameview.getFirstNode();
+          child = doubleView.getFirstNode();
         else if (i == 1) {
-          child = binarygameview.getSecondNode();
+          child = doubleView.getSecondNode();
         }
       }
     }
-    else if ((gameView instanceof MultiGameView)) {
+    else if (gameView instanceof MultiGameView) {
       MultiGameView multigameview = (MultiGameView)gameView;
       int gameidx = i / 2;
       if (gameidx < multigameview.getGameCount()) {
@@ -217,12 +217,12 @@ class GameTreeModel implements TreeModel {
         child = multigameview.getResultNode();
       }
     }
-    else if ((gameView instanceof PairGameView)) {
-      PairGameView tgv = (PairGameView)gameView;
+    else if (gameView instanceof PairGameView) {
+      PairGameView pairView = (PairGameView)gameView;
       if (i == 0) {
-        child = tgv.getLeftNode();
+        child = pairView.getLeftNode();
       } else if (i == 1) {
-        child = tgv.getRightNode();
+        child = pairView.getRightNode();
       }
     }
 
@@ -230,12 +230,12 @@ class GameTreeModel implements TreeModel {
   }
 
   public boolean isLeaf(Object object) {
-    GameNode multigameviewnode = (GameNode)object;
-    GameView gameView = multigameviewnode.getView();
+    GameNode node = (GameNode)object;
+    GameView gameView = node.getView();
 
-    if (((gameView instanceof BinaryGameView)) || ((gameView instanceof DoubleGameView)))
+    if (gameView instanceof BinaryGameView || gameView instanceof DoubleGameView)
       return false;
-    if ((gameView instanceof MultiGameView)) {
+    if (gameView instanceof MultiGameView) {
       return false;
     }
     return !(gameView instanceof PairGameView);
