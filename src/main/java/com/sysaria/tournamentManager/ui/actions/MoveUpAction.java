@@ -25,19 +25,19 @@ class MoveUpAction extends AbstractAction {
     @Override
     public void actionPerformed(ActionEvent e) {
         
-        Vector<Game> changed= dialog.selection.getSelected();
+        Vector<Game> selected= dialog.selection.getSelected();
         
-        if ( changed.size() != 1) return;
-        Game g = changed.get(0);
+        if ( selected.size() != 1) return;
+        Game game = selected.get(0);
         Vector<Game> gameList = dialog.tournament.getGames();
-        int pos= gameList.indexOf(g);
+        int pos= gameList.indexOf(game);
         if ( pos < 1 ) return;
         Game other= gameList.get(pos-1);
         try {
-            dialog.tournament.swapGames(other, g);
-            dialog.selection.select(g);
-        } catch (IllegalArgumentException dx) {
-            JOptionPane.showMessageDialog(dialog, dx.getMessage() ,
+            dialog.tournament.swapGames(other, game);
+            dialog.selection.select(game);
+        } catch (IllegalArgumentException refused) {
+            JOptionPane.showMessageDialog(dialog, refused.getMessage() ,
                     title,
                     JOptionPane.ERROR_MESSAGE, Config.getErrorIcon());
         }

@@ -1,11 +1,8 @@
 package com.sysaria.tournamentManager.ui.actions;
 
 import java.awt.event.ActionEvent;
-import java.util.Vector;
 
 import javax.swing.AbstractAction;
-
-import com.sysaria.tournamentManager.model.tournament.Tournament;
 
 class ProcessAllAction extends AbstractAction {
 
@@ -18,8 +15,7 @@ class ProcessAllAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Vector<Tournament> tmp = panel.model.entries;
-        BetUtils.processAll(panel, tmp );
+        BetUtils.processAll(panel, panel.model.entries);
         panel.model.refresh();
     }
 

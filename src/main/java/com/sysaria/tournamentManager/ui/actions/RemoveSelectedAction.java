@@ -19,8 +19,8 @@ class RemoveSelectedAction extends AbstractAction {
 	@SuppressWarnings("unchecked")
 	public void actionPerformed(ActionEvent ae) {
 		Vector<Tournament> entries = BetListPanel.getEntryList(owner).getSelectedEntries();
-		Vector<Tournament> bets = BetUtils.removeEntries(owner, entries);
+		Vector<Tournament> left = BetUtils.removeEntries(owner, entries);
 
-		BetListPanel.getEntryList(owner).setSelectedEntries(bets);
+		BetListPanel.getEntryList(owner).setSelectedEntries(left);
 	}
 }

@@ -22,16 +22,16 @@ extends AbstractAction {
 	public void actionPerformed(ActionEvent e) {
 		boolean debug = PairingPanel.flag;
 		
-		List aux = PairingPanel.getTree(owner).getNodes();
+		List nodes = PairingPanel.getTree(owner).getNodes();
 		Vector players = new Vector();
-		for (Object oo : aux) {
+		for (Object node : nodes) {
 			// Only PlayerNode instances from the tree are listed, in tree order.
-			if (oo instanceof PlayerNode) {
-				players.add(oo);
+			if (node instanceof PlayerNode) {
+				players.add(node);
 			}
 			// When PairingPanel.flag is set, only the first tree node is examined.
 			if (debug) break;
 		}
-		PairingPanel.getList(owner).setItems(players);;
+		PairingPanel.getList(owner).setItems(players);
 	}
 }

@@ -27,19 +27,19 @@ extends AbstractAction {
 	public void actionPerformed(ActionEvent e) {
 		boolean debug = PairingPanel.flag;
 		
-		Vector v = ListPanel.getList(owner).getItems();
+		Vector entries = ListPanel.getList(owner).getItems();
 		// An empty list has no first entry to take the new state from.
-		if (v.size() == 0) {
+		if (entries.size() == 0) {
 			return;
 		}
 		// Every entry takes the inverse of the first entry's mark, so a mixed list ends up
 		// uniform.
-		boolean flag = ! ((Entry) v.get(0)).isChecked(); 
-		for (Object o : v) {
-			((Entry) o).setChecked(flag);
+		boolean checked = ! ((Entry) entries.get(0)).isChecked(); 
+		for (Object entry : entries) {
+			((Entry) entry).setChecked(checked);
 			// When PairingPanel.flag is set, only the first entry is changed.
 			if (debug) break;
 		}
-		ListPanel.getList(owner).setItems(v);
+		ListPanel.getList(owner).setItems(entries);
 	}
 }

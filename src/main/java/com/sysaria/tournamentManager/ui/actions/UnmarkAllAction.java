@@ -1,7 +1,6 @@
 package com.sysaria.tournamentManager.ui.actions;
 
 import java.awt.event.ActionEvent;
-import java.util.Vector;
 
 import javax.swing.AbstractAction;
 
@@ -22,9 +21,8 @@ class UnmarkAllAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Vector<Tournament> tmp = panel.model.entries;
-        for ( Tournament t: tmp) {
-            BetUtils.setMarked(panel,  t, false);
+        for ( Tournament entry: panel.model.entries) {
+            BetUtils.setMarked(panel,  entry, false);
         }
         panel.model.refresh();
     }
