@@ -193,8 +193,8 @@ public class MatchFilterDialog {
         JPanel promptPane = new JPanel(new GridLayoutManager());
         promptPane.add((Component)new JLabel(operatorChoices[11]), operatorChoices[14]);
         promptPane.add((Component)optionPane, operatorChoices[0]);
-        int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], 2, 3, Config.getQuestionIcon());
-        if (select != 0) {
+        int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon());
+        if (select != JOptionPane.OK_OPTION) {
             return null;
         }
         Vector<Break> filtered = new Vector<Break>();

@@ -71,7 +71,7 @@ extends AbstractAction {
                this.owner,
                TEXTS[0],
                TEXTS[1],
-               JOptionPane.OK_OPTION,
+               JOptionPane.ERROR_MESSAGE,
                Config.getErrorIcon()
             );
       }
