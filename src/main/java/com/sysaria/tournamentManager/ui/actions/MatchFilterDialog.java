@@ -101,9 +101,9 @@ public class MatchFilterDialog {
             if (requestedStop) break;
         }
         boolean match = false;
-        Enumeration e = namesHash.keys();
+        Enumeration<String> e = namesHash.keys();
         while (e.hasMoreElements()) {
-            String breakName = (String)e.nextElement();
+            String breakName = e.nextElement();
             if (breakName.equals(nameFilterValue)) {
                 match = true;
             }
@@ -191,8 +191,8 @@ public class MatchFilterDialog {
         optionPane.add(new JLabel(emptyLabel));
         optionPane.add(levelComboBox);
         JPanel promptPane = new JPanel(new GridLayoutManager());
-        promptPane.add((Component)new JLabel(operatorChoices[11]), operatorChoices[14]);
-        promptPane.add((Component)optionPane, operatorChoices[0]);
+        promptPane.add(new JLabel(operatorChoices[11]), operatorChoices[14]);
+        promptPane.add(optionPane, operatorChoices[0]);
         int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon());
         if (select != JOptionPane.OK_OPTION) {
             return null;
@@ -295,7 +295,7 @@ public class MatchFilterDialog {
             }
             if (levelCheckBox.isSelected()) {
                 MatchLevel level = (MatchLevel)levelComboBox.getSelectedItem();
-                if (!b.getLevel().equals((Object)level) && !requestedStop) continue;
+                if (!b.getLevel().equals(level) && !requestedStop) continue;
             }
             filtered.add(b);
             if (requestedStop) break;
