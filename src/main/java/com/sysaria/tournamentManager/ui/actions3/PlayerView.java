@@ -35,7 +35,7 @@ extends ParticipantPanel {
       return view;
    }
    
-   static Competitor getCompetitors( PlayerView view ) {
+   static Competitor getCompetitor( PlayerView view ) {
       return view.competitor;
    }
    

@@ -30,9 +30,9 @@ extends AbstractAction {
    
    public void
    actionPerformed( ActionEvent evt ) {
-      final Vector<Participant> players = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
-      PlayerStatusHelper.removePairings( this.owner, players, PlayerView.getStore( this.owner ) );
-      PlayerView.getSelectionModel( this.owner ).setSelectedItems( players );
+      final Vector<Participant> participants = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
+      PlayerStatusHelper.removePairings( this.owner, participants, PlayerView.getStore( this.owner ) );
+      PlayerView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
 }

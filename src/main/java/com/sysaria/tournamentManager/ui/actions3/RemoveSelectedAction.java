@@ -31,10 +31,10 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       
-      final Vector<Participant> players = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
+      final Vector<Participant> participants = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
       
-      PlayerStatusHelper.removePairings( this.owner, players, TournamentView.getStore( this.owner ) );
-      TournamentView.getSelectionModel( this.owner ).setSelectedItems( players );
+      PlayerStatusHelper.removePairings( this.owner, participants, TournamentView.getStore( this.owner ) );
+      TournamentView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
 }

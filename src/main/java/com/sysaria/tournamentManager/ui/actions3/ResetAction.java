@@ -32,10 +32,10 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       
-      final Competitor players = null;
+      final Competitor competitor = null;
       
       final Vector<Participant> participants = TournamentView.getSelectionModel( this.owner ).getSelectedItems();
-      PlayerStatusHelper.createManualPairing( this.owner, players, TournamentView.getStore( this.owner ) );
+      PlayerStatusHelper.createManualPairing( this.owner, competitor, TournamentView.getStore( this.owner ) );
       TournamentView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    

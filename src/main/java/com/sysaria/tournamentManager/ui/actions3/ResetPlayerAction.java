@@ -32,9 +32,9 @@ extends AbstractAction {
    public void
    actionPerformed( ActionEvent evt ) {
       
-      final Competitor players = PlayerView.getCompetitors( this.owner );
+      final Competitor competitor = PlayerView.getCompetitor( this.owner );
       final Vector<Participant> participants = PlayerView.getSelectionModel( this.owner ).getSelectedItems();
-      PlayerStatusHelper.createManualPairing( this.owner, players, PlayerView.getStore( this.owner ) );
+      PlayerStatusHelper.createManualPairing( this.owner, competitor, PlayerView.getStore( this.owner ) );
       PlayerView.getSelectionModel( this.owner ).setSelectedItems( participants );
    }
    
