@@ -3,7 +3,7 @@ package com.sysaria.tournamentManager.l.actions;
 import com.sysaria.tournamentManager.model.tournament.Group;
 
 /**
- * A panel with no actions: the constructor adds no items, never calls initActions, and every hook
+ * A panel with no actions: the constructor adds no items, never calls finishLayout, and every hook
  * is empty.
  */
 public class GroupPanel extends ActionPanel {

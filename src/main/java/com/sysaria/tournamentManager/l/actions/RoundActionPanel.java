@@ -9,7 +9,7 @@ import com.sysaria.tournamentManager.ui.handlers.ActionType;
 import com.sysaria.tournamentManager.ui.handlers.ActionHandler;
 
 /**
- * Action panel for a round entry. It reuses the event handler, EventHelper and EventOps, and it
+ * Action panel for a round entry. It works as the event panel does, and it
  * adds no undo, transfer, rebalance, check-out or sound controls.
  */
 public class RoundActionPanel extends ActionPanel
@@ -70,7 +70,7 @@ public class RoundActionPanel extends ActionPanel
   protected void doCheckIn() 
   {
 		Vector<Competitor> sel=selectedEntries();
-		// The round entry is passed to EventOps.applyToEvents, the same call the event panel uses.
+		// The round entry is passed to ReportOps.apply, the same call the event panel uses.
 		ReportOps.apply(this,sel,(RoundEntry)getEntry(),true);
 		setSelection(sel);
   }
