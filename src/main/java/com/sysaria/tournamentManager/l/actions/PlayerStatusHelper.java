@@ -756,9 +756,9 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
 
 
         // Remove all from roster
-        RosterBase rb = pe.getRoster();
+        RosterBase roster = pe.getRoster();
 
-        rb.removeParticipants(participants);
+        roster.removeParticipants(participants);
 
 
         // Remove their manual pairings
@@ -773,9 +773,9 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                 ManualPairing manualPair
                     = (ManualPairing) pair;
 
-                Participant test = manualPair.getParticipant();
+                Participant paired = manualPair.getParticipant();
 
-                if (participants.contains(test))
+                if (participants.contains(paired))
                     pairings.remove(pair);
             }
             if (ActionPanel.flowFlag != 0)
@@ -796,13 +796,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
 
         for (Pairing pair : pairs) {
             if(  ( pair instanceof ManualPairing) ) {
-                ManualPairing temp =
+                ManualPairing manualPair =
                     (ManualPairing) pair;
                 
-                Participant tempPart = temp.getParticipant();
+                Participant paired = manualPair.getParticipant();
                 
-                if (tempPart == part) {
-                    pairing = temp;
+                if (paired == part) {
+                    pairing = manualPair;
                     break;
                 }
             }
