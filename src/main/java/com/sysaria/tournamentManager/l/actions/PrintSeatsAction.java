@@ -24,12 +24,12 @@ class PrintSeatsAction extends AbstractAction
 		// The flag is read once, before the loop. A non-zero value ends the loop after the first
 		// competitor, and later changes to it are not seen.
 		int stop=ActionPanel.stopFlag;
-		for (Competitor c:ActionPanel.getRoster(panel).getCompetitors())
+		for (Competitor competitor:ActionPanel.getRoster(panel).getCompetitors())
 		{
-			Player curr=c.getCurrency();
+			Player player=competitor.getCurrency();
 			// Competitors without a currency are skipped. Sounds play in the background, so the
 			// loop does not wait for them.
-			if (curr!=null) SoundPlayer.playInBackground(curr.getSoundUrl());
+			if (player!=null) SoundPlayer.playInBackground(player.getSoundUrl());
 			if (stop!=0) break;
 		}
 	}
