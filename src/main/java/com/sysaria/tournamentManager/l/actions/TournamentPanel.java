@@ -84,7 +84,7 @@ public class TournamentPanel extends ActionPanel {
     protected void doAddOn() {
         // The selection always goes in the second slot here, whatever the action type.
         Vector<Competitor> todos = selectedEntries();
-        (new ActionHandler()).handle(this, todos, null, null, ActionType.AddOn,
+        new ActionHandler().handle(this, todos, null, null, ActionType.AddOn,
                 (Tournament) getEntry());
         setSelection(todos);
     }
@@ -92,7 +92,7 @@ public class TournamentPanel extends ActionPanel {
     @Override
     protected void doBuyIn() {
         Vector<Competitor> todos = selectedEntries();
-        (new ActionHandler()).handle(this, todos, null, null, ActionType.BuyIn,
+        new ActionHandler().handle(this, todos, null, null, ActionType.BuyIn,
                 (Tournament) getEntry());
         setSelection(todos);
     }
@@ -100,7 +100,7 @@ public class TournamentPanel extends ActionPanel {
     @Override
     protected void doRebuy() {
         Vector<Competitor> todos = selectedEntries();
-        (new ActionHandler()).handle(this, todos, null, null, ActionType.Rebuy,
+        new ActionHandler().handle(this, todos, null, null, ActionType.Rebuy,
                 (Tournament) getEntry());
         setSelection(todos);
 
