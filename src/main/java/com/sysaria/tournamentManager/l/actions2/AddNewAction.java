@@ -21,7 +21,7 @@ class AddNewAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  AddNewAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  AddNewAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

@@ -20,7 +20,7 @@ class ApplyToSelectionAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  ApplyToSelectionAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  ApplyToSelectionAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

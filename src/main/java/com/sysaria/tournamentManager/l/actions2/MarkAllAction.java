@@ -29,7 +29,7 @@ class MarkAllAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  MarkAllAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  MarkAllAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

@@ -23,7 +23,7 @@ class OpenFirstAction extends AbstractAction {
     EntryDialog.open(owner,node);
   }
 
-  OpenFirstAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  OpenFirstAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

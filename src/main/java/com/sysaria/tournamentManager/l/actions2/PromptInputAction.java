@@ -73,7 +73,7 @@ class PromptInputAction extends AbstractAction {
     return new String(chars).intern();
   }
 
-  PromptInputAction(MainPanel mainpanel, MainPanelAccessTag tag) {
-    this(mainpanel);
+  PromptInputAction(MainPanel owner, MainPanelAccessTag tag) {
+    this(owner);
   }
 }

@@ -20,7 +20,7 @@ class RemoveSelectedAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  RemoveSelectedAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  RemoveSelectedAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

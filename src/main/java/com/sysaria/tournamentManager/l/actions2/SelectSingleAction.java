@@ -25,7 +25,7 @@ class SelectSingleAction extends AbstractAction {
     TreeEditor.getDetailView(owner).showEntry(node);
   }
 
-  SelectSingleAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  SelectSingleAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

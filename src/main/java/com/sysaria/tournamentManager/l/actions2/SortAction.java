@@ -21,7 +21,7 @@ class SortAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  SortAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  SortAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }

@@ -29,7 +29,7 @@ class UnmarkAllAction extends AbstractAction {
     TreeEditor.getEntryList(owner).setSelectedEntries(selectedNodes);
   }
 
-  UnmarkAllAction(TreeEditor treeeditor, TreeEditorAccessTag tag) {
-    this(treeeditor);
+  UnmarkAllAction(TreeEditor owner, TreeEditorAccessTag tag) {
+    this(owner);
   }
 }
