@@ -173,7 +173,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     public static void moveToListed(Component c,
                                     Competitor competitor,
                                     PlayerEntry pe,
-                                    boolean doSound,
+                                    boolean doConfirm,
                                     boolean showMessage,
                                     boolean updateAvailable,
                                     boolean updateUI) {
@@ -213,7 +213,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
         }
 
         // CONFIRM
-        if (doSound) {
+        if (doConfirm) {
             int confirm = JOptionPane.showConfirmDialog(c,
                     PlayerStatusHelper.listingMessage,
                     textTable[24] + name,
@@ -383,7 +383,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     public static void activateCompetitor(Component c,
             Competitor competitor,
             PlayerEntry pe,
-            boolean doSound,
+            boolean doConfirm,
             boolean showMessage,
             boolean updateAvailable,
             boolean updateUI) {
@@ -399,13 +399,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
         }
 
         if (competitor.getStatus() == EntryStatus.ACTIVE) {
-            listCompetitor(c, competitor, pe,doSound,showMessage, updateAvailable, updateUI);
+            listCompetitor(c, competitor, pe,doConfirm,showMessage, updateAvailable, updateUI);
             if (ActionPanel.flowFlag == 0)
                 return;
         }
 
         if (competitor.getStatus() == EntryStatus.ELIMINATED) {
-            activateEliminated(c, competitor, pe, doSound, showMessage, updateAvailable);
+            activateEliminated(c, competitor, pe, doConfirm, showMessage, updateAvailable);
         }
 
     }
@@ -413,7 +413,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     public static void editStatus(Component c,
                                   Competitor competitor,
                                   PlayerEntry pe,
-                                  boolean doSound,
+                                  boolean doConfirm,
                                   boolean showMessage,
                                   boolean updateAvailable,
                                   boolean updateUI) {
@@ -427,13 +427,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
         }
 
         if (competitor.getStatus() == EntryStatus.ACTIVE) {
-            chooseListedOrEliminated(c, competitor, pe, doSound,showMessage,updateAvailable,updateUI);
+            chooseListedOrEliminated(c, competitor, pe, doConfirm,showMessage,updateAvailable,updateUI);
             if (ActionPanel.flowFlag == 0)
                 return;
         }
 
         if (competitor.getStatus() == EntryStatus.ELIMINATED) {
-            chooseListedOrActive(c, competitor, pe,doSound,showMessage,updateAvailable,updateUI);
+            chooseListedOrActive(c, competitor, pe,doConfirm,showMessage,updateAvailable,updateUI);
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void chooseListedOrEliminated(Component c,
                                                  Competitor competitor,
                                                  PlayerEntry pe,
-                                                 boolean doSound,
+                                                 boolean doConfirm,
                                                  boolean showMessage,
                                                  boolean updateAvailable,
                                                  boolean updateUI) {
@@ -500,13 +500,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
 
 
         if (answer == EntryStatus.LISTED) {
-            listCompetitor(c, competitor, pe,doSound,showMessage, updateAvailable, updateUI);
+            listCompetitor(c, competitor, pe,doConfirm,showMessage, updateAvailable, updateUI);
             if (ActionPanel.flowFlag == 0)
                 return;
         }
 
         if (answer == (EntryStatus.ELIMINATED)) {
-            eliminateCompetitor(c, competitor, pe,doSound,showMessage,updateAvailable);
+            eliminateCompetitor(c, competitor, pe,doConfirm,showMessage,updateAvailable);
         }
     }
 
@@ -514,7 +514,7 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void chooseListedOrActive(Component c,
                                              Competitor competitor,
                                              PlayerEntry pe,
-                                             boolean doSound,
+                                             boolean doConfirm,
                                              boolean showMessage,
                                              boolean updateAvailable,
                                              boolean updateUI) {
@@ -535,13 +535,13 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
 
 
         if (answer == EntryStatus.LISTED) {
-            relistCompetitor(c, competitor, pe,doSound,showMessage,updateAvailable, updateUI);
+            relistCompetitor(c, competitor, pe,doConfirm,showMessage,updateAvailable, updateUI);
             if (ActionPanel.flowFlag == 0)
                 return;
         }
 
         if (answer == (EntryStatus.ACTIVE)) {
-            activateEliminated(c, competitor, pe,doSound,showMessage,updateAvailable);
+            activateEliminated(c, competitor, pe,doConfirm,showMessage,updateAvailable);
         }
     }
 
@@ -586,11 +586,11 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void listCompetitor(Component c,
             Competitor competitor,
             PlayerEntry pe,
-            boolean doSound,
+            boolean doConfirm,
             boolean showMessage,
             boolean updateAvailable,
             boolean updateUI) {
-        moveToListed(c,competitor,pe,doSound,showMessage,updateAvailable,updateUI);
+        moveToListed(c,competitor,pe,doConfirm,showMessage,updateAvailable,updateUI);
     }
 
 
@@ -598,12 +598,12 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void eliminateCompetitor(Component c,
             Competitor competitor,
             PlayerEntry pe,
-            boolean doSound,
+            boolean doConfirm,
             boolean showMessage,
             boolean updateAvailable) {
 
         // CONFIRM
-        if (doSound) {
+        if (doConfirm) {
             int confirm = JOptionPane.showConfirmDialog(c,
                     textTable[42],
                     textTable[41],
@@ -638,11 +638,11 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void relistCompetitor(Component c,
             Competitor competitor,
             PlayerEntry pe,
-            boolean doSound,
+            boolean doConfirm,
             boolean showMessage,
             boolean updateAvailable,
             boolean updateUI) {
-        moveToListed(c, competitor, pe,doSound,showMessage,updateAvailable,updateUI);
+        moveToListed(c, competitor, pe,doConfirm,showMessage,updateAvailable,updateUI);
         
         //update BYEs
         pe.getRoster().updateByes();
@@ -652,12 +652,12 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
     private static void activateEliminated(Component c,
             Competitor competitor,
             PlayerEntry pe,
-            boolean doSound,
+            boolean doConfirm,
             boolean showMessage,
             boolean updateAvailable) {
 
         // CONFIRM
-        if (doSound) {
+        if (doConfirm) {
             int confirm = JOptionPane.showConfirmDialog(c,
                     textTable[12],
                     textTable[9] + competitor.getName(),
