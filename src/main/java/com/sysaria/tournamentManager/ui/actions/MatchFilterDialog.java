@@ -26,7 +26,7 @@ public class MatchFilterDialog {
     public static final String emptyLabel = "";
     public static final String emptyPrefix = "";
     public static final String equalsOperator;
-    private static final String[] operatorChoices = new String[]{xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars(""))};
+    private static final String[] texts = new String[]{xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars("")), xorToString(xorToChars(""))};
     private static boolean scoreFilterEnabled = false;
     private static int scoreFilterOperator = 0;
     private static int scoreFilterValue = 0;
@@ -68,7 +68,7 @@ public class MatchFilterDialog {
             if (requestedStop) break;
         }
         JPanel optionPane = new JPanel(new GridLayoutManager(0, 3, 2, 2));
-        JCheckBox scoreCheckBox = new JCheckBox(operatorChoices[7]);
+        JCheckBox scoreCheckBox = new JCheckBox(texts[7]);
         scoreCheckBox.setSelected(scoreFilterEnabled);
         JComboBox<Object> scoreOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         scoreOperatorBox.setSelectedIndex(scoreFilterOperator);
@@ -79,7 +79,7 @@ public class MatchFilterDialog {
         optionPane.add(scoreCheckBox);
         optionPane.add(scoreOperatorBox);
         optionPane.add(scoreSpinner);
-        JCheckBox roundCheckBox = new JCheckBox(operatorChoices[1]);
+        JCheckBox roundCheckBox = new JCheckBox(texts[1]);
         roundCheckBox.setSelected(roundFilterEnabled);
         JComboBox<Object> roundOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         roundOperatorBox.setSelectedIndex(roundFilterOperator);
@@ -89,7 +89,7 @@ public class MatchFilterDialog {
         optionPane.add(roundCheckBox);
         optionPane.add(roundOperatorBox);
         optionPane.add(roundSpinner);
-        JCheckBox nameCheckBox = new JCheckBox(operatorChoices[8]);
+        JCheckBox nameCheckBox = new JCheckBox(texts[8]);
         nameCheckBox.setSelected(nameFilterEnabled);
         JComboBox<String> nameComboBox = new JComboBox<String>();
         Hashtable<String, String> namesHash = new Hashtable<String, String>();
@@ -116,14 +116,14 @@ public class MatchFilterDialog {
         optionPane.add(nameCheckBox);
         optionPane.add(new JLabel(emptyLabel));
         optionPane.add(nameComboBox);
-        JCheckBox teamCheckBox = new JCheckBox(operatorChoices[9]);
+        JCheckBox teamCheckBox = new JCheckBox(texts[9]);
         teamCheckBox.setSelected(teamFilterEnabled);
         optionPane.add(teamCheckBox);
         JComboBox<String> teamComboBox = new JComboBox<String>(Tournament.teamNames);
         teamComboBox.setSelectedItem(teamFilterValue);
         optionPane.add(new JLabel(emptyLabel));
         optionPane.add(teamComboBox);
-        JCheckBox weightCheckBox = new JCheckBox(operatorChoices[10]);
+        JCheckBox weightCheckBox = new JCheckBox(texts[10]);
         weightCheckBox.setSelected(weightFilterEnabled);
         JComboBox<Object> weightOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         weightOperatorBox.setSelectedIndex(weightFilterOperator);
@@ -133,7 +133,7 @@ public class MatchFilterDialog {
         optionPane.add(weightCheckBox);
         optionPane.add(weightOperatorBox);
         optionPane.add(weightSpinner);
-        JCheckBox heightCheckBox = new JCheckBox(operatorChoices[13]);
+        JCheckBox heightCheckBox = new JCheckBox(texts[13]);
         heightCheckBox.setSelected(heightFilterEnabled);
         JComboBox<Object> heightOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         heightOperatorBox.setSelectedIndex(heightFilterOperator);
@@ -143,7 +143,7 @@ public class MatchFilterDialog {
         optionPane.add(heightCheckBox);
         optionPane.add(heightOperatorBox);
         optionPane.add(heightSpinner);
-        JCheckBox ageCheckBox = new JCheckBox(operatorChoices[2]);
+        JCheckBox ageCheckBox = new JCheckBox(texts[2]);
         ageCheckBox.setSelected(ageFilterEnabled);
         JComboBox<Object> ageOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         ageOperatorBox.setSelectedIndex(ageFilterOperator);
@@ -153,7 +153,7 @@ public class MatchFilterDialog {
         optionPane.add(ageCheckBox);
         optionPane.add(ageOperatorBox);
         optionPane.add(ageSpinner);
-        JCheckBox rankCheckBox = new JCheckBox(operatorChoices[3]);
+        JCheckBox rankCheckBox = new JCheckBox(texts[3]);
         rankCheckBox.setSelected(rankFilterEnabled);
         JComboBox<Object> rankOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         rankOperatorBox.setSelectedIndex(rankFilterOperator);
@@ -163,7 +163,7 @@ public class MatchFilterDialog {
         optionPane.add(rankCheckBox);
         optionPane.add(rankOperatorBox);
         optionPane.add(rankSpinner);
-        JCheckBox winsCheckBox = new JCheckBox(operatorChoices[6]);
+        JCheckBox winsCheckBox = new JCheckBox(texts[6]);
         winsCheckBox.setSelected(winsFilterEnabled);
         JComboBox<Object> winsOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         winsOperatorBox.setSelectedIndex(winsFilterOperator);
@@ -173,7 +173,7 @@ public class MatchFilterDialog {
         optionPane.add(winsCheckBox);
         optionPane.add(winsOperatorBox);
         optionPane.add(winsSpinner);
-        JCheckBox lossesCheckBox = new JCheckBox(operatorChoices[5]);
+        JCheckBox lossesCheckBox = new JCheckBox(texts[5]);
         lossesCheckBox.setSelected(lossesFilterEnabled);
         JComboBox<Object> lossesOperatorBox = new JComboBox<Object>(new Object[]{new StringBuffer(emptyValue), new StringBuffer(equalsOperator), new StringBuffer(emptyValue), new StringBuffer(emptyValue)});
         lossesOperatorBox.setSelectedIndex(lossesFilterOperator);
@@ -183,7 +183,7 @@ public class MatchFilterDialog {
         optionPane.add(lossesCheckBox);
         optionPane.add(lossesOperatorBox);
         optionPane.add(lossesSpinner);
-        JCheckBox levelCheckBox = new JCheckBox(operatorChoices[4]);
+        JCheckBox levelCheckBox = new JCheckBox(texts[4]);
         levelCheckBox.setSelected(levelFilterEnabled);
         optionPane.add(levelCheckBox);
         JComboBox<MatchLevel> levelComboBox = new JComboBox<MatchLevel>(MatchLevel.values());
@@ -191,9 +191,9 @@ public class MatchFilterDialog {
         optionPane.add(new JLabel(emptyLabel));
         optionPane.add(levelComboBox);
         JPanel promptPane = new JPanel(new GridLayoutManager());
-        promptPane.add(new JLabel(operatorChoices[11]), operatorChoices[14]);
-        promptPane.add(optionPane, operatorChoices[0]);
-        int select = JOptionPane.showConfirmDialog(component, promptPane, operatorChoices[12], JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon());
+        promptPane.add(new JLabel(texts[11]), texts[14]);
+        promptPane.add(optionPane, texts[0]);
+        int select = JOptionPane.showConfirmDialog(component, promptPane, texts[12], JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, Config.getQuestionIcon());
         if (select != JOptionPane.OK_OPTION) {
             return null;
         }
