@@ -268,8 +268,8 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
             // pairings of this competitor that are not removed set the flag
             checks: {
                 if (pair instanceof PairingConstraint) {
-                    Participant r = ((PairingConstraint) pair).getParticipant();
-                    if (r.getPartner() == competitor) {
+                    Participant participant = ((PairingConstraint) pair).getParticipant();
+                    if (participant.getPartner() == competitor) {
                         pairings.remove(pair);
 
                         if (ActionPanel.flowFlag == 0)
@@ -279,8 +279,8 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                         break checks;
                 }
                 if (pair instanceof PairingPreference) {
-                    Participant r = ((PairingPreference) pair).getParticipant();
-                    if (r.getPartner() == competitor) {
+                    Participant participant = ((PairingPreference) pair).getParticipant();
+                    if (participant.getPartner() == competitor) {
                         pairings.remove(pair);
 
                         if (ActionPanel.flowFlag == 0)
@@ -290,8 +290,8 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                         break checks;
                 }
                 if (pair instanceof PairingExclusion) {
-                    Participant r = ((PairingExclusion) pair).getParticipant();
-                    if (r.getPartner() == competitor) {
+                    Participant participant = ((PairingExclusion) pair).getParticipant();
+                    if (participant.getPartner() == competitor) {
                         pairings.remove(pair);
 
                         if (ActionPanel.flowFlag == 0)
@@ -301,9 +301,9 @@ public abstract class PlayerStatusHelper extends DialogHelperBase {
                         break checks;
                 }
                 if (pair instanceof ManualPairing) {
-                    ManualPairing mp = (ManualPairing) pair;
-                    Participant r = mp.getParticipant();
-                    if (r.getCompetitor() == competitor) {
+                    ManualPairing manualPair = (ManualPairing) pair;
+                    Participant participant = manualPair.getParticipant();
+                    if (participant.getCompetitor() == competitor) {
                         pairings.remove(pair);
 
                         if (ActionPanel.flowFlag == 0)
