@@ -144,7 +144,7 @@ class TournamentsPanel extends JPanel {
         Competitor competitor = playerList.getSelectedValue();
         if (competitor == null)
             return;
-        Player player = competitor.getCurrency();
+        Player player = competitor.getPlayer();
         JTextField first = new JTextField(player.getFirstName(), 20);
         JTextField last = new JTextField(player.getLastName(), 20);
         if (JOptionPane.showConfirmDialog(this, new Object[] { "First name", first, "Last name", last }, null,
@@ -164,7 +164,7 @@ class TournamentsPanel extends JPanel {
         if (tournament != null && competitor != null) {
             tournament.removeCompetitor(competitor);
             // held by no tournament, the player leaves the project's players (the list the link sends)
-            Player player = competitor.getCurrency();
+            Player player = competitor.getPlayer();
             if (AppContext.getInstance().getEntries(0, false).stream().allMatch(t -> t.findCompetitor(player) == null))
                 AppContext.getInstance().getPlayerList().removePlayer(player);
             reloadPlayers();

@@ -37,7 +37,7 @@ class PlayerTableModel extends ColumnTableModel implements PropertyChangeListene
 	}
 
 	Player getPlayer(int row) {
-		return tournament.getCompetitors().get(row).getCurrency();
+		return tournament.getCompetitors().get(row).getPlayer();
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {

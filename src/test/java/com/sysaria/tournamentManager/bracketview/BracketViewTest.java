@@ -262,7 +262,7 @@ class BracketViewTest {
 		assertEquals(6, table.getRowCount());
 		render(table);
 		table.setRowSelectionInterval(4, 4);
-		assertSame(tournament.getCompetitors().get(4).getCurrency(), table.getSelectedItems().get(0));
+		assertSame(tournament.getCompetitors().get(4).getPlayer(), table.getSelectedItems().get(0));
 		assertEquals(4, table.getValueAt(4, 6)); // seed 5 won and is not out: the round after the final
 		players.dispose();
 

@@ -43,7 +43,7 @@ class ModelRulesTest {
 		tournament.addPlayer(new Player("Ann", "Lee"));
 		Competitor bob = tournament.addPlayer(new Player("Bob", "Ray"));
 		bob.setStatus(EntryStatus.ACTIVE, true);
-		bob.getCurrency().setName("Robert", "Ray");
+		bob.getPlayer().setName("Robert", "Ray");
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

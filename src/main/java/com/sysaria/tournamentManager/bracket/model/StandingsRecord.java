@@ -261,7 +261,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
   }
   
   //#region Delegates
- public Player getCurrency() { return this.competitor.getCurrency(); }
+ public Player getPlayer() { return this.competitor.getPlayer(); }
   public Photo getPhoto() { return this.competitor.getPhoto(); }
   public String getName() { return this.competitor.getName(); }
   public String getFullName() { return this.competitor.getName(); }
@@ -318,7 +318,7 @@ public class StandingsRecord implements PropertyChangeListener, StandingsStats, 
   public void setSection(String provider) { this.competitor.setSection(provider); }
   public void setNotes(String provider) { this.competitor.setNotes(provider); }
   public void setComment(String provider) { this.competitor.setComment(provider); }
-  public void setCurrency(Player provider) { this.competitor.setCurrency(provider); }
+  public void setPlayer(Player provider) { this.competitor.setPlayer(provider); }
   public void setPhoto(Photo provider) { this.competitor.setPhoto(provider); }
   public void addPhase(com.sysaria.tournamentManager.model.entry.Phase provider) { this.competitor.addPhase(provider); }
   public double getBuchholz() { return this.competitor.getBuchholz(); }

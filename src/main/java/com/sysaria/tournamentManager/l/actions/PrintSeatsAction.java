@@ -26,7 +26,7 @@ class PrintSeatsAction extends AbstractAction
 		int stop=ActionPanel.stopFlag;
 		for (Competitor competitor:ActionPanel.getRoster(panel).getCompetitors())
 		{
-			Player player=competitor.getCurrency();
+			Player player=competitor.getPlayer();
 			// Competitors without a currency are skipped. Sounds play in the background, so the
 			// loop does not wait for them.
 			if (player!=null) SoundPlayer.playInBackground(player.getSoundUrl());

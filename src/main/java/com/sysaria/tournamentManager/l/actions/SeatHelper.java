@@ -51,7 +51,7 @@ public class SeatHelper extends JPopupMenu {
 	 * value the player refuses is reported there.
 	 */
 	public static void editCompetitor(Component c, Competitor competitor, Object context, boolean canEdit) {
-		final Player player = competitor.getCurrency();
+		final Player player = competitor.getPlayer();
 		if (player == null) {
 			return;
 		}

@@ -113,22 +113,22 @@ public class Competitor extends Entity {
 		this.player = player;
 	}
 
-	public Player getCurrency() {
+	public Player getPlayer() {
 		return player;
 	}
 
-	public void setCurrency(Player newPlayer) {
+	public void setPlayer(Player newPlayer) {
 		Player old = player;
 		player = newPlayer;
 		fireChange("player", old, newPlayer);
 	}
 
 	public Player getElement() {
-		return getCurrency();
+		return getPlayer();
 	}
 
 	public void setElement(Player newPlayer) {
-		setCurrency(newPlayer);
+		setPlayer(newPlayer);
 	}
 
 	public String getName() {

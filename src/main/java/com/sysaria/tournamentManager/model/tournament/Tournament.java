@@ -129,7 +129,7 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 	/** The competitor through whom the player is entered, or null. */
 	public Competitor findCompetitor(Player player) {
 		for (Competitor competitor : competitors) {
-			if (competitor.getCurrency() == player) {
+			if (competitor.getPlayer() == player) {
 				return competitor;
 			}
 		}
@@ -200,8 +200,8 @@ public class Tournament extends Entity implements Selectable, com.sysaria.tourna
 	public Vector<Player> getPlayers() {
 		Vector<Player> players = new Vector<Player>();
 		for (Competitor competitor : competitors) {
-			if (competitor.getCurrency() != null) {
-				players.add(competitor.getCurrency());
+			if (competitor.getPlayer() != null) {
+				players.add(competitor.getPlayer());
 			}
 		}
 		return players;

@@ -30,7 +30,7 @@ public class EliminationActions {
 		final int primaryPlace = primaryCompetitor.getPlace();
 		final String primaryName = primaryCompetitor.getName();
 		final Photo primaryPhoto = primaryCompetitor.getPhoto();
-		final Player primaryPlayer = primaryCompetitor.getCurrency();
+		final Player primaryPlayer = primaryCompetitor.getPlayer();
 		final TournamentSummary primarySummary = new TournamentSummary(primaryName, primaryPhoto, primaryPlayer);
 		
 		final Vector<Competitor> secondaryCompetitorsList;
@@ -44,7 +44,7 @@ public class EliminationActions {
 		Vector<TournamentSummary> secondarySummaries = new Vector<>();
 		for (Competitor secondaryCompetitor : secondaryCompetitorsList) {
 			secondarySummaries.add(new TournamentSummary(secondaryCompetitor
-					.getName(), secondaryCompetitor.getPhoto(), secondaryCompetitor.getCurrency()));
+					.getName(), secondaryCompetitor.getPhoto(), secondaryCompetitor.getPlayer()));
 		}
 
 		final Payouts payouts = tournament.getPayouts();

@@ -31,7 +31,7 @@ public class PurchaseActions {
 		Vector<TournamentSummary> summaries = new Vector<>();
 		for (Competitor competitor : competitors) {
 			summaries.add(new TournamentSummary(competitor.getName(),
-					competitor.getPhoto(), competitor.getCurrency()));
+					competitor.getPhoto(), competitor.getPlayer()));
 		}
 		BlindSettings blindSettings = tournament.getBlindSettings(); 
 		BuyInType buyInType = tournament.getBuyInType();
@@ -56,7 +56,7 @@ public class PurchaseActions {
 		Vector<TournamentSummary> summaries = new Vector<>();
 		for (Competitor competitor : competitors) {
 			summaries.add(new TournamentSummary(competitor.getName(),
-					competitor.getPhoto(), competitor.getCurrency()));
+					competitor.getPhoto(), competitor.getPlayer()));
 		}
 		BlindSettings blindSettings = tournament.getBlindSettings(); 
 		BuyInType buyInType = tournament.getBuyInType();
@@ -81,7 +81,7 @@ public class PurchaseActions {
 		Vector<TournamentSummary> summaries = new Vector<>();
 		for (Competitor competitor : competitors) {
 			summaries.add(new TournamentSummary(competitor.getName(),
-					competitor.getPhoto(), competitor.getCurrency()));
+					competitor.getPhoto(), competitor.getPlayer()));
 		}
 		BlindSettings blindSettings = tournament.getBlindSettings(); 
 		BuyInType buyInType = tournament.getBuyInType();

@@ -239,7 +239,7 @@ class DayActionsTest {
 	@Test
 	void soundPlaysEachRosterCompetitorsClip() throws Exception {
 		CountDownLatch played = new CountDownLatch(1);
-		ann.getCurrency().setAudioClip(new URL(null, "clip:ann", new URLStreamHandler() {
+		ann.getPlayer().setAudioClip(new URL(null, "clip:ann", new URLStreamHandler() {
 			protected URLConnection openConnection(URL u) {
 				return new URLConnection(u) {
 					public void connect() {
