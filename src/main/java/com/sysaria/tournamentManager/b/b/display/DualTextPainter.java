@@ -6,8 +6,8 @@ import java.awt.Graphics;
 
 public class DualTextPainter extends LabelPainter {
 	
-	protected DualTextPainter(DisplayRenderer owner, int x, int y, int width, double unit, int fontsize, int ascent, String text, Font font, Color color, int descent, int secondaryOffset, String secondaryText, Font secondaryFont, Color secondaryColor) {
-		super(x,y,width,unit,fontsize,descent);
+	protected DualTextPainter(DisplayRenderer owner, int ascent, int descent, int leading, double bottomSpace, int x, int textWidth, String text, Font font, Color color, int right, int secondaryOffset, String secondaryText, Font secondaryFont, Color secondaryColor) {
+		super(ascent,descent,leading,bottomSpace,x,right);
 		this.owner = owner;
 		this.text  = text;
 		this.font  = font;
@@ -30,22 +30,22 @@ public class DualTextPainter extends LabelPainter {
 	private int      secondaryOffset;
 	
 	@Override
-	public void paint(Graphics g,int yVal) {
+	public void paint(Graphics g,int y) {
 		g.setFont(this.font);
 		g.setColor(this.color);
-		g.drawString(this.text,getX(),yVal);
+		g.drawString(this.text,getX(),y);
 		g.setFont(this.secondaryFont);
 		g.setColor(this.secondaryColor);
-		g.drawString(this.secondaryText,getRight()-this.secondaryOffset,yVal);
+		g.drawString(this.secondaryText,getRight()-this.secondaryOffset,y);
 	}
 	
 	@Override
-	protected void paintWithColor(Graphics g, int yV, Color foreground,int xO,int yO) {
+	protected void paintWithColor(Graphics g, int y, Color foreground,int dx,int dy) {
 		g.setFont(this.font);
 		g.setColor(foreground);
-		g.drawString(this.text,getX()+xO,yV+yO);
+		g.drawString(this.text,getX()+dx,y+dy);
 		g.setFont(this.secondaryFont);
 		g.setColor(foreground);
-		g.drawString(this.secondaryText,getRight()+xO-this.secondaryOffset,yV+yO);
+		g.drawString(this.secondaryText,getRight()+dx-this.secondaryOffset,y+dy);
 	}
 }
