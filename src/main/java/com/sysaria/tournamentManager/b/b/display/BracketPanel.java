@@ -98,7 +98,7 @@ public class BracketPanel extends WidgetView {
 		this.rebuildNodes();
 	}
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 	@Override
@@ -508,7 +508,7 @@ public class BracketPanel extends WidgetView {
 		this.rebuildNodes();
 	}
 	@Override
-	public void setEditable(final boolean readOnly) {
+	public void setEditable(final boolean editable) {
 		// Intentional no-op (view-only).
 	}
 }

@@ -30,7 +30,7 @@ public class NumberLabel extends NumberComponent {
 	}
 
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 

@@ -24,7 +24,7 @@ public class NumericValueLabel extends NumberComponent {
 	}
 
 	@Override
-	public void setEditable(boolean enabledState) {
+	public void setEditable(boolean editable) {
 		// Numeric labels are never enabled for user interaction
 	}
 	
@@ -35,7 +35,7 @@ public class NumericValueLabel extends NumberComponent {
 	}
 	
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 

@@ -21,12 +21,12 @@ public final class TextLabel extends TextComponent {
 	}
 
 	@Override
-	public void setEditable(final boolean b) {
+	public void setEditable(final boolean editable) {
 		// Do nothing
 	}
 
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 

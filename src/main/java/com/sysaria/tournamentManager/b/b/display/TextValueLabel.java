@@ -24,7 +24,7 @@ public class TextValueLabel extends TextComponent {
 	}
 
 	@Override
-	public void setEditable(boolean enabledState) {
+	public void setEditable(boolean editable) {
 		// Text labels are never enabled for user interaction
 	}
 	
@@ -35,7 +35,7 @@ public class TextValueLabel extends TextComponent {
 	}
 	
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 

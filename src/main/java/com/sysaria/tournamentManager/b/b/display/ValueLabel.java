@@ -46,7 +46,7 @@ public class ValueLabel extends BasePanel {
 		super.paintDecorations(g);
 	}
 	@Override
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return false;
 	}
 	@Override
@@ -65,7 +65,7 @@ public class ValueLabel extends BasePanel {
 		super.repaint();
 	}
 	@Override
-	public void setEditable(final boolean readOnly) {
+	public void setEditable(final boolean editable) {
 		// Intentional no-op
 	}
 	public void propertyChange(final PropertyChangeEvent evt) {

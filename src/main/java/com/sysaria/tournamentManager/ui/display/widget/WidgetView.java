@@ -94,7 +94,7 @@ public abstract class WidgetView extends JComponent implements PropertyChangeLis
 		repaint();
 	}
 
-	protected boolean isPrimary() {
+	protected boolean isEditable() {
 		return editable;
 	}
 
@@ -120,7 +120,7 @@ public abstract class WidgetView extends JComponent implements PropertyChangeLis
 
 	/** Frames an editable view so that it can be told apart in a layout editor. */
 	protected void paintDecorations(Graphics g) {
-		if (isPrimary()) {
+		if (isEditable()) {
 			Graphics2D g2 = (Graphics2D) g.create();
 			g2.setColor(Color.RED);
 			g2.setStroke(new BasicStroke(1f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1f, new float[] { 4f, 4f }, 0f));
