@@ -40,8 +40,8 @@ public class TextLayoutItem extends LayoutBase
         boolean singlePass = DisplayOptions.singlePass;
         // Break the value text into lines that fit beside the title
         g2.setFont( selectedTitleFont );
-        FontMetrics m = g2.getFontMetrics( selectedTitleFont );
-        int titleWidth = m.stringWidth( text );
+        FontMetrics titleMetrics = g2.getFontMetrics( selectedTitleFont );
+        int titleWidth = titleMetrics.stringWidth( text );
         int wrapWidth = maxWidth - titleWidth - 10;
         if( suffix == null || suffix.length() == 0 )
             suffix = " "; //$NON-NLS-1$
@@ -50,40 +50,40 @@ public class TextLayoutItem extends LayoutBase
         AttributedString s = new AttributedString( suffix );
         s.addAttribute( TextAttribute.FONT, selectedValueFont );
         AttributedCharacterIterator paragraph = s.getIterator();
-        LineBreakMeasurer m2 = new LineBreakMeasurer( paragraph,
+        LineBreakMeasurer measurer = new LineBreakMeasurer( paragraph,
                 g2.getFontRenderContext() );
-        FontMetrics m3 = g2.getFontMetrics( selectedValueFont );
+        FontMetrics valueMetrics = g2.getFontMetrics( selectedValueFont );
         int position = 0;
-        while( m2.getPosition() < paragraph.getEndIndex()
+        while( measurer.getPosition() < paragraph.getEndIndex()
                 && (wrapWidth >= 0 || singlePass) )
         {
-            m2.nextLayout( wrapWidth );
-            int position2 = 0;
+            measurer.nextLayout( wrapWidth );
+            int end = 0;
             int ascender = 0;
             int descender = 0;
             int leading = 0;
-            if( m.getHeight() > m3.getHeight() )
+            if( titleMetrics.getHeight() > valueMetrics.getHeight() )
             {
-                ascender = m.getAscent();
-                descender = m.getDescent();
-                leading = m.getLeading();
+                ascender = titleMetrics.getAscent();
+                descender = titleMetrics.getDescent();
+                leading = titleMetrics.getLeading();
                 if( singlePass )
                 {
-                    ascender = m3.getAscent();
-                    descender = m3.getDescent();
-                    leading = m3.getLeading();
+                    ascender = valueMetrics.getAscent();
+                    descender = valueMetrics.getDescent();
+                    leading = valueMetrics.getLeading();
                 }
             } else
             {
-                ascender = m3.getAscent();
-                descender = m3.getDescent();
-                leading = m3.getLeading();
+                ascender = valueMetrics.getAscent();
+                descender = valueMetrics.getDescent();
+                leading = valueMetrics.getLeading();
             }
-            position2 = m2.getPosition();
-            String valueText = suffix.substring( position, position2 ).trim();
-            int valueWidth = m3.stringWidth( valueText );
+            end = measurer.getPosition();
+            String valueText = suffix.substring( position, end ).trim();
+            int valueWidth = valueMetrics.stringWidth( valueText );
             double localWeight = 0;
-            if( m2.getPosition() >= paragraph.getEndIndex() )
+            if( measurer.getPosition() >= paragraph.getEndIndex() )
                 localWeight = weight;
             painters.add( new DualTextPainter( renderer, ascender, descender,
                     leading, localWeight, x, titleWidth, text,
@@ -91,7 +91,7 @@ public class TextLayoutItem extends LayoutBase
                     valueWidth, valueText, selectedValueFont,
                     selectedValueColor ) );
             text = ""; //$NON-NLS-1$
-            position = position2;
+            position = end;
             if( singlePass )
                 break;
         }
@@ -99,7 +99,7 @@ public class TextLayoutItem extends LayoutBase
 
     @Override
     protected LabelPainter[] layout( Graphics2D g2, double scale,
-            int widthLayout, int layoutLeft, int x2 )
+            int widthLayout, int layoutLeft, int rightInset )
     {
         Font selectedTitleFont = new Font( titleFont.getFamily(),
                 titleFont.getStyle(), (int) (titleFont.getSize() * scale) );
@@ -109,16 +109,16 @@ public class TextLayoutItem extends LayoutBase
         if( suffix == null || suffix.length() <= 0 )
             layoutText( text, prefix, 0.5f, painters, selectedTitleFont,
                     titleColor, selectedValueFont, valueColor, g2, layoutLeft,
-                    widthLayout - x2 );
+                    widthLayout - rightInset );
         else
         {
             layoutText( text, prefix + joiner + suffix, 0.5f, painters,
                     selectedTitleFont, titleColor, selectedValueFont,
-                    valueColor, g2, layoutLeft, widthLayout - x2 );
+                    valueColor, g2, layoutLeft, widthLayout - rightInset );
             if( DisplayOptions.singlePass )
                 layoutText( text, prefix, 0.5f, painters, selectedTitleFont,
                         titleColor, selectedValueFont, valueColor, g2,
-                        layoutLeft, widthLayout - x2 );
+                        layoutLeft, widthLayout - rightInset );
         }
         return painters.toArray( new LabelPainter[0] );
     }
