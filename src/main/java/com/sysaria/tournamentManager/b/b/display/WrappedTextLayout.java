@@ -57,7 +57,7 @@ public class WrappedTextLayout extends LayoutBase {
 	private void layoutLine(final String left, final String right,
 		final double bottomSpace, final Vector<DualTextPainter> lines,
 		final Font leftFont, final Color leftColor, final Font rightFont,
-		final Color rightColor, final Graphics2D g, final int y,
+		final Color rightColor, final Graphics2D g, final int x,
 		final int width) {
 
 		boolean enabled = DisplayFlags.enabled;
@@ -72,54 +72,54 @@ public class WrappedTextLayout extends LayoutBase {
 		}
 
 		LineBreakMeasurer lbm;
-		int width1 = 0;
+		int leftWidth = 0;
 
 		g.setFont(leftFont);
-		final FontMetrics fm1 = g.getFontMetrics(leftFont);
-		width1 = fm1.stringWidth(leftText);
-		final int width2 = width - width1 - 10;
+		final FontMetrics leftMetrics = g.getFontMetrics(leftFont);
+		leftWidth = leftMetrics.stringWidth(leftText);
+		final int wrapWidth = width - leftWidth - 10;
 
-		final AttributedString as2 = new AttributedString(rightText);
-		as2.addAttribute(TextAttribute.FONT, rightFont);
-		final AttributedCharacterIterator text2 = as2.getIterator();
-		lbm = new LineBreakMeasurer(text2, g.getFontRenderContext());
+		final AttributedString attributed = new AttributedString(rightText);
+		attributed.addAttribute(TextAttribute.FONT, rightFont);
+		final AttributedCharacterIterator paragraph = attributed.getIterator();
+		lbm = new LineBreakMeasurer(paragraph, g.getFontRenderContext());
 
-		final FontMetrics fm2 = g.getFontMetrics(rightFont);
+		final FontMetrics rightMetrics = g.getFontMetrics(rightFont);
 		int startDrawRight = 0;
-		while ((lbm.getPosition() < text2.getEndIndex()) && ((width2 >= 0) || enabled)) {
+		while ((lbm.getPosition() < paragraph.getEndIndex()) && ((wrapWidth >= 0) || enabled)) {
 
-			lbm.nextLayout(width2);
+			lbm.nextLayout(wrapWidth);
 
 			int asc = 0;
 			int des = 0;
 			int lead = 0;
-			if (fm1.getHeight() > fm2.getHeight()) {
-				asc = fm1.getAscent();
-				des = fm1.getDescent();
-				lead = fm1.getLeading();
+			if (leftMetrics.getHeight() > rightMetrics.getHeight()) {
+				asc = leftMetrics.getAscent();
+				des = leftMetrics.getDescent();
+				lead = leftMetrics.getLeading();
 				if (enabled) {
-					asc = fm2.getAscent();
-					des = fm2.getDescent();
-					lead = fm2.getLeading();
+					asc = rightMetrics.getAscent();
+					des = rightMetrics.getDescent();
+					lead = rightMetrics.getLeading();
 				}
 			} else {
-				asc = fm2.getAscent();
-				des = fm2.getDescent();
-				lead = fm2.getLeading();
+				asc = rightMetrics.getAscent();
+				des = rightMetrics.getDescent();
+				lead = rightMetrics.getLeading();
 			}
 
-			final int p1 = lbm.getPosition();
-			final String segment = rightText.substring(startDrawRight, p1).trim();
-			final int w2 = fm2.stringWidth(segment);
-			startDrawRight = p1;
+			final int end = lbm.getPosition();
+			final String segment = rightText.substring(startDrawRight, end).trim();
+			final int segmentWidth = rightMetrics.stringWidth(segment);
+			startDrawRight = end;
 			double linespace = 0.0d;
-			if (lbm.getPosition() >= text2.getEndIndex()) {
+			if (lbm.getPosition() >= paragraph.getEndIndex()) {
 				linespace = bottomSpace;
 			}
 			final DualTextPainter l = new DualTextPainter(
 				this.owner,
-				asc, des, lead, linespace, y, width1, leftText, leftFont, leftColor, width,
-				w2, segment, rightFont, rightColor);
+				asc, des, lead, linespace, x, leftWidth, leftText, leftFont, leftColor, width,
+				segmentWidth, segment, rightFont, rightColor);
 			lines.add(l);
 			leftText = "";
 			if (enabled) {
@@ -131,30 +131,30 @@ public class WrappedTextLayout extends LayoutBase {
 	@Override
 	protected LabelPainter[] layout(
 		final Graphics2D g,
-		final double textsize,
+		final double scale,
 		final int maxWidth,
-		final int top,
+		final int left,
 		final int pad) {
 
-		final Font ztf = new Font(
+		final Font scaledTitleFont = new Font(
 			this.titleFont.getFamily(), this.titleFont.getStyle(),
-			(int) (this.titleFont.getSize() * textsize));
-		final Font stf = new Font(
+			(int) (this.titleFont.getSize() * scale));
+		final Font scaledSubtitleFont = new Font(
 			this.subtitleFont.getFamily(), this.subtitleFont.getStyle(),
-			(int) (this.subtitleFont.getSize() * textsize));
-		final Font ftf = new Font(
+			(int) (this.subtitleFont.getSize() * scale));
+		final Font scaledFooterFont = new Font(
 			this.footerFont.getFamily(), this.footerFont.getStyle(),
-			(int) (this.footerFont.getSize() * textsize));
+			(int) (this.footerFont.getSize() * scale));
 
 		final Vector<DualTextPainter> lines = new Vector<>();
 
 		layoutLine(
-			this.title, this.subtitle, 0.0d, lines, ztf, this.titleColor,
-			stf, this.subtitleColor, g, top, maxWidth - pad);
+			this.title, this.subtitle, 0.0d, lines, scaledTitleFont, this.titleColor,
+			scaledSubtitleFont, this.subtitleColor, g, left, maxWidth - pad);
 
 		layoutLine(
-			"", this.footer, 0.5d, lines, ftf, this.footerColor,
-			ftf, this.footerColor, g, top, maxWidth - pad);
+			"", this.footer, 0.5d, lines, scaledFooterFont, this.footerColor,
+			scaledFooterFont, this.footerColor, g, left, maxWidth - pad);
 
 		return lines.toArray(new LabelPainter[0]);
 	}
