@@ -26,11 +26,11 @@ public class WrappedTextLabel extends LayoutBase {
 
 	final ChipLeadersVerticalMarqueeView owner;
 	
-	protected WrappedTextLabel(ChipLeadersVerticalMarqueeView clvmView,
+	protected WrappedTextLabel(ChipLeadersVerticalMarqueeView owner,
 			String headingText, Font headingFont, Color headingColor,
 			String bodyText, Font bodyFont, Color bodyColor,
 			String footerText, Font footerFont, Color footerColor) {
-		this.owner = clvmView;
+		this.owner = owner;
 		
 		this.headingText = headingText;
 		this.headingFont = headingFont;
@@ -187,14 +187,14 @@ public class WrappedTextLabel extends LayoutBase {
 				footerFont.getStyle(), 
 				(int)(this.footerFont.getSize()* scale));
 
-		Vector rtn = new Vector();
+		Vector<DualTextPainter> lines = new Vector<DualTextPainter>();
 		
 		// Heading with body text first, then the footer
 		wrapLines(
 				headingText, 
 				bodyText,
 				0.0, // Bottom padding for the last row (points) 	
-				rtn,
+				lines,
 				scaledHeadingFont,
 				headingColor,
 				scaledBodyFont,
@@ -207,7 +207,7 @@ public class WrappedTextLabel extends LayoutBase {
 				"", 
 				footerText,
 				0.5,
-				rtn,
+				lines,
 				scaledFooterFont,
 				footerColor,
 				scaledFooterFont,
@@ -216,6 +216,6 @@ public class WrappedTextLabel extends LayoutBase {
 				margin,
 				totalWidth - rightInset);
 		
-		return (LabelPainter[]) rtn.toArray(new LabelPainter[0]);
+		return lines.toArray(new LabelPainter[0]);
 	}
 }
