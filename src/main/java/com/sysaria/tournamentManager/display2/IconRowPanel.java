@@ -12,6 +12,7 @@ import java.awt.Rectangle;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingConstants;
 
 public class IconRowPanel extends Theme{
 	//required for serializable interface
@@ -57,7 +58,7 @@ public class IconRowPanel extends Theme{
 		finalHeaderTextStyle.setOutlined(true);
 		finalHeaderTextStyle.setText(HEADER_TEXT);
 		finalHeaderTextStyle.setFont(subtitleFont);
-		finalHeaderTextStyle.setHorizontalAlignment(2);
+		finalHeaderTextStyle.setHorizontalAlignment(SwingConstants.LEFT);
 		finalHeaderTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		headerLabel = new TextLabel(finalHeaderTextStyle);

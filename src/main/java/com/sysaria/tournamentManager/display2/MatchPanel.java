@@ -8,6 +8,8 @@ import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
+import javax.swing.SwingConstants;
+
 public class MatchPanel extends Theme {
 	//required for serializable interface
 	public static final long serialVersionUID=1L;
@@ -45,7 +47,7 @@ public class MatchPanel extends Theme {
 		titleStyle.setOutlined(true);
 		titleStyle.setText(HEADER_TEXT);
 		titleStyle.setFont(subtitleFont);
-		titleStyle.setHorizontalAlignment(2);
+		titleStyle.setHorizontalAlignment(SwingConstants.LEFT);
 		titleStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(titleStyle);
@@ -54,7 +56,7 @@ public class MatchPanel extends Theme {
 		
 		LabelStyle scoreStyle = new LabelStyle();
 		scoreStyle.setOpaque(false);
-		scoreStyle.setHorizontalAlignment(4);
+		scoreStyle.setHorizontalAlignment(SwingConstants.RIGHT);
 		scoreStyle.setForeground(textColor2);
 		scoreStyle.setOutlined(true);
 		scoreStyle.setOutlineColor(textShadowColor);

@@ -7,6 +7,8 @@ import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
+import javax.swing.SwingConstants;
+
 public class ScorePanel extends Theme {
 	//required for serializable interface
 	public static final long serialVersionUID=1L;
@@ -42,7 +44,7 @@ public class ScorePanel extends Theme {
 		finalTopTextStyle.setOutlined(true);
 		finalTopTextStyle.setText(HEADER_TEXT);
 		finalTopTextStyle.setFont(subtitleFont);
-		finalTopTextStyle.setHorizontalAlignment(2);
+		finalTopTextStyle.setHorizontalAlignment(SwingConstants.LEFT);
 		finalTopTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(finalTopTextStyle);

@@ -7,6 +7,8 @@ import com.sysaria.tournamentManager.b.b.display.StaticMultilineTextLabel;
 
 import java.awt.Insets;
 
+import javax.swing.SwingConstants;
+
 public class TitlePanel extends Theme {
 	//required for serializable interface
 	public static final long serialVersionUID=1L;
@@ -43,7 +45,7 @@ public class TitlePanel extends Theme {
 		finalTitleTextStyle.setOutlined(true);
 		finalTitleTextStyle.setText(HEADER_TEXT);
 		finalTitleTextStyle.setFont(subtitleFont);
-		finalTitleTextStyle.setHorizontalAlignment(2);
+		finalTitleTextStyle.setHorizontalAlignment(SwingConstants.LEFT);
 		finalTitleTextStyle.setInsets(new Insets(5,5,5,5));
 		
 		titleBox = new TextLabel(finalTitleTextStyle);
@@ -53,7 +55,7 @@ public class TitlePanel extends Theme {
 		
 		StaticMultilineTextLabel topText = new StaticMultilineTextLabel();
 		topText.setOpaque(false);
-		topText.setHorizontalAlignment(0);
+		topText.setHorizontalAlignment(SwingConstants.CENTER);
 		topText.setForeground(textColor2);
 		topText.setOutlined(true);
 		topText.setOutlineColor(textShadowColor);

@@ -4,6 +4,8 @@ import java.awt.Graphics;
 import java.awt.Insets;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
+
 import com.sysaria.tournamentManager.model.standings.ResultRow;
 import com.sysaria.tournamentManager.model.standings.Standings;
 
@@ -73,7 +75,7 @@ public abstract class MarqueeView extends TextComponent {
 		}
 		Insets in = s.getInsets();
 		drawText(g, new String[] { getText() }, styleFont(s, (int) (s.getFontSize() * scale)), textColor(), s.isOutlined(),
-				s.getOutlineColor(), 2, s.getVerticalAlignment(), new Insets(in.top, getWidth() - offset, in.bottom, 0),
+				s.getOutlineColor(), SwingConstants.LEFT, s.getVerticalAlignment(), new Insets(in.top, getWidth() - offset, in.bottom, 0),
 				getWidth(), getHeight());
 		paintDecorations(g);
 	}

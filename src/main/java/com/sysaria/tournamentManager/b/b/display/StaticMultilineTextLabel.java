@@ -4,6 +4,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
 
+import javax.swing.SwingConstants;
+
 import org.jdom.Element;
 
 import com.sysaria.tournamentManager.display.LabelType;
@@ -192,7 +194,7 @@ public class StaticMultilineTextLabel extends ComponentModel implements ThemeVie
 	 * @param horizontalAlignment the horizontalAlignment to set (0, 2 or 4)
 	 */
 	public void setHorizontalAlignment(int horizontalAlignment) {
-		if ((horizontalAlignment != 2) & (horizontalAlignment != 0) & (horizontalAlignment != 4)) throw new IllegalArgumentException(keyNames[6]);
+		if ((horizontalAlignment != SwingConstants.LEFT) & (horizontalAlignment != SwingConstants.CENTER) & (horizontalAlignment != SwingConstants.RIGHT)) throw new IllegalArgumentException(keyNames[6]);
 		if (this.horizontalAlignment == horizontalAlignment) return;
 		int oldHorizontalAlignment = this.horizontalAlignment;
 		this.horizontalAlignment = horizontalAlignment;
@@ -221,7 +223,7 @@ public class StaticMultilineTextLabel extends ComponentModel implements ThemeVie
 	 * @param verticalAlignment the verticalAlignment to set (0, 1 or 3)
 	 */
 	public void setVerticalAlignment(int verticalAlignment) {
-		if ((verticalAlignment != 1) & (verticalAlignment != 0) & (verticalAlignment != 3)) throw new IllegalArgumentException(keyNames[7]);
+		if ((verticalAlignment != SwingConstants.TOP) & (verticalAlignment != SwingConstants.CENTER) & (verticalAlignment != SwingConstants.BOTTOM)) throw new IllegalArgumentException(keyNames[7]);
 		if (this.verticalAlignment == verticalAlignment) return;
 		int oldVerticalAlignment = this.verticalAlignment;
 		this.verticalAlignment = verticalAlignment;

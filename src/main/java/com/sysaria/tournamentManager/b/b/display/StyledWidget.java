@@ -3,6 +3,8 @@ package com.sysaria.tournamentManager.b.b.display;
 import java.awt.Color;
 import java.awt.GraphicsEnvironment;
 
+import javax.swing.SwingConstants;
+
 import org.jdom.Element;
 
 import com.sysaria.util.xml.FileVersion;
@@ -73,7 +75,7 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   
   public void setAlignment(int paramInt)
   {
-    if (paramInt != 1 & paramInt != 0 & paramInt != 3) {
+    if (paramInt != SwingConstants.TOP & paramInt != SwingConstants.CENTER & paramInt != SwingConstants.BOTTOM) {
       throw new IllegalArgumentException(attributeNames[0]);
     }
     if (alignment != paramInt) {

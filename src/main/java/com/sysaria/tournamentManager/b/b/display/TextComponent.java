@@ -8,6 +8,8 @@ import java.awt.Graphics2D;
 import java.awt.Insets;
 import java.awt.RenderingHints;
 
+import javax.swing.SwingConstants;
+
 import com.sysaria.tournamentManager.ui.display.widget.WidgetView;
 
 /**
@@ -98,10 +100,10 @@ public abstract class TextComponent extends WidgetView {
 		int w = width - in.left - in.right;
 		int h = height - in.top - in.bottom;
 		int total = fm.getHeight() * lines.length;
-		int y = in.top + ((vertical == 1) ? 0 : (vertical == 3) ? h - total : (h - total) / 2) + fm.getAscent();
+		int y = in.top + ((vertical == SwingConstants.TOP) ? 0 : (vertical == SwingConstants.BOTTOM) ? h - total : (h - total) / 2) + fm.getAscent();
 		for (String line : lines) {
 			int tw = fm.stringWidth(line);
-			int x = in.left + ((horizontal == 2) ? 0 : (horizontal == 4) ? w - tw : (w - tw) / 2);
+			int x = in.left + ((horizontal == SwingConstants.LEFT) ? 0 : (horizontal == SwingConstants.RIGHT) ? w - tw : (w - tw) / 2);
 			if (outlined) {
 				g2.setColor(outline);
 				for (int d = 0; d < 4; d++) {
