@@ -113,7 +113,7 @@ public class BracketPanel extends WidgetView {
 		}
 		final Stroke oldStroke = g2.getStroke();
 		g.setColor(BracketPanel.HIGHLIGHT_COLOR);
-		((Graphics2D)g).setStroke(new BasicStroke(2.0f));
+		g2.setStroke(new BasicStroke(2.0f));
 
 		// Draw connectors
 		for (final Connector c : this.connectors) {
@@ -350,7 +350,7 @@ public class BracketPanel extends WidgetView {
 			endRound = currentRound + nAfter;
 		}
 		this.maxSlots = m.mostMatches(startRound, endRound);
-		int totalMatches = 0, firstRoundFound = 0, lastRoundFound = Integer.MAX_VALUE;
+		int roundCount = 0, firstRoundFound = 0, lastRoundFound = Integer.MAX_VALUE;
 		build: {
 			if (m instanceof Bracket) {
 				for (final BracketRound round : ((Bracket)m).getRounds()) {
@@ -359,7 +359,7 @@ public class BracketPanel extends WidgetView {
 						if(loopFlag) break;
 						continue;
 					}
-					totalMatches++;
+					roundCount++;
 					if (firstRoundFound == 0) {
 						firstRoundFound = rNum;
 					}
@@ -401,7 +401,7 @@ public class BracketPanel extends WidgetView {
 						if(loopFlag) break;
 						continue;
 					}
-					totalMatches++;
+					roundCount++;
 					if (firstRoundFound == 0) {
 						firstRoundFound = rNum;
 					}
@@ -451,7 +451,7 @@ public class BracketPanel extends WidgetView {
 						if(loopFlag) break;
 						continue;
 					}
-					totalMatches++;
+					roundCount++;
 					if (firstRoundFound == 0) {
 						firstRoundFound = rNum;
 					}
@@ -473,7 +473,7 @@ public class BracketPanel extends WidgetView {
 				}
 			}
 		}
-		this.matchCount = totalMatches;
+		this.matchCount = roundCount;
 		this.firstRound = firstRoundFound;
 		this.lastRound = lastRoundFound;
 		this.invalidateLayout();
