@@ -11,22 +11,22 @@ public class EntryList
   final BracketView owner;
   private Vector<Entry> entries;
   
-  static Vector entriesOf(EntryList paramEntryList) {
-    return paramEntryList.entries;
+  static Vector entriesOf(EntryList list) {
+    return list.entries;
   }
   
-  private EntryList(BracketView paramBracketView, Standings paramStandings)
+  private EntryList(BracketView owner, Standings standings)
   {
     boolean stop = ComponentModel.stopFlag;
-    owner = paramBracketView;
+    this.owner = owner;
     entries = new Vector<>();
-    if (paramStandings == null) return;
-    for (ResultRow localResultRow : paramStandings.getRows()) {
-      String str1 = localResultRow.getName();
-      for (int i = 1; i <= localResultRow.getCount(); i++) {
-        String str2 = localResultRow.getEntry(i - 1);
-        if ((str2 != null) && (str2.length() > 0)) {
-          entries.add(new Entry(this, str2, str1, Integer.toString(i), null));
+    if (standings == null) return;
+    for (ResultRow row : standings.getRows()) {
+      String table = row.getName();
+      for (int i = 1; i <= row.getCount(); i++) {
+        String player = row.getEntry(i - 1);
+        if ((player != null) && (player.length() > 0)) {
+          entries.add(new Entry(this, player, table, Integer.toString(i), null));
         }
         if (stop) break;
       }
@@ -35,11 +35,11 @@ public class EntryList
     
     for (int i = 0; i < entries.size() - 1; i++) {
       for (int j = i + 1; j < entries.size(); j++) {
-        Entry localEntry1 = entries.get(i);
-        Entry localEntry2 = entries.get(j);
-        if (Entry.nameOf(localEntry1).compareTo(Entry.nameOf(localEntry2)) > 0) {
-          entries.set(i, localEntry2);
-          entries.set(j, localEntry1);
+        Entry first = entries.get(i);
+        Entry second = entries.get(j);
+        if (Entry.nameOf(first).compareTo(Entry.nameOf(second)) > 0) {
+          entries.set(i, second);
+          entries.set(j, first);
         }
         if (stop) break;
       }
@@ -54,17 +54,17 @@ public class EntryList
   @Override
   public String toString() {
     boolean stop = ComponentModel.stopFlag;
-    StringBuffer localStringBuffer = new StringBuffer();
-    for (Entry localEntry : entries) {
-      localStringBuffer.append(
-        Entry.nameOf(localEntry) + separator + Entry.rowOf(localEntry) + separator + Entry.positionOf(localEntry) + "\n");
+    StringBuffer text = new StringBuffer();
+    for (Entry entry : entries) {
+      text.append(
+        Entry.nameOf(entry) + separator + Entry.rowOf(entry) + separator + Entry.positionOf(entry) + "\n");
       if (stop) break;
     }
-    return localStringBuffer.toString();
+    return text.toString();
   }
   
-  EntryList(BracketView paramBracketView, Standings paramStandings, PlaceholderLabel paramRowSource) {
-    this(paramBracketView, paramStandings);
+  EntryList(BracketView owner, Standings standings, PlaceholderLabel marker) {
+    this(owner, standings);
   }
   
   // Decodes a masked string constant with a repeating five-value XOR key.
