@@ -58,11 +58,11 @@ public class HeadsUpMatchWidget extends ComponentModel
   }
   
   @Override
-  public void setOutlineColor(Color paramColor)
+  public void setOutlineColor(Color color)
   {
-    Color localColor = outlineColor;
-    outlineColor = paramColor;
-    notifyChange(outlineAttribute, localColor, outlineColor);
+    Color old = outlineColor;
+    outlineColor = color;
+    notifyChange(outlineAttribute, old, outlineColor);
   }
   
   public BracketMatch getMatch() {
@@ -73,15 +73,15 @@ public class HeadsUpMatchWidget extends ComponentModel
     return selected;
   }
   
-  public HeadsUpMatchWidget(BracketMatch paramBracketMatch)
+  public HeadsUpMatchWidget(BracketMatch match)
   {
-    match = paramBracketMatch;
+    this.match = match;
   }
   
-  public void setSelected(boolean paramBoolean) {
-    boolean bool = selected;
-    selected = paramBoolean;
-    notifyChange(selectedAttribute, Boolean.valueOf(bool), Boolean.valueOf(selected));
+  public void setSelected(boolean selected) {
+    boolean old = this.selected;
+    this.selected = selected;
+    notifyChange(selectedAttribute, Boolean.valueOf(old), Boolean.valueOf(this.selected));
   }
   
   @Override
@@ -93,9 +93,9 @@ public class HeadsUpMatchWidget extends ComponentModel
   @Override
   public HeadsUpMatchWidget copy()
   {
-    HeadsUpMatchWidget localHeadsUpMatchWidget = new HeadsUpMatchWidget(match);
-    super.copyTo(localHeadsUpMatchWidget);
-    return localHeadsUpMatchWidget;
+    HeadsUpMatchWidget widget = new HeadsUpMatchWidget(match);
+    super.copyTo(widget);
+    return widget;
   }
   
   @Override
@@ -105,8 +105,8 @@ public class HeadsUpMatchWidget extends ComponentModel
   }
   
   @Override
-  public void loadFromElement(Element paramElement, RenderContext paramRenderContext)
+  public void loadFromElement(Element element, RenderContext context)
   {
-    super.loadFromXml(paramElement, paramRenderContext);
+    super.loadFromXml(element, context);
   }
 }
