@@ -16,17 +16,17 @@ public class SeriesPointThresholdLabelWidget extends StyledTextLabel
   }
   
   @Override
-  public void loadFromElement(Element paramElement, RenderContext paramRenderContext)
+  public void loadFromElement(Element element, RenderContext context)
   {
-    super.loadFromXml(paramElement, paramRenderContext);
+    super.loadFromXml(element, context);
   }
   
   @Override
   public SeriesPointThresholdLabelWidget copy()
   {
-    SeriesPointThresholdLabelWidget localSeriesPointThresholdLabelWidget = new SeriesPointThresholdLabelWidget();
-    super.copyStyleTo(localSeriesPointThresholdLabelWidget);
-    return localSeriesPointThresholdLabelWidget;
+    SeriesPointThresholdLabelWidget label = new SeriesPointThresholdLabelWidget();
+    super.copyStyleTo(label);
+    return label;
   }
   
   @Override
