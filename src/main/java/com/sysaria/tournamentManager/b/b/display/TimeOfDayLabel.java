@@ -16,10 +16,10 @@ public class TimeOfDayLabel extends StyledTextLabel
     }
 
     @Override
-    public void loadFromElement( Element labelx, RenderContext context )
+    public void loadFromElement( Element element, RenderContext context )
     {
-        super.loadFromXml( labelx, context );
-        setTimeValue( XmlAttributes.readString( labelx, timeValueKey, getTimeValue(),
+        super.loadFromXml( element, context );
+        setTimeValue( XmlAttributes.readString( element, timeValueKey, getTimeValue(),
                 timeValues, FileVersion.version3_X, context, false ) );
     }
 
