@@ -47,9 +47,9 @@ public class IconRowPanel extends Theme{
 		HEADER_TEXT = new String(chars).intern();
 	}
 	
-	public IconRowPanel(ListNode ln){
+	public IconRowPanel(ListNode node){
 		super();
-		icons = ln.getItems();
+		icons = node.getItems();
 		
 		LabelStyle finalHeaderTextStyle = new LabelStyle();
 		finalHeaderTextStyle.setOpaque(false);
@@ -71,7 +71,7 @@ public class IconRowPanel extends Theme{
 		finalPlayerTextStyle.setForeground(textColor2);
 		finalPlayerTextStyle.setOutlineColor(textShadowColor);
 		finalPlayerTextStyle.setOutlined(true);
-		finalPlayerTextStyle.setText("" + ln.getTitle() + "");
+		finalPlayerTextStyle.setText("" + node.getTitle() + "");
 		finalPlayerTextStyle.setFont(titleFont);
 		finalPlayerTextStyle.setInsets(new Insets(5,5,5,5));
 		
@@ -106,17 +106,17 @@ public class IconRowPanel extends Theme{
 		int nScaledHeight = (int) (iconHeight*getScale());
 		Vector<ImageIcon> scaledImages = new Vector<ImageIcon>();
 		for(Card c:icons){
-			ImageIcon ii = CardIconCache.iconFor(c);
-			ImageIcon iis= new ImageIcon(ii.getImage().getScaledInstance(-1, nScaledHeight, Image.SCALE_DEFAULT));
-			scaledImages.add(iis);
-			width = iis.getIconWidth();
+			ImageIcon icon = CardIconCache.iconFor(c);
+			ImageIcon scaled= new ImageIcon(icon.getImage().getScaledInstance(-1, nScaledHeight, Image.SCALE_DEFAULT));
+			scaledImages.add(scaled);
+			width = scaled.getIconWidth();
 			totalWidth = totalWidth + width + iSpacing;
 			if(total!=0)break;
 		}
 		int xOff = (this.getWidth()-(totalWidth-iSpacing))/2;
 		for(int i=0; i<scaledImages.size(); ++i){
-			ImageIcon ii = scaledImages.get(i);
-			ii.paintIcon(null, graphics, xOff+i*(width+iSpacing), (int) bounds.getY());
+			ImageIcon icon = scaledImages.get(i);
+			icon.paintIcon(null, graphics, xOff+i*(width+iSpacing), (int) bounds.getY());
 			if(total!=0)break;
 		}
 	}
