@@ -38,50 +38,50 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
   private Color backgroundColor = Color.WHITE;
   private static final String[] attributeNames;
   
-  protected void copyTo(StyledWidget paramStyledWidget) {
-    super.copyTo(paramStyledWidget);
-    paramStyledWidget.setMarginLeft(getMarginLeft());
-    paramStyledWidget.setMarginTop(getMarginTop());
-    paramStyledWidget.setBackgroundColor(getBackgroundColor());
-    paramStyledWidget.setTooltip(getTooltip());
-    paramStyledWidget.setFontName(getFontName());
-    paramStyledWidget.setFontSize(getFontSize());
-    paramStyledWidget.setBold(isBold());
-    paramStyledWidget.setItalic(isItalic());
-    paramStyledWidget.setAlignment(getAlignment());
-    paramStyledWidget.setLabel(getLabel());
-    paramStyledWidget.setShadowColor(getShadowColor());
-    paramStyledWidget.setShadow(isShadow());
+  protected void copyTo(StyledWidget target) {
+    super.copyTo(target);
+    target.setMarginLeft(getMarginLeft());
+    target.setMarginTop(getMarginTop());
+    target.setBackgroundColor(getBackgroundColor());
+    target.setTooltip(getTooltip());
+    target.setFontName(getFontName());
+    target.setFontSize(getFontSize());
+    target.setBold(isBold());
+    target.setItalic(isItalic());
+    target.setAlignment(getAlignment());
+    target.setLabel(getLabel());
+    target.setShadowColor(getShadowColor());
+    target.setShadow(isShadow());
   }
   
   @Override
-  protected void loadFromXml(Element paramElement, RenderContext paramRenderContext)
+  protected void loadFromXml(Element element, RenderContext context)
   {
-    super.loadFromXml(paramElement, paramRenderContext);
-    String[] arrayOfString = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
-    setFontName(XmlAttributes.readString(paramElement, attributeNames[1], getFontName(), arrayOfString, FileVersion.version3_X, paramRenderContext, false));
-    setFontSize(XmlAttributes.readInt(paramElement, attributeNames[2], getFontSize(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setBold(XmlAttributes.readBoolean(paramElement, attributeNames[4], isBold(), FileVersion.version3_X, paramRenderContext, false));
-    setItalic(XmlAttributes.readBoolean(paramElement, attributeNames[7], isItalic(), FileVersion.version3_X, paramRenderContext, false));
-    setBackgroundColor(XmlAttributes.readColor(paramElement, attributeNames[3], getBackgroundColor(), FileVersion.version3_X, paramRenderContext, false));
-    setAlignment(XmlAttributes.readInt(paramElement, alignmentAttribute, getAlignment(), Integer.MIN_VALUE, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setShadowColor(XmlAttributes.readColor(paramElement, attributeNames[6], getShadowColor(), FileVersion.version3_X, paramRenderContext, false));
-    setShadow(XmlAttributes.readBoolean(paramElement, attributeNames[5], isShadow(), FileVersion.version3_X, paramRenderContext, false));
-    setMarginLeft(XmlAttributes.readInt(paramElement, marginLeftAttribute, getMarginLeft(), 0, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setMarginTop(XmlAttributes.readInt(paramElement, marginTopAttribute, getMarginTop(), 1, Integer.MAX_VALUE, FileVersion.version3_X, paramRenderContext, false));
-    setLabel(XmlAttributes.readString(paramElement, labelAttribute, getLabel(), null, FileVersion.version3_X, paramRenderContext, false));
-    setTooltip(XmlAttributes.readString(paramElement, tooltipAttribute, getTooltip(), null, FileVersion.version3_X, paramRenderContext, false));
+    super.loadFromXml(element, context);
+    String[] fontNames = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
+    setFontName(XmlAttributes.readString(element, attributeNames[1], getFontName(), fontNames, FileVersion.version3_X, context, false));
+    setFontSize(XmlAttributes.readInt(element, attributeNames[2], getFontSize(), 1, Integer.MAX_VALUE, FileVersion.version3_X, context, false));
+    setBold(XmlAttributes.readBoolean(element, attributeNames[4], isBold(), FileVersion.version3_X, context, false));
+    setItalic(XmlAttributes.readBoolean(element, attributeNames[7], isItalic(), FileVersion.version3_X, context, false));
+    setBackgroundColor(XmlAttributes.readColor(element, attributeNames[3], getBackgroundColor(), FileVersion.version3_X, context, false));
+    setAlignment(XmlAttributes.readInt(element, alignmentAttribute, getAlignment(), Integer.MIN_VALUE, Integer.MAX_VALUE, FileVersion.version3_X, context, false));
+    setShadowColor(XmlAttributes.readColor(element, attributeNames[6], getShadowColor(), FileVersion.version3_X, context, false));
+    setShadow(XmlAttributes.readBoolean(element, attributeNames[5], isShadow(), FileVersion.version3_X, context, false));
+    setMarginLeft(XmlAttributes.readInt(element, marginLeftAttribute, getMarginLeft(), 0, Integer.MAX_VALUE, FileVersion.version3_X, context, false));
+    setMarginTop(XmlAttributes.readInt(element, marginTopAttribute, getMarginTop(), 1, Integer.MAX_VALUE, FileVersion.version3_X, context, false));
+    setLabel(XmlAttributes.readString(element, labelAttribute, getLabel(), null, FileVersion.version3_X, context, false));
+    setTooltip(XmlAttributes.readString(element, tooltipAttribute, getTooltip(), null, FileVersion.version3_X, context, false));
   }
   
-  public void setAlignment(int paramInt)
+  public void setAlignment(int value)
   {
-    if (paramInt != SwingConstants.TOP & paramInt != SwingConstants.CENTER & paramInt != SwingConstants.BOTTOM) {
+    if (value != SwingConstants.TOP & value != SwingConstants.CENTER & value != SwingConstants.BOTTOM) {
       throw new IllegalArgumentException(attributeNames[0]);
     }
-    if (alignment != paramInt) {
-      int i = alignment;
-      alignment = paramInt;
-      notifyChange(alignmentAttribute, Integer.valueOf(i), Integer.valueOf(alignment));
+    if (alignment != value) {
+      int old = alignment;
+      alignment = value;
+      notifyChange(alignmentAttribute, Integer.valueOf(old), Integer.valueOf(alignment));
     }
   }
   
@@ -89,11 +89,11 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     return alignment;
   }
   
-  public void setBackgroundColor(Color paramColor) {
-    if (!getBackgroundColor().equals(paramColor)) {
-      Color localColor = getBackgroundColor();
-      backgroundColor = paramColor;
-      notifyChange(attributeNames[3], localColor, getBackgroundColor());
+  public void setBackgroundColor(Color value) {
+    if (!getBackgroundColor().equals(value)) {
+      Color old = getBackgroundColor();
+      backgroundColor = value;
+      notifyChange(attributeNames[3], old, getBackgroundColor());
     }
   }
   
@@ -110,37 +110,37 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     return shadow;
   }
   
-  public void setShadowColor(Color paramColor)
+  public void setShadowColor(Color value)
   {
-    Color localColor = shadowColor;
-    shadowColor = paramColor;
-    notifyChange(attributeNames[6], localColor, shadowColor);
+    Color old = shadowColor;
+    shadowColor = value;
+    notifyChange(attributeNames[6], old, shadowColor);
   }
   
-  public void setShadow(boolean paramBoolean)
+  public void setShadow(boolean value)
   {
-    boolean bool = shadow;
-    shadow = paramBoolean;
-    notifyChange(attributeNames[5], Boolean.valueOf(bool), Boolean.valueOf(shadow));
+    boolean old = shadow;
+    shadow = value;
+    notifyChange(attributeNames[5], Boolean.valueOf(old), Boolean.valueOf(shadow));
   }
   
   @Override
   protected Element toXmlElement()
   {
-    Element localElement = super.toXmlElement();
-    localElement.setAttribute(attributeNames[1], getFontName());
-    localElement.setAttribute(attributeNames[2], Integer.toString(getFontSize()));
-    localElement.setAttribute(attributeNames[4], Boolean.toString(isBold()));
-    localElement.setAttribute(attributeNames[7], Boolean.toString(isItalic()));
-    localElement.setAttribute(attributeNames[3], Integer.toString(getBackgroundColor().getRGB()));
-    localElement.setAttribute(marginLeftAttribute, Integer.toString(getMarginLeft()));
-    localElement.setAttribute(marginTopAttribute, Integer.toString(getMarginTop()));
-    localElement.setAttribute(alignmentAttribute, Integer.toString(getAlignment()));
-    localElement.setAttribute(labelAttribute, getLabel());
-    localElement.setAttribute(attributeNames[6], Integer.toString(getShadowColor().getRGB()));
-    localElement.setAttribute(attributeNames[5], Boolean.toString(isShadow()));
-    localElement.setAttribute(tooltipAttribute, getTooltip());
-    return localElement;
+    Element element = super.toXmlElement();
+    element.setAttribute(attributeNames[1], getFontName());
+    element.setAttribute(attributeNames[2], Integer.toString(getFontSize()));
+    element.setAttribute(attributeNames[4], Boolean.toString(isBold()));
+    element.setAttribute(attributeNames[7], Boolean.toString(isItalic()));
+    element.setAttribute(attributeNames[3], Integer.toString(getBackgroundColor().getRGB()));
+    element.setAttribute(marginLeftAttribute, Integer.toString(getMarginLeft()));
+    element.setAttribute(marginTopAttribute, Integer.toString(getMarginTop()));
+    element.setAttribute(alignmentAttribute, Integer.toString(getAlignment()));
+    element.setAttribute(labelAttribute, getLabel());
+    element.setAttribute(attributeNames[6], Integer.toString(getShadowColor().getRGB()));
+    element.setAttribute(attributeNames[5], Boolean.toString(isShadow()));
+    element.setAttribute(tooltipAttribute, getTooltip());
+    return element;
   }
   
   public String getTooltip() {
@@ -151,12 +151,12 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     return label;
   }
   
-  public void setTooltip(String paramString) {
-    tooltip = paramString;
+  public void setTooltip(String value) {
+    tooltip = value;
   }
   
-  public void setLabel(String paramString) {
-    label = paramString;
+  public void setLabel(String value) {
+    label = value;
   }
   
   public int getMarginLeft() {
@@ -167,16 +167,16 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     return marginTop;
   }
   
-  public void setMarginLeft(int paramInt) {
-    int i = marginLeft;
-    marginLeft = paramInt;
-    notifyChange(marginLeftAttribute, Integer.valueOf(i), Integer.valueOf(marginLeft));
+  public void setMarginLeft(int value) {
+    int old = marginLeft;
+    marginLeft = value;
+    notifyChange(marginLeftAttribute, Integer.valueOf(old), Integer.valueOf(marginLeft));
   }
   
-  public void setMarginTop(int paramInt) {
-    int i = marginTop;
-    marginTop = paramInt;
-    notifyChange(marginTopAttribute, Integer.valueOf(i), Integer.valueOf(marginTop));
+  public void setMarginTop(int value) {
+    int old = marginTop;
+    marginTop = value;
+    notifyChange(marginTopAttribute, Integer.valueOf(old), Integer.valueOf(marginTop));
   }
   
   public boolean isBold() {
@@ -195,29 +195,29 @@ public abstract class StyledWidget extends ComponentModel implements ThemeView, 
     return fontSize;
   }
   
-  public void setBold(boolean paramBoolean)
+  public void setBold(boolean value)
   {
-    boolean bool = bold;
-    bold = paramBoolean;
-    notifyChange(attributeNames[4], Boolean.valueOf(bool), Boolean.valueOf(bold));
+    boolean old = bold;
+    bold = value;
+    notifyChange(attributeNames[4], Boolean.valueOf(old), Boolean.valueOf(bold));
   }
   
-  public void setFontName(String paramString) {
-    String str = fontName;
-    fontName = paramString;
-    notifyChange(attributeNames[1], str, fontName);
+  public void setFontName(String value) {
+    String old = fontName;
+    fontName = value;
+    notifyChange(attributeNames[1], old, fontName);
   }
   
-  public void setItalic(boolean paramBoolean) {
-    boolean bool = italic;
-    italic = paramBoolean;
-    notifyChange(attributeNames[7], Boolean.valueOf(bool), Boolean.valueOf(italic));
+  public void setItalic(boolean value) {
+    boolean old = italic;
+    italic = value;
+    notifyChange(attributeNames[7], Boolean.valueOf(old), Boolean.valueOf(italic));
   }
   
-  public void setFontSize(int paramInt) {
-    int i = fontSize;
-    fontSize = paramInt;
-    notifyChange(attributeNames[2], Integer.valueOf(i), Integer.valueOf(fontSize));
+  public void setFontSize(int value) {
+    int old = fontSize;
+    fontSize = value;
+    notifyChange(attributeNames[2], Integer.valueOf(old), Integer.valueOf(fontSize));
   }
   
   static
