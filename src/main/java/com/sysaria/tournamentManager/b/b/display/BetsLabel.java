@@ -64,16 +64,16 @@ public class BetsLabel extends StyledTextLabel
     @Override
     public BetsLabel copy()
     {
-        BetsLabel tdl = new BetsLabel();
-        super.copyStyleTo( tdl );
-        tdl.setOdds( getOdds() );
-        tdl.setFirstBet( getFirstBet() );
-        tdl.setSecondBet( getSecondBet() );
-        tdl.setThirdBet( getThirdBet() );
-        tdl.setFourthBet( getFourthBet() );
-        tdl.setFifthBet( getFifthBet() );
-        tdl.setSixthBet( getSixthBet() );
-        return tdl;
+        BetsLabel label = new BetsLabel();
+        super.copyStyleTo( label );
+        label.setOdds( getOdds() );
+        label.setFirstBet( getFirstBet() );
+        label.setSecondBet( getSecondBet() );
+        label.setThirdBet( getThirdBet() );
+        label.setFourthBet( getFourthBet() );
+        label.setFifthBet( getFifthBet() );
+        label.setSixthBet( getSixthBet() );
+        return label;
     }
 
     public String getFirstBet()
